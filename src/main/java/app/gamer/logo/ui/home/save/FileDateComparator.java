@@ -1,0 +1,44 @@
+package app.gamer.logo.ui.home.save;
+
+import java.io.File;
+import java.util.Comparator;
+
+import unnamed.Checks;
+
+// Orders files newest first
+public final class FileDateComparator<T> implements Comparator {
+    /**
+     * Modes 0 and 1 sort the same way, newest first. Any other mode reaches "throw null" and fails
+     * with a NullPointerException on the first compare.
+     */
+    public final int mode;
+    public static final FileDateComparator internalStorageOrder = new FileDateComparator<>(0);
+    public static final FileDateComparator externalStorageOrder = new FileDateComparator<>(1);
+
+    public FileDateComparator(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                File file = (File) obj;
+                File file2 = (File) obj2;
+                Checks.checkNotNullParam(file, "f1");
+                Checks.checkNotNullParam(file2, "f2");
+                // The operands are reversed for descending order. Example: f1 modified at 100 and
+                // f2 at 200 gives a positive result, so f2 sorts first.
+                return Long.compare(file2.lastModified(), file.lastModified());
+            }
+            throw null;
+        }
+        File file3 = (File) obj;
+        File file4 = (File) obj2;
+        Checks.checkNotNullParam(file3, "f1");
+        Checks.checkNotNullParam(file4, "f2");
+        return Long.compare(file4.lastModified(), file3.lastModified());
+    }
+}

@@ -1,0 +1,183 @@
+package app.gamer.logo.ui.logo.edit.mask;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.gamer.logo.ui.base.BaseActivity;
+import app.gamer.logo.util.MaskableFrameLayout;
+import app.logo.maker.creator.R;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.io.File;
+
+import unnamed.MaskRunnable;
+import unnamed.i0;
+import unnamed.q0;
+import unnamed.t0;
+import unnamed.u6;
+import unnamed.y;
+
+/**
+ * Shows an image under a mask laid out at a given aspect ratio and returns the saved file's path
+ * as "str".
+ */
+public class MaskImageActivity extends BaseActivity {
+
+    public MaskableFrameLayout maskLayout;
+    public Button saveButton;
+    public PhotoView photoView;
+    public ConstraintLayout container;
+    public Uri imageUri;
+    public File outputFile;
+    public boolean finishOnDismiss;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mask);
+    }
+
+    @Override
+    public void setupViews() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        // Install the toolbar as the support action bar
+        i0 delegate = (i0) f0();
+        // The toolbar is installed only when the delegate's host is an Activity.
+        if (delegate.g instanceof Activity) {
+            delegate.F();
+            y currentActionBar = delegate.l;
+            if (currentActionBar instanceof t0) {
+                // A bar already supplied by the window decor can't coexist with a toolbar bar, so
+                // this fails fast.
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.m = null;
+            if (currentActionBar != null) {
+                currentActionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                Object host = delegate.g;
+                q0 toolbarActionBar = new q0(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.n, delegate.j);
+                delegate.l = toolbarActionBar;
+                window = delegate.i;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.l = null;
+                window = delegate.i;
+                callback = delegate.j;
+            }
+            // Window events go to the toolbar bar's callback, or back to delegate.j when there is
+            // no toolbar.
+            window.setCallback(callback);
+            delegate.g();
+        }
+
+        y actionBar = g0();
+        actionBar.m(true);
+        actionBar.n(true);
+        Bundle bundle = getIntent().getExtras();
+        container = findViewById(R.id.con);
+        maskLayout = findViewById(R.id.frm_mask_animated);
+        photoView = findViewById(R.id.photo_view);
+        saveButton = findViewById(R.id.btn);
+        // Without extras no image, mask or ratio is applied, but the save button is still wired.
+        if (bundle != null) {
+            imageUri = getIntent().getData();
+            photoView.setImageURI(imageUri);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // The mask is read from the file path under "str_image"; decodeFile returns null if it
+            // can't decode it.
+            Bitmap mask = BitmapFactory.decodeFile(bundle.getString("str_image"), options);
+            BitmapDrawable drawable = new BitmapDrawable(getResources(), mask);
+            // Missing keys read as 0. For example, width 16 and height 9 give the ratio "16:9".
+            int width1 = bundle.getInt("width");
+            int height1 = bundle.getInt("height");
+
+            u6 constraintSet1 = new u6();
+            constraintSet1.d(container);
+            constraintSet1.i(maskLayout.getId(), width1 + ":" + height1);
+            constraintSet1.b(container);
+
+            // Place the button's top directly below the mask's bottom
+            u6 constraintSet2 = new u6();
+            constraintSet2.d(container);
+            int buttonId = saveButton.getId();
+            int maskId = maskLayout.getId();
+            // Creates the button's entry first so the get below can't return null.
+            if (!constraintSet2.c.containsKey(buttonId)) {
+                constraintSet2.c.put(buttonId, new u6.a());
+            }
+            u6.b layout = constraintSet2.c.get(buttonId).d;
+            layout.m = maskId;
+            layout.l = -1;
+            layout.p = -1;
+            constraintSet2.b(container);
+
+            maskLayout.setMask(drawable);
+        }
+        saveButton.setOnClickListener(this::onSaveClicked);
+    }
+
+    /**
+     * The dialog can't be cancelled by the user. Its dismissal returns the result only once
+     * finishOnDismiss is true, and outputFile must be set by then.
+     */
+    public void onSaveClicked(View view) {
+        captureBitmap(maskLayout);
+        final Bitmap bitmap = captureBitmap(maskLayout);
+
+        final ProgressDialog progressDialog = new ProgressDialog(MaskImageActivity.this);
+        progressDialog.setMessage(getResources().getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        Thread saveThread = new Thread(new MaskRunnable(this, bitmap, progressDialog));
+        saveThread.start();
+
+        progressDialog.setOnDismissListener(di -> {
+            if (finishOnDismiss) {
+                Intent intent = new Intent();
+                intent.putExtra("str", outputFile.getPath());
+                setResult(Activity.RESULT_OK, intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public boolean j0() {
+        onBackPressed();
+        return super.j0();
+    }
+
+    /**
+     * Draws the view at its current size into an ARGB_8888 bitmap, 4 bytes per pixel, so 1080×1080
+     * takes about 4.7 MB. A zero width or height makes createBitmap throw, so call this only after
+     * layout.
+     */
+    public final Bitmap captureBitmap(View view) {
+        try {
+            Bitmap originalBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(originalBitmap));
+            return originalBitmap;
+        } finally {
+            view.destroyDrawingCache();
+        }
+    }
+}

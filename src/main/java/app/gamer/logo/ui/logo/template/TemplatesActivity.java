@@ -1,0 +1,403 @@
+package app.gamer.logo.ui.logo.template;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.model.Ads;
+import app.ads.model.AppData;
+import app.ads.view.BannerAdView;
+import app.gamer.logo.model.Category;
+import app.gamer.logo.model.Logo;
+import app.gamer.logo.network.response.ListResponse;
+import app.gamer.logo.ui.base.BaseActivity;
+import app.gamer.logo.ui.logo.download.DownloadActivity;
+import app.logo.maker.creator.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AdManager;
+import unnamed.DownloadClickListener;
+import unnamed.GamingLogosObserver;
+import unnamed.InvitationPresenter;
+import unnamed.LogoApiHolder;
+import unnamed.LogoListAdapter;
+import unnamed.PaginationScrollListener;
+import unnamed.ViewIds;
+import unnamed.fn6;
+import unnamed.hk6;
+import unnamed.mo6;
+import unnamed.ni6;
+import unnamed.pi6;
+import unnamed.qe;
+import unnamed.sk6;
+import unnamed.ze;
+
+/**
+ * Shows the logos of the category named "gaming" in a 2-column grid. They are revealed 10 at a
+ * time, with a progress item at the end while pages remain.
+ */
+public final class TemplatesActivity extends BaseActivity implements DownloadClickListener {
+    public LogoListAdapter logoAdapter;
+    public InvitationPresenter viewModel;
+    public GridLayoutManager layoutManager;
+    /**
+     * Holds the full logo list of the chosen category. Pages are copied from here into the
+     * adapter.
+     */
+    public ArrayList<Logo> logos = new ArrayList<>();
+    /**
+     * While this is 1, loadNextPage skips removing a progress item, because none has been appended
+     * yet.
+     */
+    public int currentPage = 1;
+    public boolean lastPageReached;
+    public boolean loading;
+    /**
+     * This is replaced by loadNextPage with a value computed from the logo count.
+     */
+    public int totalPages = 10;
+    public ListResponse<Category> categoryResponse;
+    /**
+     * Stays 0 unless a category named "gaming" is found.
+     */
+    public Integer categoryId = 0;
+    /**
+     * Index of the next logo in logos to copy. It only grows, one per copied logo.
+     */
+    public int loadedCount;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_templates);
+    }
+
+    // Picks the "gaming" category from the response and starts paging its logos
+    public static final void populateGamingLogos(TemplatesActivity activity) {
+        ListResponse<Category> response = activity.categoryResponse;
+        // A null response or data, or an empty list, leaves the screen without an adapter, and no
+        // page is loaded.
+        if (response == null || response.getData() == null) {
+            return;
+        }
+        ArrayList<Category> categories = response.getData();
+        fn6.c(categories);
+        if (categories.size() <= 0) {
+            return;
+        }
+        int size = categories.size();
+        // Only the first match is used. If none matches, logos and categoryId keep their previous
+        // values.
+        for (int i = 0; i < size; i++) {
+            String categoryName = categories.get(i).getCategoryName();
+            fn6.c(categoryName);
+            if (mo6.d(categoryName.trim(), "gaming", true)) {
+                activity.logos = categories.get(i).getLogos();
+                activity.categoryId = categories.get(i).getCategoryId();
+                break;
+            }
+        }
+        Integer categoryId = activity.categoryId;
+        fn6.c(categoryId);
+        // The adapter starts empty and must exist before loadNextPage, because the posted task
+        // reads logoAdapter.
+        activity.logoAdapter = new LogoListAdapter(activity, new ArrayList<Logo>(), categoryId, activity);
+        RecyclerView recyclerView = (RecyclerView) activity.findViewCached(ViewIds.recycler);
+        fn6.c(recyclerView);
+        recyclerView.setAdapter(activity.logoAdapter);
+        activity.loadNextPage();
+        RecyclerView recyclerView2 = (RecyclerView) activity.findViewCached(ViewIds.recycler);
+        fn6.c(recyclerView2);
+        // This needs the layoutManager created in setupViews, so it must run after setupViews.
+        GridLayoutManager gridLayoutManager = activity.layoutManager;
+        fn6.c(gridLayoutManager);
+        recyclerView2.h(new PaginationScrollListener(activity, gridLayoutManager));
+    }
+
+    @Override
+    public void setupViews() {
+        BannerAdView bannerAdView = (BannerAdView) this.findViewCached(ViewIds.bannerAdView);
+        AdManager adManager = this.adHelper;
+        fn6.c(adManager);
+        AppData appData = adManager.getAppData();
+        fn6.c(appData);
+        Ads ads = appData.getAds();
+        fn6.c(ads);
+        bannerAdView.loadAd(ads);
+
+        this.viewModel = (InvitationPresenter) new ze(this).a(InvitationPresenter.class);
+        ((AppCompatImageView) this.findViewCached(ViewIds.btnBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TemplatesActivity.this.j.a();
+            }
+        });
+        // Two columns. The span lookup below returns 2 for the progress item, so it must match
+        // this count.
+        this.layoutManager = new GridLayoutManager(this, 2);
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        fn6.c(gridLayoutManager);
+
+        // Regular items take one column, the progress item spans both
+        gridLayoutManager.N = new GridLayoutManager.c() {
+            @Override
+            public int f(int i) {
+                LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
+                fn6.c(adapter);
+                int viewType = adapter.c(i);
+                switch (viewType) {
+                    case 0:
+                        return 1;
+                    case 1:
+                        return 2;
+                    default:
+                        return -1;
+                }
+            }
+        };
+
+        RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.recycler);
+        fn6.d(recyclerView, "recycler");
+        recyclerView.setLayoutManager(this.layoutManager);
+        ((RecyclerView) this.findViewCached(ViewIds.recycler)).setHasFixedSize(true);
+        ((Button) this.findViewCached(ViewIds.btn_reconnect)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Without a network the banner stays visible and nothing is fetched.
+                if (TemplatesActivity.this.isNetworkAvailable()) {
+                    View noInternetView = TemplatesActivity.this.findViewCached(ViewIds.noInternetConnected);
+                    fn6.d(noInternetView, "noInternetConnected");
+                    noInternetView.setVisibility(View.GONE);
+                    TemplatesActivity.this.fetchLogos();
+                }
+            }
+        });
+        if (isNetworkAvailable()) {
+            View noInternetView = findViewCached(ViewIds.noInternetConnected);
+            fn6.c(noInternetView);
+            noInternetView.setVisibility(View.GONE);
+            fetchLogos();
+            return;
+        }
+        View noInternetView2 = findViewCached(ViewIds.noInternetConnected);
+        fn6.c(noInternetView2);
+        noInternetView2.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Recomputes totalPages, then after 1500 ms moves up to 10 more logos into the adapter.
+     */
+    public final sk6 loadNextPage() {
+        final ArrayList<Logo> arrayList = new ArrayList<>();
+
+        ArrayList<Logo> allLogos = this.logos;
+        fn6.c(allLogos);
+        double size = (double) allLogos.size();
+
+        double d = size / 10.0;
+        // For example, 25 logos give 2.5, which rounds to 3 pages. 30 logos give 3.0, which stays
+        // 3 pages. 0 logos give 0 pages.
+        int i2 = Math.abs(d - Math.floor(d)) > 0.1d ? ((int) d) + 1 : (int) d;
+
+        this.totalPages = i2;
+        // The no-argument Handler posts to the looper of the calling thread.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // Copies at most 10 logos and stops early at the end of the list.
+                for (int i = 0; i <= 9; i++) {
+                    int loaded = TemplatesActivity.this.loadedCount;
+                    ArrayList<Logo> logoList = TemplatesActivity.this.logos;
+                    fn6.c(logoList);
+
+                    if (loaded < logoList.size()) {
+                        ArrayList<Logo> sourceLogos = TemplatesActivity.this.logos;
+                        fn6.c(sourceLogos);
+                        arrayList.add(sourceLogos.get(TemplatesActivity.this.loadedCount));
+                        TemplatesActivity.this.loadedCount = TemplatesActivity.this.loadedCount + 1;
+                    }
+                }
+                try {
+                    if (TemplatesActivity.this.currentPage != 1) {
+                        // Remove the trailing progress item
+                        LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
+                        fn6.c(adapter);
+                        adapter.showProgress = false;
+                        LogoListAdapter adapter2 = TemplatesActivity.this.logoAdapter;
+                        fn6.c(adapter2);
+                        ArrayList<Logo> logoList = adapter2.logoList;
+                        fn6.c(logoList);
+                        // Assumes the last item is the progress placeholder appended by the
+                        // previous page. On an empty list the position is -1 and the get throws,
+                        // which is caught below.
+                        int position = logoList.size() - 1;
+                        LogoListAdapter adapter3 = TemplatesActivity.this.logoAdapter;
+                        fn6.c(adapter3);
+                        ArrayList<Logo> logoList2 = adapter3.logoList;
+                        fn6.c(logoList2);
+                        Object obj = logoList2.get(position);
+                        fn6.d(obj, "logoList!![position]");
+                        LogoListAdapter adapter4 = TemplatesActivity.this.logoAdapter;
+                        fn6.c(adapter4);
+                        // The placeholder is removed before addLogos, so the new logos follow the
+                        // real items.
+                        adapter4.logoList.remove(position);
+                        LogoListAdapter adapter5 = TemplatesActivity.this.logoAdapter;
+                        fn6.c(adapter5);
+                        adapter5.a_5.f(position, 1);
+                    }
+                    LogoListAdapter adapter6 = TemplatesActivity.this.logoAdapter;
+                    fn6.c(adapter6);
+                    adapter6.addLogos(arrayList);
+                    TemplatesActivity.this.dismissDialog();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Repeated outside the try, so the dialog is dismissed even when the block above
+                // throws.
+                TemplatesActivity.this.dismissDialog();
+                // An empty Logo serves as the progress placeholder. It is added only while pages
+                // remain; otherwise lastPageReached stops further paging.
+                if (TemplatesActivity.this.currentPage < TemplatesActivity.this.totalPages) {
+                    try {
+                        // Append a progress item for the next page
+                        LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
+                        fn6.c(adapter);
+                        adapter.showProgress = true;
+                        ArrayList<Logo> logoList = adapter.logoList;
+                        fn6.c(logoList);
+                        logoList.add(new Logo());
+                        int position = adapter.logoList.size() - 1;
+                        adapter.a_5.e(position, 1);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                } else {
+                    TemplatesActivity.this.lastPageReached = true;
+                }
+                // Cleared only here, after the page has reached the adapter.
+                TemplatesActivity.this.loading = false;
+            }
+        }, 1500);
+        return sk6.a;
+    }
+
+    public final void fetchLogos() {
+        // Each call creates a new dialog. It cannot be cancelled, and its window background is
+        // made transparent with ColorDrawable(0).
+        this.dialog = new Dialog(this);
+        View v = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
+        Dialog dialog = this.dialog;
+        if (dialog == null) {
+            fn6.l("dialog");
+            throw null;
+        }
+        dialog.setContentView(v);
+        Dialog dialog2 = this.dialog;
+        if (dialog2 == null) {
+            fn6.l("dialog");
+            throw null;
+        }
+        dialog2.setCancelable(false);
+        Dialog dialog3 = this.dialog;
+        if (dialog3 == null) {
+            fn6.l("dialog");
+            throw null;
+        }
+        Window window = dialog3.getWindow();
+        fn6.c(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Dialog dialog4 = this.dialog;
+        if (dialog4 == null) {
+            fn6.l("dialog");
+            throw null;
+        }
+        dialog4.show();
+        InvitationPresenter invitationPresenter = this.viewModel;
+        fn6.c(invitationPresenter);
+        // With no device id no request is sent, but the observers below are still registered.
+        if (!mo6.d(invitationPresenter.deviceId, "", true)) {
+            LogoApiHolder apiHolder = invitationPresenter.apiHolder;
+            fn6.c(apiHolder);
+            String deviceId = invitationPresenter.deviceId;
+            ni6<ListResponse<Category>> gamingLogos = apiHolder.api.fetchGamingLogos(deviceId, 1, 0, "0").d(hk6.a_5).a(pi6.a());
+            fn6.d(gamingLogos, "keyApi.fetchGamingLogos(…dSchedulers.mainThread())");
+            gamingLogos.b(new GamingLogosObserver(invitationPresenter));
+        }
+        InvitationPresenter invitationPresenter2 = this.viewModel;
+        fn6.c(invitationPresenter2);
+        // Each call adds a new pair of observers, including calls made by the reconnect button.
+        invitationPresenter2.gamingLogos.d(this, new qe() {
+            @Override
+            public void a(Object obj) {
+                ListResponse response = (ListResponse) obj;
+                try {
+                    // Exceptions while populating are printed and swallowed, so this observer
+                    // stays active.
+                    TemplatesActivity.this.categoryResponse = response;
+                    TemplatesActivity.populateGamingLogos(TemplatesActivity.this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        InvitationPresenter invitationPresenter3 = this.viewModel;
+        fn6.c(invitationPresenter3);
+        invitationPresenter3.errorMessage.d(this, new qe() {
+            @Override
+            public void a(Object obj) {
+                // Any error shows the no-data view with the internet error text, whatever the
+                // message says.
+                View noDataView = TemplatesActivity.this.findViewCached(ViewIds.noData);
+                fn6.c(noDataView);
+                noDataView.setVisibility(View.VISIBLE);
+                TextView textView = (AppCompatTextView) TemplatesActivity.this.findViewCached(ViewIds.tvMessage);
+                fn6.c(textView);
+                textView.setText(TemplatesActivity.this.getResources().getString(R.string.error_internet));
+            }
+        });
+    }
+
+    @Override
+    public void onLogoClick(int i, int i2, String str) {
+        fn6.e(str, "thumbnail");
+        // The category id, poster id and thumbnail are passed to DownloadActivity as extras.
+        Intent intent = new Intent(this, DownloadActivity.class);
+        intent.putExtra("categoryId", i);
+        intent.putExtra("posterId", i2);
+        intent.putExtra("thumbnail", str);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+    }
+
+    /**
+     * A null lookup is stored too. Because get then returns null, the next call for that id
+     * searches again.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

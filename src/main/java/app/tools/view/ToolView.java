@@ -1,0 +1,109 @@
+package app.tools.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ArtToolClickListener;
+import unnamed.Checks;
+import unnamed.EffectToolClickListener;
+import unnamed.RColor;
+import unnamed.RId;
+import unnamed.RLayout;
+import unnamed.RStyleable;
+import unnamed.SaveToolClickListener;
+import unnamed.ShapeToolClickListener;
+import unnamed.TextToolClickListener;
+import unnamed.ToolClickListener;
+import unnamed.ToolMenu;
+
+public final class ToolView extends LinearLayout {
+    public HashMap viewCache;
+    public DesignToolListener controller;
+    public ToolMenu currentTool;
+
+    /**
+     * Same id cache as IconToolView. A null lookup is re-searched on each call.
+     */
+    public View findCachedView(int id) {
+        View view;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        Map cache = this.viewCache;
+        View cached = (View)cache.get(id);
+        if (cached == null) {
+            view = this.findViewById(id);
+            cache.put(id, view);
+        } else {
+            view = cached;
+        }
+        return view;
+    }
+
+    /**
+     * This stays null until setController or setDesignToolViewListener is called.
+     */
+    public final DesignToolListener getController() {
+        return this.controller;
+    }
+
+    public final ToolMenu getCurrentTool() {
+        return this.currentTool;
+    }
+
+    public final void setController(DesignToolListener controller) {
+        this.controller = controller;
+    }
+
+    public final void setCurrentTool(ToolMenu menu) {
+        // A null menu is rejected, so currentTool is never null.
+        Checks.checkNotNullParameter(menu, "mMenu");
+        this.currentTool = menu;
+    }
+
+    /**
+     * This sets the same field as setController.
+     */
+    public final void setDesignToolViewListener(DesignToolListener listener) {
+        this.controller = listener;
+    }
+
+    /**
+     * This colours the inner llToolView, not this layout itself.
+     */
+    public final void setMainBackgroundColor(int color) {
+        ((LinearLayout)this.findCachedView(RId.llToolView)).setBackgroundColor(color);
+    }
+
+    public ToolView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.currentTool = ToolMenu.NONE;
+        // Inflation must come before the findCachedView calls below, or the item lookups fail.
+        inflate(context, RLayout.tool_view, this);
+        ((IconToolView)this.findCachedView(RId.itemBackground)).setOnClickListener((OnClickListener)(new ToolClickListener(this)));
+        ((IconToolView)this.findCachedView(RId.itemSave)).setOnClickListener((OnClickListener)(new SaveToolClickListener(this)));
+        ((IconToolView)this.findCachedView(RId.itemArt)).setOnClickListener((OnClickListener)(new ArtToolClickListener(this)));
+        ((IconToolView)this.findCachedView(RId.itemShape)).setOnClickListener((OnClickListener)(new ShapeToolClickListener(this)));
+        ((IconToolView)this.findCachedView(RId.itemEffect)).setOnClickListener((OnClickListener)(new EffectToolClickListener(this)));
+        ((IconToolView)this.findCachedView(RId.itemText)).setOnClickListener((OnClickListener)(new TextToolClickListener(this)));
+        TypedArray array = context.obtainStyledAttributes(attrs, RStyleable.BottomToolView);
+        Checks.checkNotNullExpression(array, "context.obtainStyledAttr…styleable.BottomToolView)");
+
+        // The recycle is in finally, so the TypedArray is returned even if getColor throws.
+        try {
+            array.getColor(RStyleable.BottomToolView_indicatorColor, context.getResources().getColor(RColor.unselected));
+        } finally {
+            array.recycle();
+        }
+    }
+
+    public interface DesignToolListener {
+    }
+}

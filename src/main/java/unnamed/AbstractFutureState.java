@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class AbstractFutureState<T> extends ManagedFuture<T> {
+  public static final Logger log = Logger.getLogger(AbstractFutureState.class.getName());
+  public static final StateUpdater helper;
+  public volatile Set<Throwable> seenExceptions = null;
+  public volatile int remaining;
+
+  public AbstractFutureState(int i) {
+    this.remaining = i;
+  }
+
+  static {
+    StateUpdater updater;
+    Throwable th;
+    try {
+      updater = new ReflectiveStateUpdater(AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Set.class, ""), AtomicIntegerFieldUpdater.newUpdater(AbstractFutureState.class, ""));
+      th = null;
+    } catch (Throwable th2) {
+      th = th2;
+      updater = new LockingStateUpdater();
+    }
+    helper = updater;
+    if (th != null) {
+      log.logp(Level.SEVERE, "com.google.common.util.concurrent.AggregateFutureState", "<clinit>", "SafeAtomicHelper is broken!", th);
+    }
+  }
+}

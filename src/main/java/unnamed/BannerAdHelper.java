@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import app.ads.model.Ads;
+import app.ads.model.GoogleManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BannerAdHelper {
+   /**
+    * Adds a new BannerView to the container on every call, so repeated calls stack views.
+    */
+   public static final void loadBanner(final Context context, final Ads ads, FrameLayout adsContainer, BannerSize adSize, final BannerAdsListener bannerAdsListener) {
+      Checks.checkParameterNotNull(context, "context");
+      Checks.checkParameterNotNull(ads, "ads");
+      Checks.checkParameterNotNull(adsContainer, "adsContainer");
+      Checks.checkParameterNotNull(adSize, "adSize");
+      Checks.checkParameterNotNull(bannerAdsListener, "bannerAdsListener");
+      Checks.checkParameterNotNull(ads, "ads");
+      // The index is shared static state, so consecutive calls pick successive managers.
+      int current = AdCounter.index;
+      // An empty manager list makes get(0) throw IndexOutOfBoundsException.
+      List<GoogleManager> managers = ads.getGoogleManager();
+      Checks.checkNotNull(managers);
+      // Rotate through the configured managers, wrapping back to the first one
+      final GoogleManager random;
+      // On wrap the index is reset to 0 but not advanced. With two managers the picks run 0, 1, 0,
+      // 0, 1.
+      if (current >= managers.size()) {
+         AdCounter.index = 0;
+         random = ads.getGoogleManager().get(AdCounter.index);
+      } else {
+         random = ads.getGoogleManager().get(AdCounter.index);
+         ++AdCounter.index;
+      }
+
+      Logger2.initialize(context, NoOpInitListener.INSTANCE);
+      // The same test device id is registered globally here and again on this request's builder.
+      List testDeviceIds = Checks2.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
+      ArrayList testDevices = new ArrayList();
+      testDevices.clear();
+      testDevices.addAll(testDeviceIds);
+      Logger2.setRequestSettings(new RequestSettings(-1, -1, null, testDevices));
+      final BannerView adView = new BannerView(context);
+      adsContainer.addView(adView);
+      adView.setAdUnitId(random.getBannerId());
+      adView.setAdSizes(adSize);
+      RequestParamsBuilder builder = new RequestParamsBuilder();
+      builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+      adView.delegate.load(new RequestParams(builder));
+      adView.setAdListener(new AdEventListener() {
+         @Override
+         public void onAdFailedToLoad(AdLoadError adError) {
+            Checks.checkParameterNotNull(adError, "adError");
+            // The failing manager is reported so the caller can react to that specific entry.
+            bannerAdsListener.onBannerFailed(ads, random);
+            Log.e("Google Banner", "Banner ad failed to load: " + adError.message);
+         }
+
+         @Override
+         public void onAdClicked() {
+            Log.e("Google Banner", "Banner ad clicked!");
+         }
+
+         @Override
+         public void onAdClosed() {
+            Log.e("Google Banner", "Banner ad closed!");
+         }
+
+         @Override
+         public void onAdLoaded() {
+            Log.e("Google Banner", "Banner ad is loaded and ready to be displayed!");
+            bannerAdsListener.onBannerLoaded();
+         }
+
+         @Override
+         public void onAdOpened() {
+            Log.e("Google Banner", "Banner ad opened!");
+         }
+      });
+   }
+}

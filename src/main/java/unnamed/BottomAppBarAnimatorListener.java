@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
+
+    public final BottomAppBar bottomAppBar;
+
+    @Override
+                public void onAnimationEnd(Animator animation) {
+                    BottomAppBar.w(bottomAppBar);
+                    bottomAppBar.d0 = false;
+                    bottomAppBar.U = null;
+                }
+
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    // Incremented once per start; the end handler does not decrement it.
+                    bottomAppBar.b0++;
+                }
+
+        public BottomAppBarAnimatorListener(BottomAppBar bottomAppBar) {
+        super();
+        this.bottomAppBar = bottomAppBar;
+        }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorSupplier<T> extends ListSupplier<T> {
+    public ListSupplier<T> withColor(int color);
+}

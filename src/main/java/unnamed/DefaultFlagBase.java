@@ -1,0 +1,10 @@
+package unnamed;
+
+public class DefaultFlagBase extends LockFreeList {
+
+  @Override
+  public boolean isFlagSet() {
+    return false;
+  }
+
+}

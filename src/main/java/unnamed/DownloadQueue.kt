@@ -1,0 +1,58 @@
+package unnamed
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.IntentFilter
+import android.net.Uri
+import java.io.File
+
+internal class DownloadQueue(val context: Context,
+                             val uris: ArrayList<Uri>,
+                             val completionCallback: DownloadCompleteCallback) {
+    var downloadedPaths = ArrayList<String>()
+    var downloadCount = 0
+    // Set when a file is already on disk, cleared when a download is queued; reflects the last uri only
+    var pendingDownloads = false
+
+    init {
+        val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        // The receiver is registered before anything is enqueued, so no completion broadcast can
+        // arrive unheard.
+        context.registerReceiver(DownloadCompleteReceiver(this),
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        for (resourceUri in uris) {
+            val uriRequest = DownloadManager.Request(resourceUri)
+            // Any uri whose text contains "png" anywhere goes under images; every other uri goes
+            // under fonts.
+            if (resourceUri.toString().contains("png")) {
+                // Only image paths are collected, whether the file already exists or is being
+                // queued.
+                downloadedPaths.add(File(context.getExternalFilesDir(""), "images"
+                        + File.separator + resourceUri.lastPathSegment).toString())
+                if (!File(context.getExternalFilesDir(""),
+                                "images" + File.separator + resourceUri.lastPathSegment).exists()) {
+                    // Counts queued downloads only; files already on disk are not counted.
+                    downloadCount++
+                    uriRequest.setDestinationInExternalFilesDir(context, "images",
+                            resourceUri.lastPathSegment)
+                    pendingDownloads = false
+                    downloadManager.enqueue(uriRequest)
+                    continue
+                }
+            } else {
+                if (!File(context.getExternalFilesDir(""),
+                                "fonts" + File.separator + resourceUri.lastPathSegment).exists()) {
+                    downloadCount++
+                    uriRequest.setDestinationInExternalFilesDir(context, "fonts",
+                            resourceUri.lastPathSegment)
+                    pendingDownloads = false
+                    downloadManager.enqueue(uriRequest)
+                    continue
+                }
+            }
+            pendingDownloads = true
+        }
+        // An empty uri list leaves the flag false, so the callback is not called here.
+        if (pendingDownloads) completionCallback.onDownloadComplete(downloadedPaths)
+    }
+}

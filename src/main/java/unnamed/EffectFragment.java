@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logo.maker.creator.R;
+
+import java.util.HashMap;
+
+/**
+ * Fragment with a horizontal strip of effect thumbnails and an opacity slider. Taps and slider
+ * moves are passed to the host through effectListener.
+ */
+public final class EffectFragment extends BaseFragment {
+    public EffectAdapter effectAdapter;
+    /**
+     * Adapter positions follow this array's order, so reordering it changes which drawable each
+     * position shows.
+     */
+    public int[] effectDrawables = {R.drawable.ef_1, R.drawable.ef_2,
+            R.drawable.ef_3, R.drawable.ef_4,
+            R.drawable.ef_5, R.drawable.ef_6,
+            R.drawable.ef_7, R.drawable.ef_8,
+            R.drawable.ef_9, R.drawable.ef_10,
+            R.drawable.ef_11, R.drawable.ef_12,
+            R.drawable.ef_13, R.drawable.ef_14,
+            R.drawable.ef_15, R.drawable.ef_16,
+            R.drawable.ef_17, R.drawable.ef_18,
+            R.drawable.ef_19, R.drawable.ef_20};
+    public EffectListener effectListener;
+    public int opacity;
+    /**
+     * Maps view id to its found view. It is cleared in onDestroyView so views from a destroyed
+     * layout are never handed back.
+     */
+    public HashMap viewCache;
+
+    // Finds a view under the fragment's root view and caches it by id.
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        // The map is created lazily on the first lookup.
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.fragmentView;
+            // With no root view yet, nothing is searched and nothing is cached.
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            // A null result is stored too, but the next get returns null and the search runs
+            // again.
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.arguments;
+        // The fragment needs an arguments bundle, and creation fails without one.
+        Checks.checkNotNull(bundle2);
+        // Falls back to 0 when no opacity argument was given.
+        this.opacity = bundle2.getInt("opacity", 0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.called = true;
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        HostActivity activity = getActivity();
+        int[] drawables = this.effectDrawables;
+        this.effectAdapter = new EffectAdapter(activity, drawables);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvOverlay);
+        Checks.checkNotNullValue(recyclerView, "rvOverlay");
+        // Orientation 0 is horizontal, and the layout is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        ((RecyclerView) findCachedView(ViewIds.rvOverlay)).setHasFixedSize(true);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvOverlay);
+        Checks.checkNotNullValue(recyclerView2, "rvOverlay");
+        recyclerView2.setAdapter(this.effectAdapter);
+        EffectAdapter adapter = this.effectAdapter;
+        Checks.checkNotNull(adapter);
+        // Item clicks are routed back to this fragment through EffectItemListener.
+        adapter.itemClickListener = new EffectItemListener(this);
+        SeekBar seekBar = (AppCompatSeekBar) findCachedView(ViewIds.seekBarEffectOpacity);
+        Checks.checkNotNullValue(seekBar, "seekBarEffectOpacity");
+        // The progress is set before the change listener is attached, so this initial value is not
+        // reported to effectListener.
+        seekBar.setProgress(this.opacity);
+        ((AppCompatSeekBar) findCachedView(ViewIds.seekBarEffectOpacity)).setOnSeekBarChangeListener(
+                new SeekBar.OnSeekBarChangeListener() {
+                    @Override
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        Checks.checkNotNullParameter(seekBar, "seekBar");
+                        EffectListener listener = EffectFragment.this.effectListener;
+                        // effectListener is set in onAttach. The null check skips reporting while
+                        // it is unset.
+                        if (listener != null) {
+                            listener.onOpacityChanged(progress);
+                        }
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar seekBar) {
+                        Checks.checkNotNullParameter(seekBar, "seekBar");
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar seekBar) {
+                        Checks.checkNotNullParameter(seekBar, "seekBar");
+                    }
+                });
+        ((AppCompatImageView) findCachedView(ViewIds.ivAdd)).setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        EffectListener listener = EffectFragment.this.effectListener;
+                        if (listener != null) {
+                            listener.onAddEffect();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The host context must pass this instanceof check or attaching throws. The field is then
+        // filled by a cast of the same context.
+        if (context instanceof EffectInteractionListener) {
+            this.effectListener = (EffectListener) context;
+            return;
+        }
+        throw new RuntimeException(" must implement OnEffectFragmentToActivityInteractionListener");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkNotNullParameter(layoutInflater, "layoutInflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return layoutInflater.inflate(R.layout.fragment_effect, viewGroup, false);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider implements Supplier2 {
+   public ExecutorProvider(InstanceProvider<Executor> executorProvider) {
+   }
+
+   /**
+    * Returns a new holder on each call. It always wraps the shared background executor, not the
+    * constructor's provider.
+    */
+   @Override
+   public final Object get() {
+      ListeningExecutor executor = AdExecutors.background;
+      Checks2.requireNonNull(executor);
+      return new ExecutorHolder(executor);
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ads.model.Ads;
+import app.ads.model.Facebook;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.List;
+
+public final class FacebookInterstitialLoader {
+    /**
+     * Picks the next configured Facebook placement, starts loading its interstitial, and reports
+     * load, failure and dismissal through the listener.
+     */
+    public static final InterstitialAd createInterstitialAd(Context context, final Ads ads, final InterstitialAdsListener listener) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(ads, "ads");
+        Checks.checkNotNullParameter(listener, "interstitialAdsListener");
+        Checks.checkNotNullParameter(ads, "ads");
+        // Rotates through the configured Facebook placements on each call.
+        int index = AdCounter.facebookIndex;
+        List<Facebook> facebookList = ads.getFacebook();
+        Checks.checkNotNull(facebookList);
+        Facebook selected;
+        // Wraps back to the first placement when the index runs past the list. The list must hold
+        // at least one placement.
+        if (index >= facebookList.size()) {
+            AdCounter.facebookIndex = 0;
+            selected = ads.getFacebook().get(AdCounter.facebookIndex);
+        } else {
+            selected = ads.getFacebook().get(AdCounter.facebookIndex);
+            AdCounter.facebookIndex++;
+        }
+        final Facebook configFacebook = selected;
+        final InterstitialAd interstitialAd = new InterstitialAd(context, configFacebook.getInterstitialId());
+        AdSettings.addTestDevice("TEST_DEVICE_HASH_1");
+        AdSettings.addTestDevice("TEST_DEVICE_HASH_2");
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override // com.facebook.ads.InterstitialAdListener
+            public void onInterstitialDismissed(Ad ad) {
+                Checks.checkNotNullParameter(ad, "ad");
+                Log.e("Facebook Interstitial", "Interstitial ad dismissed.");
+                // Notifies the listener first, then resets the shared interstitial counter to 0.
+                listener.onAdDismissed(context, ads);
+                AdCounter.interstitialCount = 0;
+            }
+
+            @Override // com.facebook.ads.AdListener
+            public void onAdClicked(Ad ad) {
+                Checks.checkNotNullParameter(ad, "ad");
+                Log.e("Facebook Interstitial", "Interstitial ad clicked!");
+            }
+
+            @Override // com.facebook.ads.AdListener
+            public void onAdLoaded(Ad ad) {
+                Checks.checkNotNullParameter(ad, "ad");
+                Log.e("Facebook Interstitial", "Interstitial ad is loaded and ready to be displayed!");
+                // Hands over the loaded ad; showing it is left to the listener.
+                listener.onAdLoaded(interstitialAd);
+            }
+
+            @Override // com.facebook.ads.InterstitialAdListener
+            public void onInterstitialDisplayed(Ad ad) {
+                Checks.checkNotNullParameter(ad, "ad");
+                Log.e("Facebook Interstitial", "Interstitial ad displayed.");
+            }
+
+            @Override // com.facebook.ads.AdListener
+            public void onLoggingImpression(Ad ad) {
+                Checks.checkNotNullParameter(ad, "ad");
+                Log.e("Facebook Interstitial", "Interstitial ad impression logged!");
+            }
+
+            @Override // com.facebook.ads.AdListener
+            public void onError(Ad ad, AdError adError) {
+                Checks.checkNotNullParameter(adError, "adError");
+                Log.e("Facebook Interstitial", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                // Passes the placement that failed so the listener can act on that entry.
+                listener.onAdFailed(context, ads, configFacebook);
+            }
+        };
+        // The listener is part of the load config, so it is in place before loading starts.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+        return interstitialAd;
+    }
+}

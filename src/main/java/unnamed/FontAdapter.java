@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logo.maker.creator.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Rows list asset fonts first, then font files. With 10 names and 3 files, itemCount is 13 and
+ * position 11 maps to fontFiles[1].
+ */
+public class FontAdapter extends RecyclerView.e {
+    /**
+     * Selection state is static, so it is shared by all instances. Each constructor replaces
+     * selectedPositions but not lastSelectedPosition.
+     */
+    public static SparseBooleanArray selectedPositions;
+    public static int lastSelectedPosition;
+    public Context context;
+    public final String[] fontNames;
+    public EffectActivityListener listener;
+    public ViewDataBinding binding;
+    public int itemCount;
+    public LayoutInflater inflater;
+
+
+    public String selectedFont = "";
+
+    public List<File> fontFiles;
+
+    public FontAdapter(String[] fontNames, File[] folder2Files, Context context, EffectActivityListener fragmentFontListener) {
+        fontFiles = new ArrayList<>();
+        Checks.requireParamNonNull(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("GamingLogoMaker", Context.MODE_PRIVATE);
+        Checks.requireValueNonNull(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        Checks.requireValueNonNull(editor, "sharedPreferences.edit()");
+        editor.apply();
+        this.fontNames = fontNames;
+        listener = fragmentFontListener;
+        this.context = context;
+        selectedPositions = new SparseBooleanArray();
+        if (folder2Files != null) {
+            fontFiles.addAll(Arrays.asList(folder2Files));
+        }
+        // fontNames must be non-null. itemCount is fixed here, so files added to fontFiles later
+        // are not counted.
+        itemCount = fontNames.length;
+        if (folder2Files != null) {
+            itemCount += fontFiles.size();
+        }
+    }
+
+    @Override
+    public void e(RecyclerView.a0 holder, int position) {
+        FontViewHolder viewHolder = (FontViewHolder) holder;
+        // This color is overridden below by the selectedFont match, which decides the final color.
+        if (selectedPositions.get(position)) {
+            viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+        } else {
+            viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+        }
+        if (position < fontNames.length) {
+            if (selectedFont.equals(fontNames[position])) {
+                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+            } else {
+                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+            }
+            viewHolder.binding.fontLabel.setText("Text");
+            // Position 0 always shows Typeface.DEFAULT whatever its name. Other names load from
+            // assets under font/.
+            if (position == 0) {
+                viewHolder.binding.fontLabel.setText("Text");
+                viewHolder.binding.fontLabel.setTypeface(Typeface.DEFAULT);
+            } else {
+                try {
+                    viewHolder.binding.fontLabel.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/" + fontNames[position]));
+                } catch (Exception e) {
+                    // On a failed load the label keeps whatever typeface it already had.
+                    Log.e("AdapterFont", "getView: fonts not found");
+                }
+            }
+
+        } else {
+            // File rows use the file name both as label text and for matching selectedFont.
+            if (selectedFont.equals(fontFiles.get(position - fontNames.length).getName())) {
+                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+            } else {
+                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+            }
+            try {
+                viewHolder.binding.fontLabel.setText(fontFiles.get(position - fontNames.length).getName());
+
+                viewHolder.binding.fontLabel.setTypeface(Typeface.createFromFile(fontFiles.get(position - fontNames.length)));
+            } catch (Exception e) {
+                Log.e("AdapterFont", "getView: fonts not found");
+            }
+        }
+
+        viewHolder.binding.a();
+    }
+
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        // The inflater is created once from the first parent's context and reused.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
+        View v = inflater.inflate(R.layout.adapter_font, null, false);
+        // binding is overwritten on every call and only holds the most recent one.
+        binding = wb.a(wb.b, v, R.layout.adapter_font);
+        return new FontViewHolder(binding.d);
+    }
+
+
+    @Override
+    public int a() {
+        return itemCount;
+    }
+
+
+    public class FontViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+        public AdapterFontBinding binding;
+
+        /**
+         * If the view has no binding yet, one is resolved from a String tag. A non-String tag or
+         * an unknown id throws IllegalArgumentException.
+         */
+        public FontViewHolder(View itemView) {
+            super(itemView);
+            vb dataBindingComponent = wb.b;
+            ViewDataBinding binding = ViewDataBinding.b(itemView);
+            if (binding == null) {
+                Object tag = itemView.getTag();
+                if (!(tag instanceof String)) {
+                    throw new IllegalArgumentException("View is not a binding layout");
+                }
+                String tagStr = (String) tag;
+                int id = wb.a.c(tagStr);
+                if (id == 0) {
+                    throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+                }
+                binding = wb.a.b(dataBindingComponent, itemView, id);
+            }
+            this.binding = (AdapterFontBinding) binding;
+            this.binding.fontLabel.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Clicking a marked row unmarks it and turns it white, yet still reports the font and
+            // sets selectedFont. No data set change is notified here.
+            if (selectedPositions.get(h(), false)) {
+                selectedPositions.delete(h());
+                binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+                if (h() < fontNames.length) {
+                    // The name default maps to the asset font/Default.ttf.
+                    if (fontNames[h()].equals("default")) {
+                        listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + "Default.ttf"));
+                    } else {
+                        listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + fontNames[h()]));
+                    }
+
+                    selectedFont = fontNames[h()];
+                } else {
+                    listener.onFontSelected(fontFiles.get(h() - fontNames.length).getName(), Typeface.createFromFile(fontFiles.get(h() - fontNames.length)));
+                    selectedFont = fontFiles.get(h() - fontNames.length).getName();
+                }
+            } else {
+                // Only the previous lastSelectedPosition is unmarked, so at most one row is marked
+                // true through this path.
+                selectedPositions.put(lastSelectedPosition, false);
+                selectedPositions.put(h(), true);
+                binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+                if (h() < fontNames.length) {
+                    if (!fontNames[h()].equals("default")) {
+                        // Only this asset load catches its exception. Loads of Default.ttf and of
+                        // files let exceptions propagate to the click.
+                        try {
+                            listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + fontNames[h()]));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+
+                    } else {
+                        listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + "Default.ttf"));
+                    }
+                    selectedFont = fontNames[h()];
+                    // lastSelectedPosition changes only when a row becomes marked.
+                    lastSelectedPosition = h();
+                    // Notifies the adapter's observers that the whole data set changed.
+                    FontAdapter.this.a_5.b();
+                } else {
+                    listener.onFontSelected(fontFiles.get(h() - fontNames.length).getName(), Typeface.createFromFile(fontFiles.get(h() - fontNames.length)));
+                    selectedFont = fontFiles.get(h() - fontNames.length).getName();
+                    lastSelectedPosition = h();
+                    FontAdapter.this.a_5.b();
+                }
+            }
+        }
+    }
+
+
+}

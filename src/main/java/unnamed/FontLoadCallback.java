@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public final class FontLoadCallback extends FontCallback {
+  public final FontHost listener;
+  public final Typeface typeface;
+  public boolean changed;
+
+  public FontLoadCallback(FontHost listener, Typeface typeface) {
+    this.typeface = typeface;
+    this.listener = listener;
+  }
+
+  @Override
+  public void onFontRetrievalFailed(int i) {
+    applyTypeface(typeface);
+  }
+
+  @Override
+  public void onFontRetrieved(Typeface typeFace, boolean b) {
+    applyTypeface(typeFace);
+  }
+
+  public final void applyTypeface(Typeface newTypeface) {
+    if (changed) {
+      return;
+    }
+    TextLayoutHelper host = ((TextLayoutHelperHost) listener).helper;
+    FontLoadCallback callback = host.fontCallback;
+    boolean invalidate = true;
+    if (callback != null) {
+      callback.changed = true;
+    }
+    if (host.typeface != newTypeface) {
+      host.typeface = newTypeface;
+    } else {
+      invalidate = false;
+    }
+    if (invalidate) {
+      host.refresh();
+    }
+  }
+
+  public interface FontHost {
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class InitFinishedRunnable implements Runnable {
+    public final Initializer initializer;
+
+    @Override
+    public final void run() {
+        Initializer initializer = this.initializer;
+        EventReporter reporter = initializer.reporter;
+        synchronized (reporter) {
+            if (Registry.instance.flags.get(Flags.reportInit).booleanValue()) {
+                if (!Registry.instance.flags.get(Flags.skipInitReport).booleanValue() && !reporter.initReported) {
+                    Map<String, String> params = reporter.createParams();
+                    ((HashMap<String, String>) params).put("action", "init_finished");
+                    reporter.pendingEvents.add(params);
+                    for (Map<String, String> event : reporter.pendingEvents) {
+                        reporter.sink.send(event);
+                    }
+                    reporter.initReported = true;
+                }
+            }
+        }
+        initializer.listeners.forEachListener(InitListener::onInitFinished);
+        initializer.initialized = true;
+    }
+
+    public InitFinishedRunnable(Initializer initializer) {
+        this.initializer = initializer;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gamer.logo.ui.logo.edit.EditingActivity;
+
+import com.woxthebox.draglistview.DragListView;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the stickers of the editor as a draggable list of layers.
+ */
+public final class LayerListFragment extends Fragment implements LayerAdapter.SelectionListener, LayerAdapter.LayersListener {
+    public HashMap _$_findViewCache;
+
+    public LayerAdapter layerAdapter;
+    public final ArrayList<RotationValue> stickers;
+    public final ArrayList<t9<Long, RotationValue>> layerEntries;
+
+    @Override
+    public void onSelectionChanged(int position) {
+        LayerAdapter adapter = layerAdapter;
+        if (adapter != null) {
+            if (LayerAdapter.mode == 1) {
+                LayerAdapter.position = position;
+                adapter.a_5.b();
+            }
+        }
+    }
+
+    @Override
+    public void onLayersChanged() {
+        refreshLayers();
+    }
+
+    public LayerListFragment() {
+        stickers = new ArrayList();
+        layerEntries = new ArrayList();
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View inflate = inflater.inflate(app.logo.maker.creator.R.layout.list_layout, group, false);
+        return inflate;
+    }
+
+    @Override
+    public void s0(View view, Bundle savedInstanceState) {
+        bindDragListener();
+        RelativeLayout frame = (RelativeLayout) _$_findCachedViewById(ViewIds.lay_frame);
+        frame.setOnClickListener(ContainerClickListener.INSTANCE);
+    }
+
+    @Override
+    public void T(Bundle savedInstance) {
+        super.T(savedInstance);
+        if (!G) {
+            G = true;
+            if (F() && !C) {
+                ((HostActivity.Host) w).this$0.invalidateMenu();
+            }
+        }
+    }
+
+    @Override
+    public void Z() {
+        I = true;
+        HashMap viewCache = _$_findViewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    public final sk6 refreshLayers() {
+        stickers.clear();
+        layerEntries.clear();
+        StickerView stickerView = EditingActivity.stickerView;
+        if (stickerView.getStickers().size() == 0) {
+            RelativeLayout relativeLayout = (RelativeLayout) this._$_findCachedViewById(ViewIds.lay_text);
+            relativeLayout.setVisibility(View.VISIBLE);
+        } else {
+            RelativeLayout relativeLayout = (RelativeLayout) this._$_findCachedViewById(ViewIds.lay_text);
+            relativeLayout.setVisibility(View.GONE);
+            StickerView stickerView_ = EditingActivity.stickerView;
+            int length = stickerView_.getStickers().size();
+            // the topmost sticker comes first in the list
+            if (length > 0) {
+                int index;
+                do {
+                    index = --length;
+                    layerEntries.add(new t9(Long.valueOf((long) length), EditingActivity.stickerView.getStickers().get(index)));
+                    stickers.add(EditingActivity.stickerView.getStickers().get(index));
+                } while (index > 0);
+            }
+        }
+        DragListView dragListView = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
+        s();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        dragListView.setLayoutManager(linearLayoutManager);
+        HostActivity activity = i();
+        ArrayList layers = layerEntries;
+        int layer = app.logo.maker.creator.R.layout.item_layer;
+        layerAdapter = new LayerAdapter(activity, layers, layer, app.logo.maker.creator.R.id.layer, false, this);
+        DragListView dragListView_ = (DragListView) _$_findCachedViewById(ViewIds.drag_list_view);
+        LayerAdapter layers_ = layerAdapter;
+        dragListView_.e.setHasFixedSize(true);
+        dragListView_.e.setAdapter(layers_);
+        layers_.dragCallback = new DragItemCallback(dragListView_);
+
+        DragListView dragListView__ = (DragListView) _$_findCachedViewById(ViewIds.drag_list_view);
+        boolean arbitrary = false;
+        boolean horizontal = arbitrary;
+        dragListView__.setCanDragHorizontally(horizontal);
+        layerAdapter.listener = this;
+        return sk6.INSTANCE;
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            View view_ = K;
+            if (view_ == null) {
+                return (View) null;
+            }
+            view_ = view_.findViewById(id);
+            view = view_;
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    private void bindDragListener() {
+        DragListView view_ = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
+        RecyclerView recyclerView = view_.getRecyclerView();
+        recyclerView.setVerticalScrollBarEnabled(true);
+        ItemDivider itemDivider = new ItemDivider(i());
+        DragListView se = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
+        se.getRecyclerView().g(itemDivider);
+
+        ((DragListView) this._$_findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
+            @Override
+            public void c(int position) {
+            }
+
+            @Override
+            public void a(int fromPosition, int toPosition) {
+                if (fromPosition != toPosition) {
+                    StickerView stickerView = EditingActivity.stickerView;
+                    // list positions count from the end of the sticker list
+                    if (stickerView.t.size() >= fromPosition && stickerView.t.size() >= toPosition) {
+                        RotationValue sticker_from = stickerView.t.get(stickerView.t.size() - fromPosition - 1);
+                        stickerView.t.remove(stickerView.t.size() - fromPosition - 1);
+                        stickerView.t.add(stickerView.t.size() - toPosition, sticker_from);
+                        stickerView.invalidate();
+                    }
+
+                    EditingActivity.stickerView.requestLayout();
+                    EditingActivity.stickerView.postInvalidate();
+                    RecyclerView.e it = layerAdapter;
+                    if (it != null) {
+                        LayerAdapter.mode = 1;
+                        LayerAdapter.pending.clear();
+                        it.a_5.b();
+                    }
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Supplies the app's package name, read from the context each time get is called.
+ */
+public final class PackageNameProvider implements ValueFactory<String> {
+    public final ContextProvider<Context> contextProvider;
+
+    public PackageNameProvider(ContextProvider<Context> contextProvider2) {
+        this.contextProvider = contextProvider2;
+    }
+
+    @Override
+    public final String get() {
+        // The cast only works when the provider is a ContextHolder; any other implementation
+        // throws ClassCastException.
+        String packageName = ((ContextHolder) this.contextProvider).getContext().getPackageName();
+        ProviderChecks.checkProvided(packageName);
+        return packageName;
+    }
+}

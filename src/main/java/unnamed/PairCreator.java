@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class PairCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = Logger2.validateHeader(parcel);
+        String str = null;
+        String str2 = str;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // Field 1 holds the first string, field 2 the second; others are skipped.
+            char c = (char) header;
+            if (c != '\u0001') {
+                if (c != '\u0002') {
+                    Logger2.skipField(parcel, header);
+                } else {
+                    str2 = Logger2.readString(parcel, header);
+                }
+            } else {
+                str = Logger2.readString(parcel, header);
+            }
+        }
+        Logger2.ensureAtEnd(parcel, end);
+        return new StringPair(str, str2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new StringPair[i];
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * End-icon handler that switches an EditText between masked and plain text and keeps the icon's
+ * checked state in step.
+ */
+public class PasswordToggleDelegate extends EndIconHandler {
+    public final TextWatcher passwordWatcher = new SimpleTextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // Re-syncs the icon before each edit. Checked means the text is shown unmasked.
+            PasswordToggleDelegate.this.endIconButton.setChecked(!PasswordToggleDelegate.hasPasswordTransformation(PasswordToggleDelegate.this));
+        }
+    };
+    public final TextInputLayout.f endIconListener = (TextInputLayout.f)(new TextInputLayout.f() {
+        @Override
+        public void a(TextInputLayout layout) {
+            EditText editText = layout.getEditText();
+            layout.setEndIconVisible(true);
+            layout.setEndIconCheckable(true);
+            PasswordToggleDelegate.this.endIconButton.setChecked(!PasswordToggleDelegate.hasPasswordTransformation(PasswordToggleDelegate.this));
+            // Removed before being added so that repeated calls never register the watcher twice.
+            editText.removeTextChangedListener(PasswordToggleDelegate.this.passwordWatcher);
+            editText.addTextChangedListener(PasswordToggleDelegate.this.passwordWatcher);
+        }
+    });
+    public final TextInputLayout.g stateChangeListener = (TextInputLayout.g)(new TextInputLayout.g() {
+        @Override
+        public void a(TextInputLayout textInputLayout, int state) {
+            final EditText editText = textInputLayout.getEditText();
+            // For state 1, masking is restored right away, and the watcher is removed later on the
+            // view's message queue rather than inside this callback.
+            if ((editText instanceof EditText && state == 1)) {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                editText.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        editText.removeTextChangedListener(passwordWatcher);
+                    }
+                });
+            }
+
+        }
+    });
+
+    @Override
+    public void initialize() {
+        this.textInputLayout.setEndIconDrawable(DrawableLoader.getDrawable(this.context, DrawableIds.design_password_eye));
+        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(StringIds.password_toggle_content_description));
+        this.textInputLayout.setEndIconOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                EditText editText = PasswordToggleDelegate.this.textInputLayout.getEditText();
+                if (editText == null) {
+                    return;
+                }
+                // The selection end is saved and restored around the change of method. A negative
+                // value is left alone.
+                int start = editText.getSelectionEnd();
+                // Inverts the current state: masked text becomes plain and plain text becomes
+                // masked.
+                editText.setTransformationMethod(!PasswordToggleDelegate.hasPasswordTransformation(PasswordToggleDelegate.this) ? PasswordTransformationMethod.getInstance() : (TransformationMethod)null);
+                if (start >= 0) {
+                    editText.setSelection(start);
+                }
+
+                PasswordToggleDelegate.this.textInputLayout.o();
+            }
+        }));
+        this.textInputLayout.a(this.endIconListener);
+        this.textInputLayout.j0.add(this.stateChangeListener);
+        EditText editText = this.textInputLayout.getEditText();
+        boolean condition;
+        // Only these input types start out masked. Any other type keeps its current
+        // transformation.
+        if (editText instanceof EditText) {
+            condition = ((boolean)(editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) ? true : false;
+        } else {
+            condition = false;
+        }
+
+        if (condition) {
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+
+    }
+
+    public static boolean hasPasswordTransformation(PasswordToggleDelegate delegate) {
+        EditText editText = delegate.textInputLayout.getEditText();
+        // A missing EditText counts as unmasked.
+        return editText instanceof EditText && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+
+    public PasswordToggleDelegate(TextInputLayout textInputLayout) {
+        super(textInputLayout);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RandomIdSupplier implements Supplier2 {
+    @Override
+    public final Object get() {
+        String valueOf = String.valueOf(StringBuilderFactory.instance.random.nextInt() & Integer.MAX_VALUE);
+        Checks2.requireNonNull(valueOf);
+        return valueOf;
+    }
+}

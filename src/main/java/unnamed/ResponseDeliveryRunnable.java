@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * A Runnable used for delivering network responses to a listener.
+ */
+@SuppressWarnings("rawtypes")
+public final class ResponseDeliveryRunnable implements Runnable {
+    public final NetworkRequest request;
+    public final ParsedResponse response;
+    public final Runnable callback;
+
+    @Override
+    public final void run() {
+        this.request.isCanceled();
+        // A null error means success, and the result goes to deliverResponse.
+        if (this.response.error == null) {
+            this.request.deliverResponse(this.response.result);
+        } else {
+            NetworkRequest request = this.request;
+            RequestError error = this.response.error;
+            RequestErrorListener errorListener;
+            // The listener is read under request.lock but called outside it, so onError runs
+            // without holding the lock. A null listener drops the error.
+            synchronized (request.lock) {
+                errorListener = request.errorListener;
+            }
+            if (errorListener != null) {
+                errorListener.onError(error);
+            }
+        }
+
+        // Intermediate responses leave the request open; only a final response calls finish.
+        if (this.response.intermediate) {
+            this.request.addMarker("intermediate-response");
+        } else {
+            this.request.finish("done");
+        }
+
+        // The callback runs last, after the request has finished or been marked.
+        if (this.callback != null) {
+            this.callback.run();
+        }
+
+    }
+
+    public ResponseDeliveryRunnable(NetworkRequest request, ParsedResponse response, Runnable callback) {
+        this.request = request;
+        this.response = response;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class SetFactory implements Supplier2 {
+    public final ContextProvider<ListenerSource> provider;
+
+    public SetFactory(ListenerModule module, ContextProvider<ListenerSource> sourceProvider, ContextProvider<Executor> executorProvider) {
+        this.provider = sourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ListenerSource source = this.provider.get();
+        BackgroundExecutor executor = AdExecutors.background;
+        Checks2.checkNotNull(executor);
+        // Builds the listener set from the source and the shared background executor. A null set
+        // fails the check instead of being returned.
+        Set set = ListenerModule.provideListeners(source, executor);
+        Checks2.checkNotNull(set);
+        return set;
+    }
+}

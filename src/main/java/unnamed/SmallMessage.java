@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SmallMessage extends y64<SmallMessage, ws4> implements d84 {
+    public static final SmallMessage DEFAULT_INSTANCE = new SmallMessage();
+
+    public int zzb;
+    public int zze;
+    public int zzf;
+
+    @Override
+    public final Object q(int method, Object arg1, Object arg2) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new m84(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new SmallMessage();
+            case 4:
+                return new ws4();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        y64.zzb.put(SmallMessage.class, DEFAULT_INSTANCE);
+    }
+}

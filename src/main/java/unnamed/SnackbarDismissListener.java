@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+/**
+ * Fades the snackbar content while the dismiss animation runs, then passes the stored dismiss
+ * event on once that animation ends.
+ */
+public class SnackbarDismissListener extends AnimatorListenerAdapter {
+    public final BaseTransientBottomBar snackbar;
+    public final int dismissEvent;
+
+    public SnackbarDismissListener(BaseTransientBottomBar snackbar, int dismissEvent) {
+        this.snackbar = snackbar;
+        this.dismissEvent = dismissEvent;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        final SnackbarContentLayout contentLayout = (SnackbarContentLayout) this.snackbar.d;
+        contentLayout.e.setAlpha(1.0F);
+        ViewPropertyAnimator animator2 = contentLayout.e.animate().alpha(0.0F).setDuration(180L).setStartDelay(0L);
+        animator2.start();
+        // Only a visible view is faded, so a hidden one keeps its alpha.
+        if (contentLayout.f.getVisibility() == View.VISIBLE) {
+            contentLayout.f.setAlpha(1.0F);
+            contentLayout.f.animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.snackbar.c(this.dismissEvent);
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+
+import app.logo.maker.creator.R;
+
+import java.util.HashMap;
+
+public final class StickerEditFragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
+
+    public StickerEditListener listener;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkParameter(layoutInflater, "layoutInflater");
+        return layoutInflater.inflate(R.layout.fragment_sticker_edit, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkParameter(view, "view");
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.ivCopy)).setOnClickListener(this);
+
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_left)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Checks.checkParameter(view, "view1");
+                if (view.isPressed()) {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerAction(7);
+                } else {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerReleased();
+                }
+
+            }
+        }));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_right)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Checks.checkParameter(view, "view1");
+                if (view.isPressed()) {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerAction(8);
+                } else {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerReleased();
+                }
+
+            }
+        }));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_down)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Checks.checkParameter(view, "view1");
+                if (view.isPressed()) {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerAction(9);
+                } else {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerReleased();
+                }
+
+            }
+        }));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_up)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Checks.checkParameter(view, "view1");
+                if (view.isPressed()) {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerAction(10);
+                } else {
+                    StickerEditListener listener = StickerEditFragment.this.listener;
+                    Checks.checkNotNull(listener);
+                    listener.onStickerReleased();
+                }
+
+            }
+        }));
+    }
+
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Checks.checkParameter(context, "context");
+        super.onAttach(context);
+        if (context instanceof StickerEditFragment.StickerEditListener) {
+            this.listener = (StickerEditFragment.StickerEditListener) context;
+        } else {
+            throw new RuntimeException(" must implement OnEditFragmentToActivityInteractionListener");
+        }
+    }
+
+    public interface StickerEditListener {
+
+        void onStickerAction(int action);
+
+        void onStickerReleased();
+
+        void onTouchEnd();
+    }
+
+    @Override
+    public void onClick(View v) {
+        Checks.checkParameter(v, "view");
+        StickerEditListener stickerEditListener;
+        int i;
+        if (v.getId() == R.id.ivEdit) {
+            stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            i = 1;
+            stickerEditListener.onStickerAction(i);
+        } else {
+            if (v.getId() != R.id.ivCopy) {
+                return;
+            }
+            stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            i = 2;
+            stickerEditListener.onStickerAction(i);
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent motionEvent) {
+        Checks.checkParameter(v, "views");
+        Checks.checkParameter(motionEvent, "motionEvent");
+        if (motionEvent.getAction() == 1) {
+            StickerEditListener stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            stickerEditListener.onTouchEnd();
+            return true;
+        }
+        StickerEditListener stickerEditListener;
+        int i;
+        if (v.getId() == R.id.btn_down) {
+            stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            i = 9;
+            stickerEditListener.onStickerAction(i);
+        } else if (v.getId() == R.id.btn_left) {
+            stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            i = 7;
+            stickerEditListener.onStickerAction(i);
+        } else if (v.getId() == R.id.btn_right) {
+            stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            i = 8;
+            stickerEditListener.onStickerAction(i);
+        } else {
+            if (v.getId() != R.id.btn_up) {
+                return true;
+            }
+            stickerEditListener = this.listener;
+            Checks.checkNotNull(stickerEditListener);
+            i = 10;
+            stickerEditListener.onStickerAction(i);
+        }
+
+        return true;
+    }
+
+
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(viewId);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+}

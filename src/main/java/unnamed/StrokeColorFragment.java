@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.Fragment;
+
+import app.color.picker.LineColorPicker;
+import app.logo.maker.creator.R;
+
+import java.util.HashMap;
+
+/**
+ * A simple [Fragment] subclass.
+ */
+public final class StrokeColorFragment extends Fragment implements View.OnClickListener {
+    /**
+     * Set to false before a programmatic setProgress so the next progress callback does not report
+     * a width change. The callback sets it back to true.
+     */
+    public boolean notifyProgress = true;
+
+    public RotationValue sticker;
+    public boolean attached;
+
+
+    public OnEditFragmentToActivityInteractionListener editListener;
+
+
+    /**
+     * Parsed with Color.parseColor in onViewCreated. Every entry must be a valid #rrggbb string,
+     * or parsing throws IllegalArgumentException.
+     */
+    public String[] colors =  new String[]{
+            "#ffffff",
+            "#cccccc",
+            "#999999",
+            "#666666",
+            "#333333",
+            "#000000",
+
+
+
+            "#ffee90",
+            "#ffd700",
+            "#daa520",
+            "#b8860b",
+
+            "#ccff66",
+            "#adff2f",
+            "#00fa9a",
+            "#00ff7f",
+            "#00ff00",
+            "#32cd32",
+            "#3cb371",
+
+
+            "#99cccc",
+            "#66cccc",
+            "#339999",
+            "#669999",
+            "#006666",
+            "#336666",
+
+            "#ffcccc",
+            "#ff9999",
+            "#ff6666",
+            "#ff3333",
+            "#ff0033",
+            "#cc0033",
+    };
+
+    /**
+     * Stores the sticker. Once attached, and if the seek bar exists, it moves the bar to the
+     * sticker's stroke width without reporting that back as a change.
+     */
+    public final void bindSticker(RotationValue sticker) {
+        this.sticker = sticker;
+
+        if (attached && sticker != null) {
+            if ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke) != null) {
+                // Stops the listener from receiving the value that is being applied here.
+                this.notifyProgress = false;
+                androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                Checks.checkNotNull(seekBar);
+                RotationValue current = this.sticker;
+                Checks.checkNotNull(current);
+                TextInfo textInfo = current.textInfo;
+                Checks.checkNotNullExpressionValue(textInfo, "sticker!!.textInfo");
+                int strokeWidth = textInfo.strokeWidth;
+                seekBar.setProgress(strokeWidth);
+
+            }
+        }
+    }
+
+    @Override
+    public void Z() {
+        // flags the super call as done and drops the cached views
+        this.I = true;
+        // Cached views belong to the old view tree, so they are dropped here. findCachedViewById
+        // refills the cache on demand.
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.attached = true;
+        // The host context must implement the listener. Any other context fails attachment with a
+        // RuntimeException.
+        if (context instanceof OnEditFragmentToActivityInteractionListener)
+            this.editListener = (OnEditFragmentToActivityInteractionListener) context;
+        else {
+            throw new RuntimeException(" must implement OnEditFragmentToActivityInteractionListener");
+        }
+    }
+
+
+    @Override
+    public void T(Bundle savedInstanceState) {
+        super.T(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(layoutInflater, "layoutInflater");
+        return layoutInflater.inflate(R.layout.fragment_stroke_color, container, false);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Checks.checkNotNullParameter(v, "v");
+        switch (v.getId()) {
+            case R.id.ivStrokeMinus: {
+                androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                Checks.checkNotNull(seekBar);
+                // Steps down by one. At 1 or below it pins to 0, so progress never goes negative.
+                if (seekBar.getProgress() > 1) {
+                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                    Checks.checkNotNull(seekBar);
+                    androidx.appcompat.widget.AppCompatSeekBar current = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                    Checks.checkNotNull(current);
+                    seekBar.setProgress(current.getProgress() - 1);
+                } else {
+                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                    Checks.checkNotNull(seekBar);
+                    seekBar.setProgress(0);
+                }
+            }
+            break;
+            case R.id.ivStrokePlus: {
+                androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                Checks.checkNotNull(seekBar);
+                // Steps up by one, clamped at 100.
+                if (seekBar.getProgress() < 100) {
+                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                    Checks.checkNotNull(seekBar);
+                    androidx.appcompat.widget.AppCompatSeekBar current = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                    Checks.checkNotNull(current);
+                    seekBar.setProgress(current.getProgress() + 1);
+                } else {
+                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                    Checks.checkNotNull(seekBar);
+                    seekBar.setProgress(100);
+                }
+            }
+
+            break;
+            default:
+        }
+
+    }
+
+    public HashMap viewCache;
+
+    /**
+     * Caches views by id. With no root view it returns null and caches nothing. An id that is not
+     * found caches null, so it is looked up again on the next call.
+     */
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.K;
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(view, "view");
+        ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setProgress(0);
+        ((androidx.appcompat.widget.AppCompatImageView) findCachedViewById(ViewIds.ivStrokePlus)).setOnClickListener((View.OnClickListener) this);
+        ((androidx.appcompat.widget.AppCompatImageView) findCachedViewById(ViewIds.ivStrokeMinus)).setOnClickListener((View.OnClickListener) this);
+
+
+        // Color ints are built once per view creation, in the same order as colors.
+        final int [] colorsHex = new int[colors.length];
+        for (int index = 0, count = colorsHex.length; index < count; ++index) {
+            colorsHex[index] = Color.parseColor(colors[index]);
+        }
+        LineColorPicker picker = (LineColorPicker)findCachedViewById(ViewIds.picker);
+        Checks.checkNotNullExpressionValue(picker, "picker");
+        picker.setColors(colorsHex);
+        ((LineColorPicker)findCachedViewById(ViewIds.picker)).setOnColorChangedListener(new OnColorChangedListener() {
+            @Override
+            public final void onColorChanged(int it) {
+                // Color picks go straight to the host listener, which onAttach must already have
+                // set.
+                OnEditFragmentToActivityInteractionListener listener = StrokeColorFragment.this.editListener;
+                Checks.checkNotNull(listener);
+                listener.onStrokeColorChanged(it);
+            }
+        });
+        ((AppCompatImageView)findCachedViewById(ViewIds.ivAddColor)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The custom picker dialog opens with this fixed starting color. Its result goes
+                // to StrokeColorDialogListener.
+                int defaultColor = -16776961;
+                StrokeColorFragment fragment = StrokeColorFragment.this;
+                Context context = fragment.s();
+                (new AmbilWarnaDialog(context, defaultColor, false, new StrokeColorDialogListener(fragment))).dialog.show();
+            }
+        }));
+        ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) (new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                Checks.checkNotNullParameter(seekBar, "seekBar");
+                // Skips reporting when bindSticker set the progress itself. In either case the
+                // flag is re-armed for the next change.
+                if (StrokeColorFragment.this.notifyProgress) {
+                    OnEditFragmentToActivityInteractionListener listener = StrokeColorFragment.this.editListener;
+                    Checks.checkNotNull(listener);
+                    listener.onStrokeWidthChanged(progress);
+                }
+
+                StrokeColorFragment.this.notifyProgress = true;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                Checks.checkNotNullParameter(seekBar, "seekBar");
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                Checks.checkNotNullParameter(seekBar, "seekBar");
+            }
+        }));
+        // Re-applies a sticker that was bound before the view existed, now that the seek bar can
+        // be found.
+        bindSticker(this.sticker);
+    }
+}

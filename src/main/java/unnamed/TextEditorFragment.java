@@ -1,0 +1,577 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.gamer.logo.model.TabItem;
+import app.logo.maker.creator.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Editor panel for a text sticker. Each control layout switches the pager to one tab page and
+ * highlights its own icon and label. The current sticker is handed to whichever page is visible.
+ */
+public class TextEditorFragment extends BaseFragment implements View.OnClickListener {
+    public TextView controlsLabel;
+    public TextView backgroundLabel;
+    public TextView colorsLabel;
+    public TextView colorStrokeLabel;
+    public TextView fontsCurveLabel;
+    public TextView fontsLabel;
+    public TextView fontsCurveLabelText;
+    public TextView fontsSpacingLabel;
+    public TextView fontsStyleLabel;
+    public TextView shadowLabel;
+    public TextView rotationLabel;
+
+    public ImageView textIcon;
+    public ImageView colorIcon;
+    public ImageView colorStrokeIcon;
+    public ImageView fontIcon;
+    public ImageView fontAlignIcon;
+    public ImageView fontSpacingIcon;
+    public ImageView fontOpacityIcon;
+    public ImageView sizeIcon;
+    public ImageView rotationIcon;
+    public ImageView fontCurveIcon;
+
+    public ImageView shadowIcon;
+
+    public LinearLayout controlsLayout;
+    public LinearLayout backgroundLayout;
+    public LinearLayout colorsLayout;
+    public LinearLayout colorStrokeLayout;
+    public LinearLayout fontsLayout;
+    public LinearLayout fontsCurveLayout;
+    public LinearLayout fontsSpacingLayout;
+    public LinearLayout shadowLayout;
+    public LinearLayout fontsOpacityLayout;
+    public LinearLayout rotationLayout;
+    public LinearLayout fontsCurveControlLayout;
+
+    public int editType;
+    public TabPagerAdapter pagerAdapter;
+    public PagerView viewPager;
+    public RotationValue sticker;
+    public List<TabItem> tabItems;
+    /**
+     * Holds the view id of the last chosen control, not a pager index. It is saved and restored
+     * under "curChoice".
+     */
+    public int currentChoice;
+
+    public TextEditorFragment() {
+        // Starts on the Edit controls, which map to page 0.
+        this.currentChoice = R.id.lay_controls_control;
+    }
+
+    /**
+     * Hands the sticker to the page now visible and does nothing while sticker is null. Page types
+     * not listed here are left untouched.
+     */
+    public void applyStickerToFragment() {
+        RotationValue stickerStickerItem = this.sticker;
+        this.sticker = stickerStickerItem;
+        if (stickerStickerItem != null) {
+            Fragment fragment = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
+            if (fragment instanceof RotationFragment) {
+                ((RotationFragment) fragment).setRotation(this.sticker);
+            }
+            else if (fragment instanceof TextAlignmentFragment) {
+                ((TextAlignmentFragment) fragment).setSticker(this.sticker);
+            }
+            else if (fragment instanceof ZoomFragment) {
+                ((ZoomFragment) fragment).zoom = this.sticker.getValue();
+            }
+            else if (fragment instanceof FontPickerFragment) {
+                ((FontPickerFragment) fragment).setSticker(this.sticker);
+            }
+            else if (fragment instanceof OpacityFragment) {
+                OpacityFragment opacityFragment = (OpacityFragment) fragment;
+                RotationValue sticker = this.sticker;
+                boolean isImageSticker = sticker instanceof ImageStickerItem;
+                opacityFragment.setSticker(sticker);
+            }
+            else if (fragment instanceof LetterSpacingFragment) {
+                LetterSpacingFragment letSpaceFragment = (LetterSpacingFragment) fragment;
+                RotationValue sticker2 = this.sticker;
+                if (sticker2.textInfo != null) {
+                    letSpaceFragment.setSticker(sticker2);
+                }
+            }
+            else if (fragment instanceof LineSpacingFragment) {
+                LineSpacingFragment lineSpaceFragment = (LineSpacingFragment) fragment;
+                RotationValue sticker3 = this.sticker;
+                if (sticker3.textInfo != null) {
+                    lineSpaceFragment.setSticker(sticker3);
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds all twelve pages with fresh fragments. The list is cleared first, so repeated calls
+     * do not append duplicates. The page order is fixed, because the indexes used by onClick and
+     * onViewCreated (0 Edit to 11 Line Spacing) depend on it.
+     */
+    public void buildTabs() {
+        List<TabItem> list = this.tabItems;
+        if (list != null) {
+            list.clear();
+            RotationValue stickerStickerItem = this.sticker;
+            this.sticker = stickerStickerItem;
+            this.tabItems.add(new TabItem(1, "Edit", true, new EditFragment()));
+            this.tabItems.add(new TabItem(2, "Font", false, new FontPickerFragment()));
+            this.tabItems.add(new TabItem(3, "Alignment", false, new TextAlignmentFragment()));
+            this.tabItems.add(new TabItem(4, "Color", false, new ColorFragment()));
+            this.tabItems.add(new TabItem(5, "Stroke Color", false, new StrokeColorFragment()));
+            this.tabItems.add(new TabItem(6, "Shadow", false, new ShadowColorFragment()));
+            this.tabItems.add(new TabItem(7, "Shadow Color", false, new ShadowColorPickerFragment()));
+            this.tabItems.add(new TabItem(8, "Opacity", false, new OpacityFragment()));
+            this.tabItems.add(new TabItem(9, "Zoom", false, new ZoomFragment()));
+            this.tabItems.add(new TabItem(10, "Rotation", false, new RotationFragment()));
+            this.tabItems.add(new TabItem(11, "Letter Spacing", false, new LetterSpacingFragment()));
+            this.tabItems.add(new TabItem(12, "Line Spacing", false, new LineSpacingFragment()));
+            // A new adapter replaces any earlier one, so fragments held by the old adapter are no
+            // longer returned by getItem.
+            this.pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), this.tabItems);
+            this.viewPager.setAdapter(pagerAdapter);
+        }
+        // When tabItems is null nothing above creates an adapter, so this needs pagerAdapter to be
+        // set by an earlier call.
+        this.pagerAdapter.notifyDataSetChanged();
+        // Pushes the sticker to the page shown after the rebuild.
+        applyStickerToFragment();
+    }
+
+    /**
+     * Resets every icon and label to white, then tints only the chosen control's pair with the
+     * accent colour. Ids not matched below fall through to the last branch, so any unknown id
+     * highlights Shadow.
+     */
+    public void highlightTab(int i) {
+        this.textIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.colorIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.colorStrokeIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.fontIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.fontAlignIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.fontSpacingIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.fontOpacityIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.shadowIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.sizeIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.rotationIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        this.fontCurveIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.controlsLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.colorStrokeLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsStyleLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsCurveLabelText);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsSpacingLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.colorsLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.shadowLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.backgroundLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.rotationLabel);
+        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsCurveLabel);
+        ImageView imgFont;
+        if (i == R.id.lay_controls_control) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.controlsLabel);
+            imgFont = this.textIcon;
+        }
+        else if (i == R.id.lay_colors_control) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.colorsLabel);
+            imgFont = this.colorIcon;
+        }
+        else if (i == R.id.lay_colors_stroke_control) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.colorStrokeLabel);
+            imgFont = this.colorStrokeIcon;
+        }
+        else if (i == R.id.lay_backgnd_control) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.backgroundLabel);
+            // The background control pairs with sizeIcon and opens the Zoom page (8).
+            imgFont = this.sizeIcon;
+        }
+        else if (i == R.id.lay_fonts_Curve) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsCurveLabelText);
+            // The lay_fonts_Curve control pairs with fontAlignIcon and opens the Alignment page
+            // (2).
+            imgFont = this.fontAlignIcon;
+        }
+        else if (i == R.id.lay_fonts_Spacing) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsSpacingLabel);
+            imgFont = this.fontSpacingIcon;
+        }
+        else if (i == R.id.lay_fonts_opacity) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsStyleLabel);
+            imgFont = this.fontOpacityIcon;
+        }
+        else if (i == R.id.lay_fonts_control) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsLabel);
+            imgFont = this.fontIcon;
+        }
+        else if (i == R.id.lay_rotation) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.rotationLabel);
+            imgFont = this.rotationIcon;
+        }
+        else if (i == R.id.lay_fonts_curve_control) {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsCurveLabel);
+            imgFont = this.fontCurveIcon;
+        }
+        else {
+            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.shadowLabel);
+            imgFont = this.shadowIcon;
+        }
+        // imgFont is assigned on every branch, so exactly one icon ends up accent-coloured.
+        imgFont.setColorFilter(ContextColors.getColor(getContext(), R.color.colorAccent));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        this.called = true;
+        applyStickerToFragment();
+        // Restores the control chosen before recreation. Without a bundle, currentChoice keeps its
+        // default.
+        if (bundle != null) {
+            this.currentChoice = bundle.getInt("curChoice", R.id.lay_controls_control);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stored before the switch, so ids the switch ignores are still remembered and saved.
+        this.currentChoice = view.getId();
+        PagerView pagerView;
+        int i2;
+        // Ids map to the pages built in buildTabs: 0 Edit, 1 Font, 2 Alignment, 3 Color, 4 Stroke
+        // Color, 5 Shadow, 7 Opacity, 8 Zoom, 9 Rotation, 10 Letter Spacing, 11 Line Spacing. Keep
+        // this map in step with the switch in onViewCreated.
+        switch (view.getId()) {
+            case R.id.lay_backgnd_control:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 8;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_colors_control:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 3;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_colors_stroke_control:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 4;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_controls_control:
+                highlightTab(view.getId());
+                this.viewPager.setCurrentItem(0, false);
+                return;
+            case R.id.lay_fonts_Curve:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 2;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_fonts_Spacing:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 10;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_fonts_control:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 1;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_fonts_curve_control:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 11;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_fonts_opacity:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 7;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_rotation:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 9;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            case R.id.lay_shadow_control:
+                highlightTab(view.getId());
+                pagerView = this.viewPager;
+                i2 = 5;
+                pagerView.setCurrentItem(i2, false);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Created here so that buildTabs, called from onViewCreated, finds a non-null list.
+        this.tabItems = new ArrayList();
+        // Reads "type" from the arguments with a default of 0. The arguments must be set before
+        // onCreate runs.
+        this.editType = this.arguments.getInt("type", 0);
+    }
+
+    public void onCloseClick(View view) {
+        // Removes this fragment with slide animations on enter and exit and none on pop.
+        TransactionRecord beginTransaction = new TransactionRecord(getActivity().getSupportFragmentManager());
+        beginTransaction.enterAnim = R.anim.slide_up_new;
+        beginTransaction.exitAnim = R.anim.slide_down_view;
+        beginTransaction.popEnterAnim = 0;
+        beginTransaction.popExitAnim = 0;
+        beginTransaction.remove(this);
+        // Commit failures are printed and swallowed, so the close click never throws.
+        try {
+            beginTransaction.commit();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        this.called = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        this.textIcon = (ImageView) view.findViewById(R.id.imgTextControl);
+        this.colorIcon = (ImageView) view.findViewById(R.id.imgColorControl);
+        this.colorStrokeIcon = (ImageView) view.findViewById(R.id.imgColorStrokeControl);
+
+        this.fontIcon = (ImageView) view.findViewById(R.id.imgFontControl);
+        this.fontAlignIcon = (ImageView) view.findViewById(R.id.imgFontAlign);
+        this.fontSpacingIcon = (ImageView) view.findViewById(R.id.imgFontSpacing);
+        this.fontOpacityIcon = (ImageView) view.findViewById(R.id.imgFontOpacity);
+        this.shadowIcon = (ImageView) view.findViewById(R.id.imgShadowControl);
+        this.sizeIcon = (ImageView) view.findViewById(R.id.imgSize);
+        this.fontCurveIcon = (ImageView) view.findViewById(R.id.imgFontCurveControl);
+        this.rotationIcon = (ImageView) view.findViewById(R.id.imgRotationControl);
+        // The layout ids found here double as the choice ids switched on in onClick and
+        // highlightTab.
+        this.fontsCurveControlLayout = (LinearLayout) view.findViewById(R.id.lay_fonts_curve_control);
+        this.controlsLayout = (LinearLayout) view.findViewById(R.id.lay_controls_control);
+        this.colorsLayout = (LinearLayout) view.findViewById(R.id.lay_colors_control);
+        this.colorStrokeLayout = (LinearLayout) view.findViewById(R.id.lay_colors_stroke_control);
+        this.fontsLayout = (LinearLayout) view.findViewById(R.id.lay_fonts_control);
+        this.fontsCurveLayout = (LinearLayout) view.findViewById(R.id.lay_fonts_Curve);
+        this.fontsSpacingLayout = (LinearLayout) view.findViewById(R.id.lay_fonts_Spacing);
+        this.fontsOpacityLayout = (LinearLayout) view.findViewById(R.id.lay_fonts_opacity);
+        this.shadowLayout = (LinearLayout) view.findViewById(R.id.lay_shadow_control);
+        this.backgroundLayout = (LinearLayout) view.findViewById(R.id.lay_backgnd_control);
+        this.rotationLayout = (LinearLayout) view.findViewById(R.id.lay_rotation);
+
+        // Every control layout uses this fragment as its listener, so all taps go through onClick.
+        this.controlsLayout.setOnClickListener(this);
+        this.colorsLayout.setOnClickListener(this);
+        this.colorStrokeLayout.setOnClickListener(this);
+        this.fontsLayout.setOnClickListener(this);
+        this.fontsCurveLayout.setOnClickListener(this);
+        this.fontsSpacingLayout.setOnClickListener(this);
+        this.shadowLayout.setOnClickListener(this);
+        this.fontsOpacityLayout.setOnClickListener(this);
+        this.backgroundLayout.setOnClickListener(this);
+        this.rotationLayout.setOnClickListener(this);
+        this.fontsCurveControlLayout.setOnClickListener(this);
+        this.fontsCurveLabel = (TextView) view.findViewById(R.id.txt_fontscurve_control);
+
+        this.controlsLabel = (TextView) view.findViewById(R.id.txt_text_controls);
+        this.fontsLabel = (TextView) view.findViewById(R.id.txt_fonts_control);
+        this.fontsStyleLabel = (TextView) view.findViewById(R.id.txt_fonts_Style);
+        this.fontsSpacingLabel = (TextView) view.findViewById(R.id.txt_fonts_Spacing);
+        this.fontsCurveLabelText = (TextView) view.findViewById(R.id.txt_fonts_curve);
+        this.colorsLabel = (TextView) view.findViewById(R.id.txt_colors_control);
+        this.colorStrokeLabel = (TextView) view.findViewById(R.id.txt_colors_stroke_control);
+
+        this.shadowLabel = (TextView) view.findViewById(R.id.txt_shadow_control);
+        this.backgroundLabel = (TextView) view.findViewById(R.id.txt_bg_control);
+        this.rotationLabel = (TextView) view.findViewById(R.id.txt_fonts_rotation);
+        final ImageView button = (ImageView) view.findViewById(R.id.btn_close);
+        this.viewPager = (PagerView) view.findViewById(R.id.viewpager);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this::onCloseClick);
+        PagerView pager = this.viewPager;
+        // Page-change hook that performs the same hand-off as applyStickerToFragment. The stroke
+        // and shadow pages receive the sticker only here.
+        PagerView.PageChangeListener pageChangeListener = new PagerView.PageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+
+            @Override
+            public void onPageScrolled(int i, float f, int i2) {
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                if (TextEditorFragment.this.sticker != null) {
+                    // Reads the pager's current item rather than the index argument.
+                    Fragment fragment = TextEditorFragment.this.pagerAdapter.getItem(TextEditorFragment.this.viewPager.getCurrentItem());
+                    if (fragment instanceof RotationFragment) {
+                        ((RotationFragment) fragment).setRotation(TextEditorFragment.this.sticker);
+                    }
+                    else if (fragment instanceof TextAlignmentFragment) {
+                        ((TextAlignmentFragment) fragment).setSticker(TextEditorFragment.this.sticker);
+                    }
+                    else if (fragment instanceof StrokeColorFragment) {
+                        ((StrokeColorFragment) fragment).bindSticker(TextEditorFragment.this.sticker);
+                    }
+                    else if (fragment instanceof ShadowColorFragment) {
+                        ShadowColorFragment shadowFragment = (ShadowColorFragment) fragment;
+                        RotationValue sticker = TextEditorFragment.this.sticker;
+                        shadowFragment.sticker = sticker;
+                        // The seek bar is only updated once the shadow page's view exists; before
+                        // that, only its sticker field is set.
+                        if (shadowFragment.viewCreated && (SeekBar) shadowFragment.findCachedViewById(ViewIds.seekBarShadow) != null) {
+                            // Cleared before setProgress, so fromUser is already false when the
+                            // seek bar reports this change.
+                            shadowFragment.fromUser = false;
+                            SeekBar bar = (SeekBar) shadowFragment.findCachedViewById(ViewIds.seekBarShadow);
+                            // Requires textInfo to be non-null for any sticker that reaches this
+                            // page.
+                            bar.setProgress(shadowFragment.sticker.textInfo.shadow);
+                        }
+                    }
+                    else if (fragment instanceof ZoomFragment) {
+                        ((ZoomFragment) fragment).zoom = TextEditorFragment.this.sticker.getValue();
+                    }
+                    else if (fragment instanceof FontPickerFragment) {
+                        ((FontPickerFragment) fragment).setSticker(TextEditorFragment.this.sticker);
+                    }
+                    else if (fragment instanceof OpacityFragment) {
+                        OpacityFragment opacityFragment = (OpacityFragment) fragment;
+                        RotationValue sticker = TextEditorFragment.this.sticker;
+                        boolean isImageSticker = sticker instanceof ImageStickerItem;
+                        opacityFragment.setSticker(sticker);
+                    }
+                    else if (fragment instanceof LetterSpacingFragment) {
+                        LetterSpacingFragment letSpaceFragment = (LetterSpacingFragment) fragment;
+                        RotationValue sticker2 = TextEditorFragment.this.sticker;
+                        if (sticker2.textInfo != null) {
+                            letSpaceFragment.setSticker(sticker2);
+                        }
+                    }
+                    else if (fragment instanceof LineSpacingFragment) {
+                        LineSpacingFragment lineSpaceFragment = (LineSpacingFragment) fragment;
+                        RotationValue sticker3 = TextEditorFragment.this.sticker;
+                        if (sticker3.textInfo != null) {
+                            lineSpaceFragment.setSticker(sticker3);
+                        }
+                    }
+                }
+            }
+        };
+        // The pager's listener list is created lazily. Each run of onViewCreated adds one more
+        // listener.
+        if (pager.pageChangeListeners == null) {
+            pager.pageChangeListeners = new ArrayList<>();
+        }
+        pager.pageChangeListeners.add(pageChangeListener);
+        // The listener is registered before buildTabs and the page switch below, so the switch can
+        // reach it.
+        buildTabs();
+        int i = this.currentChoice;
+        PagerAdapterBase pagerAdapterBase = this.pagerAdapter;
+        if (pagerAdapterBase != null) {
+            this.sticker = this.sticker;
+            pagerAdapterBase.notifyDataSetChanged();
+        }
+        PagerView pagerView;
+        int i2;
+        // Re-applies the stored choice using the same id-to-page map as onClick. Ids not listed
+        // leave the pager on its current page.
+        switch (i) {
+            case R.id.lay_backgnd_control:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 8;
+                break;
+            case R.id.lay_colors_control:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 3;
+                break;
+            case R.id.lay_colors_stroke_control:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 4;
+                break;
+            // Edit jumps to page 0 and returns early, skipping the shared setCurrentItem.
+            case R.id.lay_controls_control:
+                highlightTab(i);
+                this.viewPager.setCurrentItem(0, false);
+                return;
+            case R.id.lay_fonts_Curve:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 2;
+                break;
+            case R.id.lay_fonts_Spacing:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 10;
+                break;
+            case R.id.lay_fonts_control:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 1;
+                break;
+            case R.id.lay_fonts_curve_control:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 11;
+                break;
+            case R.id.lay_fonts_opacity:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 7;
+                break;
+            case R.id.lay_rotation:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 9;
+                break;
+            case R.id.lay_shadow_control:
+                highlightTab(i);
+                pagerView = this.viewPager;
+                i2 = 5;
+                break;
+            default:
+                return;
+        }
+        pagerView.setCurrentItem(i2, false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_main_edit, viewGroup, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        // Same key that onActivityCreated reads back.
+        bundle.putInt("curChoice", this.currentChoice);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.gamer.logo.ui.logo.background.BackgroundsActivity;
+import app.gamer.logo.ui.logo.edit.EditingActivity;
+import app.tools.view.ToolView;
+
+public final class ToolClickListener implements View.OnClickListener {
+    public final ToolView toolView;
+
+
+    @Override
+    public final void onClick(View view) {
+        EditorTool activeTool = this.toolView.currentTool;
+        if (activeTool != EditorTool.BACKGROUND) {
+            ToolView.DesignToolListener controller = this.toolView.controller;
+            if (controller != null) {
+                Checks.checkNotNull(controller);
+
+                EditingActivity activity = (EditingActivity) controller;
+
+                activity.toolView.setCurrentTool(EditorTool.NONE);
+
+                Intent intent = new Intent(activity, BackgroundsActivity.class);
+
+                intent.putExtra("isRatio", activity.ratio);
+                intent.putExtra("isActivityResult", true);
+
+                activity.startActivityForResult(intent, 1003);
+            }
+            this.toolView.setCurrentTool(EditorTool.BACKGROUND);
+        }
+    }
+
+    public ToolClickListener(ToolView view) {
+        this.toolView = view;
+    }
+}

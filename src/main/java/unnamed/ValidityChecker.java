@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValidityChecker implements IntValidator {
+    public static final IntValidator INSTANCE = new ValidityChecker();
+
+    @Override
+    public final boolean isValid(int i) {
+        return ProtoEnum.forNumber(i) != null;
+    }
+}
