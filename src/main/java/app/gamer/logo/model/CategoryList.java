@@ -3,7 +3,7 @@ package app.gamer.logo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Background entry that can be passed between Android components as a Parcelable. The JSON keys
@@ -27,13 +27,13 @@ public class CategoryList implements Parcelable {
             return new CategoryList[size];
         }
     };
-    @JsonKey("bg_thumb")
+    @SerializedName("bg_thumb")
     public String bgThumb;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("bg_image")
+    @SerializedName("bg_image")
     public String bgImage;
 
     /**

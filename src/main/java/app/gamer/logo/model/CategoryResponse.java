@@ -2,17 +2,17 @@ package app.gamer.logo.model;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category header with its items. T is the item type and fixes what category_list yields.
  */
 public final class CategoryResponse<T> {
-    @JsonKey("category_list")
+    @SerializedName("category_list")
     public ArrayList<T> categories;
-    @JsonKey("category_id")
+    @SerializedName("category_id")
     public String categoryId;
-    @JsonKey("category_name")
+    @SerializedName("category_name")
     public String categoryName;
 
     /**

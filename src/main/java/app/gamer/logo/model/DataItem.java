@@ -1,19 +1,19 @@
 package app.gamer.logo.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Font entry. fontName and files come from differently spelled JSON keys.
  */
 public class DataItem {
 
-    @JsonKey("files")
+    @SerializedName("files")
     public String files;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("font_name")
+    @SerializedName("font_name")
     public String fontName;
 
     public String getFiles() {

@@ -1,16 +1,16 @@
 package app.gamer.logo.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logo listing item. post_id arrives into an int field, unlike LogoResponse, where it is a String.
  */
 public final class Logo {
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     public String ratio;
-    @JsonKey("post_id")
+    @SerializedName("post_id")
     public int    logoId;
-    @JsonKey("post_thumb")
+    @SerializedName("post_thumb")
     public String thumbnail;
 
     public final int getLogoId() {

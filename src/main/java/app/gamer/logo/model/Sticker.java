@@ -1,19 +1,19 @@
 package app.gamer.logo.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only sticker entry. The key strings differ from the field names, so renaming a field leaves
  * its key unchanged.
  */
 public final class Sticker {
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("stiker_image")
+    @SerializedName("stiker_image")
     public String image;
 
-    @JsonKey("stiker_thumb")
+    @SerializedName("stiker_thumb")
     public String thumbnail;
 
     public final String getId() {

@@ -3,7 +3,7 @@ package app.gamer.logo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sticker counterpart of CategoryList. bgThumb and bgImage take the stiker_thumb and stiker_image
@@ -23,13 +23,13 @@ public class StickerCategoryList implements Parcelable {
 			return new StickerCategoryList[size];
 		}
 	};
-	@JsonKey("stiker_thumb")
+	@SerializedName("stiker_thumb")
 	public String bgThumb;
 
-	@JsonKey("id")
+	@SerializedName("id")
 	public String id;
 
-	@JsonKey("stiker_image")
+	@SerializedName("stiker_image")
 	public String bgImage;
 
 	/**

@@ -2,8 +2,8 @@ package app.gamer.logo.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
-import unnamed.SkipField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Background part of an undo snapshot. Serializable because StickerData holds it inside EditData.
@@ -12,12 +12,12 @@ import unnamed.SkipField;
 public class UndoBackground implements Serializable  {
 
 
-	@JsonKey("background_image")
-	@SkipField
+	@SerializedName("background_image")
+	@Expose
 	public String background_image;
 
-	@JsonKey("background_color")
-	@SkipField
+	@SerializedName("background_color")
+	@Expose
 	public String background_color;
 
 

@@ -2,7 +2,7 @@ package app.gamer.logo.network.response;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /*------------------------------------------------------------------------------------------------*/
 public final class ListResponse<T> {
@@ -25,13 +25,13 @@ public final class ListResponse<T> {
     /*
      * Holds response data
      * */
-    @JsonKey("thumbnail_bg")
+    @SerializedName("thumbnail_bg")
     public ArrayList<T> thumbnailBackgrounds;
 
     /*
      * Holds response data
      * */
-    @JsonKey("thumbnail_stiker")
+    @SerializedName("thumbnail_stiker")
     public ArrayList<T> thumbnailStickers;
 
 
