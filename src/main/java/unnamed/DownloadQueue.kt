@@ -52,7 +52,8 @@ internal class DownloadQueue(val context: Context,
             }
             pendingDownloads = true
         }
-        // An empty uri list leaves the flag false, so the callback is not called here.
-        if (pendingDownloads) completionCallback.onDownloadComplete(downloadedPaths)
+        // An empty uri list leaves the flag false, so the callback is not called here; with files
+        // queued, DownloadCompleteReceiver calls it once they are all done.
+        if (pendingDownloads && downloadCount == 0) completionCallback.onDownloadComplete(downloadedPaths)
     }
 }

@@ -15,13 +15,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = layoutManager.y();
-        int totalItemCount = layoutManager.I();
-        int pastVisibleItems = layoutManager.i1();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-        // Works only on a TemplatesScrollListener; any other subclass throws ClassCastException
+        // Works only on a PaginationScrollListener; any other subclass throws ClassCastException
         // here.
-        TemplatesActivity activity = ((TemplatesScrollListener) this).activity;
+        TemplatesActivity activity = ((PaginationScrollListener) this).activity;
 
         // With 4 visible, 6 scrolled past and 10 total, 4 + 6 >= 10 loads the next page. Lists
         // under 10 items never load more.

@@ -9,11 +9,21 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.gamer.logo.model.Logo;
 import app.logo.maker.creator.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists logo thumbnails. A tap reports listId, the logo id and its thumbnail to listener.
@@ -35,15 +45,15 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LogoViewHolder(View view) {
             super(view);
-            Checks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.imgDeleteLogo);
-            Checks.checkNotNullValue(findViewById, "view.findViewById(R.id.imgDeleteLogo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.imgDeleteLogo)");
             this.deleteImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.ivItem);
-            Checks.checkNotNullValue(findViewById2, "view.findViewById(R.id.ivItem)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ivItem)");
             this.logoImage = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.parentContsraint);
-            Checks.checkNotNullValue(findViewById3, "view.findViewById(R.id.parentContsraint)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.parentContsraint)");
             this.parentLayout = (ConstraintLayout) findViewById3;
         }
     }
@@ -51,14 +61,14 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressViewHolder(View view) {
             super(view);
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
         }
     }
 
     public final void addLogos(List<Logo> list) {
-        Checks.checkNotNullParameter(list, "dataViews");
+        Intrinsics.checkNotNullParameter(list, "dataViews");
         ArrayList<Logo> arrayList = this.logoList;
-        Checks.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         if (arrayList.size() > 0) {
             this.logoList.addAll(list);
             notifyItemRangeChanged(list.size(), 1, Boolean.valueOf(false));
@@ -70,8 +80,8 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public LogoListAdapter(Activity activity2, ArrayList<Logo> arrayList, int i, DownloadClickListener downloadClickListener) {
-        Checks.checkNotNullParameter(activity2, "context");
-        Checks.checkNotNullParameter(downloadClickListener, "onItemDownloadClickListener");
+        Intrinsics.checkNotNullParameter(activity2, "context");
+        Intrinsics.checkNotNullParameter(downloadClickListener, "onItemDownloadClickListener");
         this.activity = activity2;
         this.logoList = arrayList;
         this.listId = i;
@@ -100,11 +110,11 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 inflates a logo item. Any other type inflates the progress view.
         if (i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_templates, viewGroup, false);
-            Checks.checkNotNullValue(inflate, "menuItemLayoutView");
+            Intrinsics.checkNotNullExpressionValue(inflate, "menuItemLayoutView");
             return new LogoViewHolder(inflate);
         }
         return new ProgressViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_view, viewGroup, false));
@@ -112,21 +122,20 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Checks.checkNotNullParameter(viewHolder, "holders");
+        Intrinsics.checkNotNullParameter(viewHolder, "holders");
         // Progress rows are left unbound.
         if (getItemViewType(i) == 0) {
             LogoViewHolder logoViewHolder = (LogoViewHolder) viewHolder;
             ArrayList<Logo> arrayList = this.logoList;
-            Checks.checkNotNull(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             Logo logo = (Logo) arrayList.get(i);
-            Checks.checkNotNullValue(logo, "logoList!![position]");
+            Intrinsics.checkNotNullExpressionValue(logo, "logoList!![position]");
             RequestBuilder request = Glide.with(this.activity).load(logo.getThumbnail());
             // Loads a 1% size version first as a quick placeholder.
             request.thumbnail(0.01f);
-            request.transition(TransitionDefaults.defaultTransition());
-            RequestBuilder cachedRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.a);
-            BaseRequestOptions options = new RequestOptions().v(DownsampleStrategy.a, new CenterInside());
-            options.C = true;
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            RequestBuilder cachedRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            BaseRequestOptions options = new RequestOptions().centerInside();
             cachedRequest.apply(((RequestOptions) options).priority(Priority.HIGH)).into(logoViewHolder.logoImage);
             // The listener is replaced on every bind and captures the logo for this position.
             logoViewHolder.parentLayout.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +147,7 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     int logoId = logo.getLogoId();
                     String thumbnail = logo.getThumbnail();
                     // Throws if the logo has no thumbnail at click time.
-                    Checks.checkNotNull(thumbnail);
+                    Intrinsics.checkNotNull(thumbnail);
                     clickListener.onItemDownloadClick(id, logoId, thumbnail);
                 }
             });

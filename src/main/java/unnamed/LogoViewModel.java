@@ -1,22 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.gamer.logo.LogoApplication;
 import app.gamer.logo.model.LogoInfo;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LogoViewModel extends BaseViewModel {
-    public final LiveValue<LogoInfo> logoInfos;
-    public final LiveValue<String> logoNames;
-    public final LiveValue<String> logoUrls;
+public final class LogoViewModel extends ViewModel {
+    public final MutableLiveData<LogoInfo> logoInfos;
+    public final MutableLiveData<String> logoNames;
+    public final MutableLiveData<String> logoUrls;
 
     public LogoApiHolder repository;
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
     public String appId;
 
     public LogoViewModel() {
-        new LiveValue<>();
-        logoInfos = new LiveValue<>();
-        logoNames = new LiveValue<>();
-        logoUrls = new LiveValue<>();
+        new MutableLiveData<>();
+        logoInfos = new MutableLiveData<>();
+        logoNames = new MutableLiveData<>();
+        logoUrls = new MutableLiveData<>();
         // Each new view model replaces the shared LogoApiHolder.instance.
         repository = LogoApiHolder.instance = new LogoApiHolder();
         appId = LogoApplication.getAppId();
@@ -24,10 +29,10 @@ public final class LogoViewModel extends BaseViewModel {
 
     @Override
     public void onCleared() {
-        SubscriptionHandle disposable = this.disposable;
+        Disposable disposable = this.disposable;
         // disposable stays null until a subscription is stored; onCleared then disposes it.
         if (disposable != null) {
-            Checks.checkNotNull(disposable);
+            Intrinsics.checkNotNull(disposable);
             disposable.dispose();
         }
     }
