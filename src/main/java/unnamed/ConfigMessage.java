@@ -14,6 +14,7 @@ public final class ConfigMessage extends y64<ConfigMessage, vr4> implements d84 
     public cr4 zzq;
     public sr4 zzl;
     public js4 zzm;
+    public GeneralSettings generalSettings;
     public int zze;
     public int zzg;
 

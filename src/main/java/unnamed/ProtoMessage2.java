@@ -29,7 +29,7 @@ public final class ProtoMessage2 extends y64<ProtoMessage2, ProtoBuilder> implem
                 return new ProtoMessage2();
             }
             case 4: {
-                return new ProtoBuilder(null);
+                return new ProtoBuilder();
             }
             case 5: {
                 return DEFAULT_INSTANCE;
