@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import javax.annotation.concurrent.GuardedBy;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Checks availability for the requested APIs, then reports either one failure status or per-API
@@ -62,7 +63,7 @@ public final class ClientConnectTask extends BaseConnectTask {
         // The failure is posted to the dispatcher's handler as message 1 rather than delivered
         // inline.
         if (status != 0) {
-            ConnectionStatus connectionStatus = new ConnectionStatus(status, null);
+            ConnectionResult connectionStatus = new ConnectionResult(status, null);
             ConnectionHelper connectionHelper = this.helper;
             Dispatcher dispatcher = connectionHelper.dispatcher;
             ResultNotifier resultNotifier = new ResultNotifier(this, connectionHelper, connectionStatus);

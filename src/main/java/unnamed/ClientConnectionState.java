@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Connection state of an {@link ApiClientImpl} that hands requests straight to the API clients.
@@ -90,7 +91,7 @@ public final class ClientConnectionState implements ClientState {
             ApiState client_ = client.state;
             ApiSpec.Client requestClient = null;
             ApiSpec.Client client_Q = client_.clients.get(null);
-            Guards.requireNonNull(client_Q, "Appropriate Api was not requested.");
+            Preconditions.checkNotNull(client_Q, "Appropriate Api was not requested.");
 
             if (!client_Q.isConnected() && this.client.connectionResults.containsKey(null)) {
                 request.failWith(new Status(17, null));

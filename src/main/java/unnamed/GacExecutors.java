@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 /**
  * Holds a shared executor.

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PairCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Logger2.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = str;
         while (parcel.dataPosition() < end) {
@@ -16,15 +17,15 @@ public final class PairCreator implements Parcelable.Creator {
             char c = (char) header;
             if (c != '\u0001') {
                 if (c != '\u0002') {
-                    Logger2.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str2 = Logger2.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                str = Logger2.readString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        Logger2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPair(str, str2);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelRecordCreator implements Parcelable.Creator {
 
@@ -13,7 +14,7 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // end is the position where this record stops. Fields are read until the parcel reaches it.
-      int end = Logger2.readHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String firstText = null;
       String secondText = null;
       int first = 0;
@@ -25,28 +26,28 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
          // The field id is the low 16 bits of the header. Absent fields keep 0 or null.
          switch ((char) header) {
          case 1:
-            first = Logger2.readInt(parcel, header);
+            first = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            second = Logger2.readInt(parcel, header);
+            second = SafeParcelReader.readInt(parcel, header);
             break;
          case 3:
-            firstText = Logger2.readString(parcel, header);
+            firstText = SafeParcelReader.createString(parcel, header);
             break;
          case 4:
-            secondText = Logger2.readString(parcel, header);
+            secondText = SafeParcelReader.createString(parcel, header);
             break;
          case 5:
-            third = Logger2.readInt(parcel, header);
+            third = SafeParcelReader.readInt(parcel, header);
             break;
          // Unknown ids are skipped rather than failing, so the loop still reaches end.
          default:
-            Logger2.skipField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
       // The final position is checked against the same end bound.
-      Logger2.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new ParcelRecord(first, second, third, firstText, secondText);
    }
 }

@@ -4,9 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @ParametersAreNonnullByDefault
-public final class ParcelableResponse extends ParcelableBase {
+public final class ParcelableResponse extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ParcelableResponse> CREATOR = new ParcelableResponseCreator();
    @Deprecated
    public final String label;
@@ -23,16 +25,16 @@ public final class ParcelableResponse extends ParcelableBase {
    }
 
    /**
-    * Each value is written under a fixed id, from 1 to 4, between beginObject and finishObject.
+    * Each value is written under a fixed id, from 1 to 4, between beginObjectHeader and finishObjectHeader.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      // The returned start position must be passed to finishObject to close this object.
-      int start = Logger2.beginObject(parcel);
-      Logger2.writeString(parcel, 1, this.label, false);
-      Logger2.writeString(parcel, 2, this.value, false);
+      // The returned start position must be passed to finishObjectHeader to close this object.
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.label, false);
+      SafeParcelWriter.writeString(parcel, 2, this.value, false);
       // Nested parcelables receive the caller's flags unchanged.
-      Logger2.writeParcelable(parcel, 3, this.legacyStatus, flags, false);
-      Logger2.writeParcelable(parcel, 4, this.status, flags, false);
-      Logger2.finishObject(parcel, start);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.legacyStatus, flags, false);
+      SafeParcelWriter.writeParcelable(parcel, 4, this.status, flags, false);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 }

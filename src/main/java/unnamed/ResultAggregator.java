@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ResultAggregator {
 
-    public final KeyedMap<ServiceKey<?>, String> errorMessages = new KeyedMap<>();
-    public final ResultSource<Map<ServiceKey<?>, String>> resultTask = new ResultSource<>();
+    public final ArrayMap<ServiceKey<?>, String> errorMessages = new ArrayMap<>();
+    public final TaskCompleter<Map<ServiceKey<?>, String>> resultTask = new TaskCompleter<>();
     public int pending;
     public boolean hasFailure = false;
-    public final KeyedMap<ServiceKey<?>, ConnectionStatus> results = new KeyedMap<>();
+    public final ArrayMap<ServiceKey<?>, ConnectionResult> results = new ArrayMap<>();
 
     public ResultAggregator(Iterable<? extends ServiceApi<?>> apis) {
         for (ServiceApi<?> api : apis) {
@@ -18,7 +20,7 @@ public final class ResultAggregator {
         this.pending = this.results.keySet().size();
     }
 
-    public final void onResult(ServiceKey<?> key, ConnectionStatus status, String message) {
+    public final void onResult(ServiceKey<?> key, ConnectionResult status, String message) {
         this.results.put(key, status);
         this.errorMessages.put(key, message);
         --this.pending;
@@ -30,11 +32,11 @@ public final class ResultAggregator {
         if (this.pending == 0) {
             if (this.hasFailure) {
                 AvailabilityFailure failure = new AvailabilityFailure(this.results);
-                this.resultTask.task.fail(failure);
+                this.resultTask.task.setException(failure);
             } else {
-                ResultSource resultSource = this.resultTask;
-                KeyedMap<ServiceKey<?>, String> messages = this.errorMessages;
-                resultSource.task.complete(messages);
+                TaskCompleter resultSource = this.resultTask;
+                ArrayMap<ServiceKey<?>, String> messages = this.errorMessages;
+                resultSource.task.setResult(messages);
             }
 
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class TaskCompleter<TResult> {
    public final CompletableTask<TResult> task;
 

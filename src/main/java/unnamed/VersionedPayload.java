@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Payload written with an explicit version number; the one-argument constructor always stamps
  * version 1.
  */
-public final class VersionedPayload extends SafeParcelableBase {
+public final class VersionedPayload extends AbstractSafeParcelable {
   public static final Parcelable.Creator<VersionedPayload> CREATOR = new VersionedPayloadCreator();
 
   public final int version;
@@ -21,15 +23,15 @@ public final class VersionedPayload extends SafeParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    final int elementHeader = ParcelWriter.beginObjectHeader(parcel);
+    final int elementHeader = SafeParcelWriter.beginObjectHeader(parcel);
     final int version = this.version;
     // header of field 1 holding a 4-byte int
     parcel.writeInt(262145);
     parcel.writeInt(version);
-    ParcelWriter.writeParcelable(parcel, 2, this.payload, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 2, this.payload, flags, false);
     // Must receive the position returned by beginObjectHeader so the object's header matches the
     // fields written after it.
-    ParcelWriter.finishObjectHeader(parcel, elementHeader);
+    SafeParcelWriter.finishObjectHeader(parcel, elementHeader);
   }
 
   public VersionedPayload(int version, ParcelPayload payload) {
