@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for a type of an unidentified library whose classes the app carries; only its name is used. */
+public interface TabAdapter<T> {
+}
