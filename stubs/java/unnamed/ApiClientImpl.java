@@ -5,7 +5,10 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stands in for the GoogleApiClient implementation of Play services (base/tasks internals, obfuscated in the app), as its connected state uses it. */
+/**
+ * Stands in for the GoogleApiClient implementation of Play services (base/tasks internals,
+ * obfuscated in the app), as its connected state uses it.
+ */
 public abstract class ApiClientImpl {
     public ApiState state;
     public Callbacks callbacks;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the Api descriptor of Play services (base/tasks internals, obfuscated in the app): its client types. */
+/**
+ * Stands in for the Api descriptor of Play services (base/tasks internals, obfuscated in the app):
+ * its client types.
+ */
 public final class ApiSpec<T> {
     public interface BaseClient {
     }

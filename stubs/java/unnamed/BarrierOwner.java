@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stands in for a type of an unidentified library whose classes the app carries; only its name is used. */
+/**
+ * Stands in for a type of an unidentified library whose classes the app carries; only its name is
+ * used.
+ */
 public interface BarrierOwner {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stands in for a marker interface of protobuf-lite, as bundled (obfuscated) in the ads SDK; only its name is used. */
+/**
+ * Stands in for a marker interface of protobuf-lite, as bundled (obfuscated) in the ads SDK; only
+ * its name is used.
+ */
 public interface BuilderContract {
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the message object of Play services (base/tasks internals, obfuscated in the app) that carries a callback to notify. */
+/**
+ * Stands in for the message object of Play services (base/tasks internals, obfuscated in the app)
+ * that carries a callback to notify.
+ */
 public final class CallbackNotifier {
     public final ConnectionHelper helper;
     public final ProgressCallbacks.Callback callback;

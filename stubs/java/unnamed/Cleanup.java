@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the cleanup step that Play services (base/tasks internals, obfuscated in the app) runs before notifying callbacks. */
+/**
+ * Stands in for the cleanup step that Play services (base/tasks internals, obfuscated in the app)
+ * runs before notifying callbacks.
+ */
 public interface Cleanup {
     void run();
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stands in for the GoogleApiClient state interface of Play services (base/tasks internals, obfuscated in the app). */
+/**
+ * Stands in for the GoogleApiClient state interface of Play services (base/tasks internals,
+ * obfuscated in the app).
+ */
 public interface ClientState {
     boolean tryConnect();
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Stands in for the Task implementation of play-services-tasks: result or exception set once under a
- * lock, then the listeners flushed. No listener can be added through this stand-in, so the queue has
+ * Stands in for the Task implementation of play-services-tasks: result or exception set once under
+ * a
+ * lock, then the listeners flushed. No listener can be added through this stand-in, so the queue
+ * has
  * none to call.
  */
 public class CompletableTask<TResult> {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the continuation listener of play-services-tasks: the continuation and the task it completes. */
+/**
+ * Stands in for the continuation listener of play-services-tasks: the continuation and the task it
+ * completes.
+ */
 public abstract class ContinuationListener {
     public Continuation continuation;
     public CompletableTask<Object> resultTask;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the raw message info (default instance, schema string, field objects) of protobuf-lite, as bundled (obfuscated) in the ads SDK. */
+/**
+ * Stands in for the raw message info (default instance, schema string, field objects) of protobuf-
+ * lite, as bundled (obfuscated) in the ads SDK.
+ */
 public final class MessageSchemaInfo {
     public final Object defaultInstance;
     public final String info;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the parcelable record of Play services (base/tasks internals, obfuscated in the app) that ParcelRecordCreator reads. */
+/**
+ * Stands in for the parcelable record of Play services (base/tasks internals, obfuscated in the
+ * app) that ParcelRecordCreator reads.
+ */
 public final class ParcelRecord {
     public final int first;
     public final int second;

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Stands in for the generated Creator of ParcelableResponse (Play services SafeParcelable): reads the
+ * Stands in for the generated Creator of ParcelableResponse (Play services SafeParcelable): reads
+ * the
  * strings written under ids 1 and 2. The status parcelables (ids 3 and 4) are stand-ins without a
  * creator, so they are skipped and come back null.
  */

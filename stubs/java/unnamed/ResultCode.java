@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for an enum of protobuf-lite, as bundled (obfuscated) in the ads SDK; only its unspecified constant (wire number 0) is known. */
+/**
+ * Stands in for an enum of protobuf-lite, as bundled (obfuscated) in the ads SDK; only its
+ * unspecified constant (wire number 0) is known.
+ */
 public enum ResultCode {
     UNSPECIFIED;
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 
-/** Stands in for the message object of Play services (base/tasks internals, obfuscated in the app) that carries a failed connect result. */
+/**
+ * Stands in for the message object of Play services (base/tasks internals, obfuscated in the app)
+ * that carries a failed connect result.
+ */
 public final class ResultNotifier {
     public final ClientConnectTask task;
     public final ConnectionHelper helper;

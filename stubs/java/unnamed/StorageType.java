@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for a storage-type enum of protobuf-lite, as bundled (obfuscated) in the ads SDK: the two constants InMemoryCachePolicy names. */
+/**
+ * Stands in for a storage-type enum of protobuf-lite, as bundled (obfuscated) in the ads SDK: the
+ * two constants InMemoryCachePolicy names.
+ */
 public enum StorageType {
     UNSPECIFIED,
     IN_MEMORY

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the two-string parcelable of Play services (base/tasks internals, obfuscated in the app) that PairCreator reads. */
+/**
+ * Stands in for the two-string parcelable of Play services (base/tasks internals, obfuscated in the
+ * app) that PairCreator reads.
+ */
 public final class StringPair {
     public final String first;
     public final String second;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the text processor of an unidentified library whose classes the app carries that ThreadLauncher runs on its tag. What it does
+ * Stands in for the text processor of an unidentified library whose classes the app carries that
+ * ThreadLauncher runs on its tag. What it does
  * with the text is not known from the caller, so process does nothing here.
  */
 public final class TextProcessor {

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stands in for a message type of protobuf-lite, as bundled (obfuscated) in the ads SDK; only its name is used. */
+/**
+ * Stands in for a message type of protobuf-lite, as bundled (obfuscated) in the ads SDK; only its
+ * name is used.
+ */
 public final class js4 {
 }

@@ -4,7 +4,8 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Stands in for GoogleApiClientImpl of Play services (base/tasks internals, obfuscated in the app), as its handler calls it. What h does is not
+ * Stands in for GoogleApiClientImpl of Play services (base/tasks internals, obfuscated in the app),
+ * as its handler calls it. What h does is not
  * known from its caller, so here it does nothing.
  */
 public abstract class us0 {

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.Message;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.ArrayList;
 import java.util.Map;
 
 import javax.annotation.concurrent.GuardedBy;
-import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Checks availability for the requested APIs, then reports either one failure status or per-API

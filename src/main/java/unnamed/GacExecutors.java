@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 /**
  * Holds a shared executor.

@@ -1,8 +1,10 @@
 package unnamed;
 
-import java.util.Map;
 import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.ConnectionResult;
+
+import java.util.Map;
 
 public final class ResultAggregator {
 
