@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.ViewModelProvider
 import app.ads.view.NativeAdView
 import app.gamer.logo.model.EditData
 import app.gamer.logo.model.LogoResponse
@@ -15,22 +16,19 @@ import app.gamer.logo.model.Text_info
 import app.gamer.logo.ui.base.BaseActivity
 import app.gamer.logo.ui.logo.edit.EditingActivity
 import app.logo.maker.creator.R
+import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
 import unnamed.AdCounter
 import unnamed.AdHolder
-import unnamed.BackgroundSchedulers
-import unnamed.CenterInsideTransformation
 import unnamed.DownloadCompleteCallback
-import unnamed.ImageLoader
 import unnamed.InterstitialCloseListener
 import unnamed.LogoInfoCallback
 import unnamed.LogoInfoObserver
 import unnamed.LogoViewModel
-import unnamed.ScaleStrategy
 import unnamed.StickerListObserver
-import unnamed.UiSchedulers
-import unnamed.ViewModelLocator
 
 class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialCloseListener {
 
@@ -56,7 +54,7 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
      * The sticker and text lists are copied into the response, which is then wrapped as the single
      * template sent to the editor.
      */
-    override fun launchEditor() {
+    override fun onInterstitialClosed() {
 
         templates = ArrayList()
 
@@ -68,7 +66,7 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
         data.data = templates as ArrayList<LogoResponse>
         data.background = background
         data.cat_id = 1
-        data.isLoadUserFrame = false
+        data.loadUserFrame = false
         data.position = 0
         data.my_temp = tempType
         // Throws when ratio is null, so the editor is never started without one.
@@ -97,7 +95,7 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
      * Index 0 is the background image and index i (i >= 1) fills stickerInfos[i - 1]. For example,
      * 3 names set back_image plus stickers 0 and 1.
      */
-    override fun applyStickerImages(stickerList: java.util.ArrayList<String>) {
+    override fun onDownloadComplete(stickerList: java.util.ArrayList<String>) {
         for (i in stickerList.indices) {
             if (i == 0) {
                 logoResponse!!.back_image = stickerList[0]
@@ -148,7 +146,7 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
                     } ?: Log.e("TAG", "The interstitial ad wasn't ready yet.")
                 }
             } else {
-                launchEditor()
+                onInterstitialClosed()
                 AdCounter.clickCount++
             }
         }
@@ -156,27 +154,26 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
         val buttonBack = findCachedView(R.id.btnBack) as AppCompatImageView
         buttonBack.setOnClickListener { finish() }
 
-        val request = ImageLoader.getRetriever(this).get(this)
+        val request = Glide.with(this)
             .load(thumbnailUrl)
-            .transform(ScaleStrategy.CENTER_INSIDE, CenterInsideTransformation())
-        request.isScaleOnly = true
-        request.applyOptions()
+            .centerInside()
+        request
             .into(findCachedView(R.id.frontCard) as AppCompatImageView)
 
 
 
-        viewModel = ViewModelLocator(this).get(LogoViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LogoViewModel::class.java)
         (findCachedView(R.id.progressBar) as ProgressBar).setVisibility(View.VISIBLE)
         (findCachedView(R.id.progress_overlay) as FrameLayout).setVisibility(View.VISIBLE)
 
         val logoViewModel = viewModel!!
         // The request is sent only when a key is present. Results come back on the main thread
         // through the view model's LiveData observed below.
-        if (!logoViewModel.key.equals("", true)) {
+        if (!logoViewModel.appId.equals("", true)) {
             val repository = logoViewModel.repository!!
-            val posterRequest = repository.keyApi.fetchPosterById(logoViewModel.key, 1, categoryId, posterId)
-                .subscribeOn(BackgroundSchedulers.background)
-                .observeOn(UiSchedulers.mainThread())
+            val posterRequest = repository.keyApi.fetchPosterById(logoViewModel.appId, 1, categoryId, posterId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             posterRequest.subscribe(LogoInfoCallback(logoViewModel))
         }
         viewModel!!.logoInfos.observe(this, LogoInfoObserver(this))

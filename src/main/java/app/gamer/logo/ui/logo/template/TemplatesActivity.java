@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,12 @@ import app.logo.maker.creator.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.AdManager;
 import unnamed.DownloadClickListener;
 import unnamed.GamingLogosObserver;
@@ -37,14 +45,6 @@ import unnamed.LogoApiHolder;
 import unnamed.LogoListAdapter;
 import unnamed.PaginationScrollListener;
 import unnamed.ViewIds;
-import unnamed.fn6;
-import unnamed.hk6;
-import unnamed.mo6;
-import unnamed.ni6;
-import unnamed.pi6;
-import unnamed.qe;
-import unnamed.sk6;
-import unnamed.ze;
 
 /**
  * Shows the logos of the category named "gaming" in a 2-column grid. They are revealed 10 at a
@@ -96,7 +96,7 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
             return;
         }
         ArrayList<Category> categories = response.getData();
-        fn6.c(categories);
+        Intrinsics.checkNotNull(categories);
         if (categories.size() <= 0) {
             return;
         }
@@ -105,61 +105,61 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         // values.
         for (int i = 0; i < size; i++) {
             String categoryName = categories.get(i).getCategoryName();
-            fn6.c(categoryName);
-            if (mo6.d(categoryName.trim(), "gaming", true)) {
+            Intrinsics.checkNotNull(categoryName);
+            if (StringsKt.equals(categoryName.trim(), "gaming", true)) {
                 activity.logos = categories.get(i).getLogos();
                 activity.categoryId = categories.get(i).getCategoryId();
                 break;
             }
         }
         Integer categoryId = activity.categoryId;
-        fn6.c(categoryId);
+        Intrinsics.checkNotNull(categoryId);
         // The adapter starts empty and must exist before loadNextPage, because the posted task
         // reads logoAdapter.
         activity.logoAdapter = new LogoListAdapter(activity, new ArrayList<Logo>(), categoryId, activity);
         RecyclerView recyclerView = (RecyclerView) activity.findViewCached(ViewIds.recycler);
-        fn6.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setAdapter(activity.logoAdapter);
         activity.loadNextPage();
         RecyclerView recyclerView2 = (RecyclerView) activity.findViewCached(ViewIds.recycler);
-        fn6.c(recyclerView2);
+        Intrinsics.checkNotNull(recyclerView2);
         // This needs the layoutManager created in setupViews, so it must run after setupViews.
         GridLayoutManager gridLayoutManager = activity.layoutManager;
-        fn6.c(gridLayoutManager);
-        recyclerView2.h(new PaginationScrollListener(activity, gridLayoutManager));
+        Intrinsics.checkNotNull(gridLayoutManager);
+        recyclerView2.addOnScrollListener(new PaginationScrollListener(activity, gridLayoutManager));
     }
 
     @Override
     public void setupViews() {
         BannerAdView bannerAdView = (BannerAdView) this.findViewCached(ViewIds.bannerAdView);
         AdManager adManager = this.adHelper;
-        fn6.c(adManager);
+        Intrinsics.checkNotNull(adManager);
         AppData appData = adManager.getAppData();
-        fn6.c(appData);
+        Intrinsics.checkNotNull(appData);
         Ads ads = appData.getAds();
-        fn6.c(ads);
+        Intrinsics.checkNotNull(ads);
         bannerAdView.loadAd(ads);
 
-        this.viewModel = (InvitationPresenter) new ze(this).a(InvitationPresenter.class);
+        this.viewModel = (InvitationPresenter) new ViewModelProvider(this).get(InvitationPresenter.class);
         ((AppCompatImageView) this.findViewCached(ViewIds.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TemplatesActivity.this.j.a();
+                TemplatesActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         // Two columns. The span lookup below returns 2 for the progress item, so it must match
         // this count.
         this.layoutManager = new GridLayoutManager(this, 2);
         GridLayoutManager gridLayoutManager = this.layoutManager;
-        fn6.c(gridLayoutManager);
+        Intrinsics.checkNotNull(gridLayoutManager);
 
         // Regular items take one column, the progress item spans both
-        gridLayoutManager.N = new GridLayoutManager.c() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int i) {
+            public int getSpanSize(int i) {
                 LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
-                fn6.c(adapter);
-                int viewType = adapter.c(i);
+                Intrinsics.checkNotNull(adapter);
+                int viewType = adapter.getItemViewType(i);
                 switch (viewType) {
                     case 0:
                         return 1;
@@ -169,10 +169,10 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                         return -1;
                 }
             }
-        };
+        });
 
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.recycler);
-        fn6.d(recyclerView, "recycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
         recyclerView.setLayoutManager(this.layoutManager);
         ((RecyclerView) this.findViewCached(ViewIds.recycler)).setHasFixedSize(true);
         ((Button) this.findViewCached(ViewIds.btn_reconnect)).setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                 // Without a network the banner stays visible and nothing is fetched.
                 if (TemplatesActivity.this.isNetworkAvailable()) {
                     View noInternetView = TemplatesActivity.this.findViewCached(ViewIds.noInternetConnected);
-                    fn6.d(noInternetView, "noInternetConnected");
+                    Intrinsics.checkNotNullExpressionValue(noInternetView, "noInternetConnected");
                     noInternetView.setVisibility(View.GONE);
                     TemplatesActivity.this.fetchLogos();
                 }
@@ -189,24 +189,24 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         });
         if (isNetworkAvailable()) {
             View noInternetView = findViewCached(ViewIds.noInternetConnected);
-            fn6.c(noInternetView);
+            Intrinsics.checkNotNull(noInternetView);
             noInternetView.setVisibility(View.GONE);
             fetchLogos();
             return;
         }
         View noInternetView2 = findViewCached(ViewIds.noInternetConnected);
-        fn6.c(noInternetView2);
+        Intrinsics.checkNotNull(noInternetView2);
         noInternetView2.setVisibility(View.VISIBLE);
     }
 
     /**
      * Recomputes totalPages, then after 1500 ms moves up to 10 more logos into the adapter.
      */
-    public final sk6 loadNextPage() {
+    public final Unit loadNextPage() {
         final ArrayList<Logo> arrayList = new ArrayList<>();
 
         ArrayList<Logo> allLogos = this.logos;
-        fn6.c(allLogos);
+        Intrinsics.checkNotNull(allLogos);
         double size = (double) allLogos.size();
 
         double d = size / 10.0;
@@ -223,11 +223,11 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                 for (int i = 0; i <= 9; i++) {
                     int loaded = TemplatesActivity.this.loadedCount;
                     ArrayList<Logo> logoList = TemplatesActivity.this.logos;
-                    fn6.c(logoList);
+                    Intrinsics.checkNotNull(logoList);
 
                     if (loaded < logoList.size()) {
                         ArrayList<Logo> sourceLogos = TemplatesActivity.this.logos;
-                        fn6.c(sourceLogos);
+                        Intrinsics.checkNotNull(sourceLogos);
                         arrayList.add(sourceLogos.get(TemplatesActivity.this.loadedCount));
                         TemplatesActivity.this.loadedCount = TemplatesActivity.this.loadedCount + 1;
                     }
@@ -236,33 +236,33 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                     if (TemplatesActivity.this.currentPage != 1) {
                         // Remove the trailing progress item
                         LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
-                        fn6.c(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.showProgress = false;
                         LogoListAdapter adapter2 = TemplatesActivity.this.logoAdapter;
-                        fn6.c(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         ArrayList<Logo> logoList = adapter2.logoList;
-                        fn6.c(logoList);
+                        Intrinsics.checkNotNull(logoList);
                         // Assumes the last item is the progress placeholder appended by the
                         // previous page. On an empty list the position is -1 and the get throws,
                         // which is caught below.
                         int position = logoList.size() - 1;
                         LogoListAdapter adapter3 = TemplatesActivity.this.logoAdapter;
-                        fn6.c(adapter3);
+                        Intrinsics.checkNotNull(adapter3);
                         ArrayList<Logo> logoList2 = adapter3.logoList;
-                        fn6.c(logoList2);
+                        Intrinsics.checkNotNull(logoList2);
                         Object obj = logoList2.get(position);
-                        fn6.d(obj, "logoList!![position]");
+                        Intrinsics.checkNotNullExpressionValue(obj, "logoList!![position]");
                         LogoListAdapter adapter4 = TemplatesActivity.this.logoAdapter;
-                        fn6.c(adapter4);
+                        Intrinsics.checkNotNull(adapter4);
                         // The placeholder is removed before addLogos, so the new logos follow the
                         // real items.
                         adapter4.logoList.remove(position);
                         LogoListAdapter adapter5 = TemplatesActivity.this.logoAdapter;
-                        fn6.c(adapter5);
-                        adapter5.a_5.f(position, 1);
+                        Intrinsics.checkNotNull(adapter5);
+                        adapter5.notifyItemRangeRemoved(position, 1);
                     }
                     LogoListAdapter adapter6 = TemplatesActivity.this.logoAdapter;
-                    fn6.c(adapter6);
+                    Intrinsics.checkNotNull(adapter6);
                     adapter6.addLogos(arrayList);
                     TemplatesActivity.this.dismissDialog();
                 } catch (Exception e) {
@@ -277,13 +277,13 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                     try {
                         // Append a progress item for the next page
                         LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
-                        fn6.c(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.showProgress = true;
                         ArrayList<Logo> logoList = adapter.logoList;
-                        fn6.c(logoList);
+                        Intrinsics.checkNotNull(logoList);
                         logoList.add(new Logo());
                         int position = adapter.logoList.size() - 1;
-                        adapter.a_5.e(position, 1);
+                        adapter.notifyItemRangeInserted(position, 1);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -294,7 +294,7 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                 TemplatesActivity.this.loading = false;
             }
         }, 1500);
-        return sk6.a;
+        return Unit.INSTANCE;
     }
 
     public final void fetchLogos() {
@@ -304,47 +304,47 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            fn6.l("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.setContentView(v);
         Dialog dialog2 = this.dialog;
         if (dialog2 == null) {
-            fn6.l("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog2.setCancelable(false);
         Dialog dialog3 = this.dialog;
         if (dialog3 == null) {
-            fn6.l("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         Window window = dialog3.getWindow();
-        fn6.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         Dialog dialog4 = this.dialog;
         if (dialog4 == null) {
-            fn6.l("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog4.show();
         InvitationPresenter invitationPresenter = this.viewModel;
-        fn6.c(invitationPresenter);
+        Intrinsics.checkNotNull(invitationPresenter);
         // With no device id no request is sent, but the observers below are still registered.
-        if (!mo6.d(invitationPresenter.deviceId, "", true)) {
+        if (!StringsKt.equals(invitationPresenter.deviceId, "", true)) {
             LogoApiHolder apiHolder = invitationPresenter.apiHolder;
-            fn6.c(apiHolder);
+            Intrinsics.checkNotNull(apiHolder);
             String deviceId = invitationPresenter.deviceId;
-            ni6<ListResponse<Category>> gamingLogos = apiHolder.api.fetchGamingLogos(deviceId, 1, 0, "0").d(hk6.a_5).a(pi6.a());
-            fn6.d(gamingLogos, "keyApi.fetchGamingLogos(…dSchedulers.mainThread())");
-            gamingLogos.b(new GamingLogosObserver(invitationPresenter));
+            Single<ListResponse<Category>> gamingLogos = apiHolder.keyApi.fetchGamingLogos(deviceId, 1, 0, "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Intrinsics.checkNotNullExpressionValue(gamingLogos, "keyApi.fetchGamingLogos(…dSchedulers.mainThread())");
+            gamingLogos.subscribe(new GamingLogosObserver(invitationPresenter));
         }
         InvitationPresenter invitationPresenter2 = this.viewModel;
-        fn6.c(invitationPresenter2);
+        Intrinsics.checkNotNull(invitationPresenter2);
         // Each call adds a new pair of observers, including calls made by the reconnect button.
-        invitationPresenter2.gamingLogos.d(this, new qe() {
+        invitationPresenter2.gamingLogos.observe(this, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 ListResponse response = (ListResponse) obj;
                 try {
                     // Exceptions while populating are printed and swallowed, so this observer
@@ -357,25 +357,25 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
             }
         });
         InvitationPresenter invitationPresenter3 = this.viewModel;
-        fn6.c(invitationPresenter3);
-        invitationPresenter3.errorMessage.d(this, new qe() {
+        Intrinsics.checkNotNull(invitationPresenter3);
+        invitationPresenter3.errorMessage.observe(this, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 // Any error shows the no-data view with the internet error text, whatever the
                 // message says.
                 View noDataView = TemplatesActivity.this.findViewCached(ViewIds.noData);
-                fn6.c(noDataView);
+                Intrinsics.checkNotNull(noDataView);
                 noDataView.setVisibility(View.VISIBLE);
                 TextView textView = (AppCompatTextView) TemplatesActivity.this.findViewCached(ViewIds.tvMessage);
-                fn6.c(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setText(TemplatesActivity.this.getResources().getString(R.string.error_internet));
             }
         });
     }
 
     @Override
-    public void onLogoClick(int i, int i2, String str) {
-        fn6.e(str, "thumbnail");
+    public void onItemDownloadClick(int i, int i2, String str) {
+        Intrinsics.checkNotNullParameter(str, "thumbnail");
         // The category id, poster id and thumbnail are passed to DownloadActivity as extras.
         Intent intent = new Intent(this, DownloadActivity.class);
         intent.putExtra("categoryId", i);
