@@ -1,29 +1,33 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.ads.model.AppData;
 
-public final class AdsViewModel extends BaseViewModel {
+import io.reactivex.disposables.Disposable;
 
-    public RequestHandle requestHandle;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final LiveValue<AppData> appData = new LiveValue<>();
+public final class AdsViewModel extends ViewModel {
 
-    public final LiveValue<String> message = new LiveValue<>();
+    public Disposable requestHandle;
 
-    /**
-     * Each new model replaces the static LogoApiHolder.instance.
-     */
-    public LogoApiHolder apiHolder = LogoApiHolder.instance = new LogoApiHolder();
+    public final MutableLiveData<AppData> appDataLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+
+    public AdsRepository repository = new AdsRepository();
 
     /**
      * Releases any outstanding request when the model is cleared.
      */
     @Override
     public void onCleared() {
-        RequestHandle handle = this.requestHandle;
+        Disposable handle = this.requestHandle;
         if (handle != null) {
-            Checks.check(handle);
-            handle.release();
+            Intrinsics.checkNotNull(handle);
+            handle.dispose();
         }
     }
 }

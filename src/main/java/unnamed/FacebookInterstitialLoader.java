@@ -14,20 +14,22 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FacebookInterstitialLoader {
     /**
      * Picks the next configured Facebook placement, starts loading its interstitial, and reports
      * load, failure and dismissal through the listener.
      */
     public static final InterstitialAd createInterstitialAd(Context context, final Ads ads, final InterstitialAdsListener listener) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(ads, "ads");
-        Checks.checkNotNullParameter(listener, "interstitialAdsListener");
-        Checks.checkNotNullParameter(ads, "ads");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ads, "ads");
+        Intrinsics.checkNotNullParameter(listener, "interstitialAdsListener");
+        Intrinsics.checkNotNullParameter(ads, "ads");
         // Rotates through the configured Facebook placements on each call.
         int index = AdCounter.facebookIndex;
         List<Facebook> facebookList = ads.getFacebook();
-        Checks.checkNotNull(facebookList);
+        Intrinsics.checkNotNull(facebookList);
         Facebook selected;
         // Wraps back to the first placement when the index runs past the list. The list must hold
         // at least one placement.
@@ -45,7 +47,7 @@ public final class FacebookInterstitialLoader {
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override // com.facebook.ads.InterstitialAdListener
             public void onInterstitialDismissed(Ad ad) {
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("Facebook Interstitial", "Interstitial ad dismissed.");
                 // Notifies the listener first, then resets the shared interstitial counter to 0.
                 listener.onAdDismissed(context, ads);
@@ -54,13 +56,13 @@ public final class FacebookInterstitialLoader {
 
             @Override // com.facebook.ads.AdListener
             public void onAdClicked(Ad ad) {
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("Facebook Interstitial", "Interstitial ad clicked!");
             }
 
             @Override // com.facebook.ads.AdListener
             public void onAdLoaded(Ad ad) {
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("Facebook Interstitial", "Interstitial ad is loaded and ready to be displayed!");
                 // Hands over the loaded ad; showing it is left to the listener.
                 listener.onAdLoaded(interstitialAd);
@@ -68,19 +70,19 @@ public final class FacebookInterstitialLoader {
 
             @Override // com.facebook.ads.InterstitialAdListener
             public void onInterstitialDisplayed(Ad ad) {
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("Facebook Interstitial", "Interstitial ad displayed.");
             }
 
             @Override // com.facebook.ads.AdListener
             public void onLoggingImpression(Ad ad) {
-                Checks.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("Facebook Interstitial", "Interstitial ad impression logged!");
             }
 
             @Override // com.facebook.ads.AdListener
             public void onError(Ad ad, AdError adError) {
-                Checks.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("Facebook Interstitial", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // Passes the placement that failed so the listener can act on that entry.
                 listener.onAdFailed(context, ads, configFacebook);

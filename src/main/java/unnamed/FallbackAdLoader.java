@@ -9,30 +9,32 @@ import app.ads.model.GoogleManager;
 
 import com.facebook.ads.NativeAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads an ad and, on each network failure, moves on to the type that failure names through
  * getOnError. Passing this as the listener routes every failure back here.
  */
-public final class FallbackAdLoader implements AdLoadListener {
+public final class FallbackAdLoader implements NativeAdContainer {
 
     public final Context context;
 
     public FallbackAdLoader(Context context, Ads ads) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(ads, "ads");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ads, "ads");
         this.context = context;
-        // When getAppStatus() is false nothing is loaded at all. Type 1 uses GoogleAdRequest, 2
-        // FacebookAdRequest and 3 GoogleManagerAdRequest.
+        // When getAppStatus() is false nothing is loaded at all. Type 1 uses GoogleNativeAdHelper, 2
+        // FacebookNativeAdHelper and 3 GoogleManagerNativeAdHelper.
         if (ads.getAppStatus()) {
             switch (ads.getAdType()) {
                 case 1:
-                    GoogleAdRequest.load(context, ads, false, this);
+                    GoogleNativeAdHelper.load(context, ads, false, this);
                     break;
                 case 2:
-                    FacebookAdRequest.load(context, ads, this);
+                    FacebookNativeAdHelper.load(context, ads, this);
                     break;
                 case 3:
-                    GoogleManagerAdRequest.load(context, ads, false, this);
+                    GoogleManagerNativeAdHelper.load(context, ads, false, this);
                     break;
             }
         }
@@ -40,33 +42,33 @@ public final class FallbackAdLoader implements AdLoadListener {
 
     @Override
     public void onGoogleFailed(Ads ads, Google google) {
-        Checks.checkParameter(ads, "ads");
-        Checks.checkParameter(google, "google");
+        Intrinsics.checkNotNullParameter(ads, "ads");
+        Intrinsics.checkNotNullParameter(google, "google");
         loadAdByType(google.getOnError(), ads);
     }
 
     @Override
     public void onGoogleManagerFailed(Ads ads, GoogleManager googleManager) {
-        Checks.checkParameter(ads, "ads");
-        Checks.checkParameter(googleManager, "googleManager");
+        Intrinsics.checkNotNullParameter(ads, "ads");
+        Intrinsics.checkNotNullParameter(googleManager, "googleManager");
         loadAdByType(googleManager.getOnError(), ads);
     }
 
     @Override
     public void onFacebookFailed(Ads ads, Facebook facebook) {
-        Checks.checkParameter(ads, "ads");
-        Checks.checkParameter(facebook, "facebook");
+        Intrinsics.checkNotNullParameter(ads, "ads");
+        Intrinsics.checkNotNullParameter(facebook, "facebook");
         loadAdByType(facebook.getOnError(), ads);
     }
 
     @Override
-    public void onNativeAdReady(GoogleNativeAd nativeAd) {
-        Checks.checkParameter(nativeAd, "nativeAd");
+    public void bindGoogleNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
     }
 
     @Override
-    public void onFacebookNativeAdReady(NativeAd nativeAd) {
-        Checks.checkParameter(nativeAd, "nativeAd");
+    public void bindFacebookNativeAd(NativeAd nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
     }
 
 
@@ -78,13 +80,13 @@ public final class FallbackAdLoader implements AdLoadListener {
         if (ads.getAppStatus()) {
             switch (type) {
                 case 1:
-                    GoogleAdRequest.load(context, ads, false, this);
+                    GoogleNativeAdHelper.load(context, ads, false, this);
                     break;
                 case 2:
-                    FacebookAdRequest.load(context, ads, this);
+                    FacebookNativeAdHelper.load(context, ads, this);
                     break;
                 case 3:
-                    GoogleManagerAdRequest.load(context, ads, false, this);
+                    GoogleManagerNativeAdHelper.load(context, ads, false, this);
                     break;
             }
         }

@@ -1,7 +1,6 @@
 package app.ads.view
 
 import android.content.Context
-import android.os.RemoteException
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +15,7 @@ import app.ads.model.Ads
 import app.ads.model.Facebook
 import app.ads.model.Google
 import app.ads.model.GoogleManager
+import app.logo.maker.creator.R
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
@@ -28,12 +28,7 @@ import unnamed.GoogleManagerNativeAdHelper
 import unnamed.GoogleNativeAdHelper
 import unnamed.MediaViewHierarchyListener
 import unnamed.NativeAdContainer
-import unnamed.R
 import unnamed.VideoLifecycleListener
-import unnamed.a21
-import unnamed.go0
-import unnamed.te0
-import unnamed.xg1
 
 /**
  * Shows one native ad. Google ads go in adsContainer and Facebook ads in nativeAdContainer. Codes
@@ -78,7 +73,7 @@ class NativeAdView(context: Context?, attributeSet: AttributeSet?) : FrameLayout
    /**
     * Each bind clears adsContainer first, so only the latest Google ad view remains.
     */
-   override fun bindGoogleNativeAd(nativeAd: go0) {
+   override fun bindGoogleNativeAd(nativeAd: com.google.android.gms.ads.nativead.NativeAd) {
       (findView(R.id.adsContainer) as FrameLayout).removeAllViews()
       
       // Inflated without attaching so the container supplies layout params; it is added explicitly
@@ -88,153 +83,79 @@ class NativeAdView(context: Context?, attributeSet: AttributeSet?) : FrameLayout
       (findView(R.id.adsContainer) as FrameLayout).addView(adView)
       (findView(R.id.shimmerFrameLayout) as ShimmerFrameLayout).visibility = GONE
       
-      // Text assets are read from the ad's remote delegate; a failed call is logged and treated as missing
-      val nativeAdImpl = nativeAd as xg1
-      adView.findViewById<AppCompatTextView>(R.id.tvHeadline).text = try {
-         nativeAdImpl.a.b()
-      } catch (e: RemoteException) {
-         te0.l1("", e)
-         null
-      }
+      adView.findViewById<AppCompatTextView>(R.id.tvHeadline).text = nativeAd.headline
       
-      // Throws if nativeAd.a() returns null.
-      adView.findViewById<MediaView>(R.id.adMediaView).setMediaContent(nativeAd.a()!!)
+      // Throws if nativeAd.mediaContent is null.
+      adView.findViewById<MediaView>(R.id.adMediaView).setMediaContent(nativeAd.mediaContent!!)
       adView.findViewById<MediaView>(R.id.adMediaView).setImageScaleType(ImageView.ScaleType.CENTER_CROP)
       adView.findViewById<MediaView>(R.id.adMediaView).setOnHierarchyChangeListener(MediaViewHierarchyListener())
       // The media view is assigned to the ad view before setNativeAd is called.
       adView.mediaView = adView.findViewById(R.id.adMediaView)
       
-      val body = try {
-         nativeAdImpl.a.f()
-      } catch (e: RemoteException) {
-         te0.l1("", e)
-         null
-      }
-      // The delegate is read a second time for the text, so a failure on that read leaves the view
-      // visible with no text.
+      val body = nativeAd.body
+      // The body is read a second time for the text.
       if (body == null) {
          // INVISIBLE keeps the field's space so the layout does not shift; only the icon collapses
          // with GONE.
          adView.findViewById<AppCompatTextView>(R.id.tvBody).visibility = INVISIBLE
       } else {
          adView.findViewById<AppCompatTextView>(R.id.tvBody).visibility = VISIBLE
-         adView.findViewById<AppCompatTextView>(R.id.tvBody).text = try {
-            nativeAdImpl.a.f()
-         } catch (e: RemoteException) {
-            te0.l1("", e)
-            null
-         }
+         adView.findViewById<AppCompatTextView>(R.id.tvBody).text = nativeAd.body
       }
       
-      val callToAction = try {
-         nativeAdImpl.a.i()
-      } catch (e: RemoteException) {
-         te0.l1("", e)
-         null
-      }
+      val callToAction = nativeAd.callToAction
       if (callToAction == null) {
          adView.findViewById<Button>(R.id.btnCallToAction).visibility = INVISIBLE
       } else {
          adView.findViewById<Button>(R.id.btnCallToAction).visibility = VISIBLE
-         adView.findViewById<Button>(R.id.btnCallToAction).text = try {
-            nativeAdImpl.a.i()
-         } catch (e: RemoteException) {
-            te0.l1("", e)
-            null
-         }
+         adView.findViewById<Button>(R.id.btnCallToAction).text = nativeAd.callToAction
       }
       
-      if (nativeAdImpl.c == null) {
+      if (nativeAd.icon == null) {
          adView.findViewById<AppCompatImageView>(R.id.ivIcon).visibility = GONE
       } else {
          adView.findViewById<AppCompatImageView>(R.id.ivIcon).visibility = VISIBLE
-         adView.findViewById<AppCompatImageView>(R.id.ivIcon).setImageDrawable(nativeAdImpl.c.b)
+         adView.findViewById<AppCompatImageView>(R.id.ivIcon).setImageDrawable(nativeAd.icon!!.drawable)
       }
       
-      val price = try {
-         nativeAdImpl.a.m()
-      } catch (e: RemoteException) {
-         te0.l1("", e)
-         null
-      }
+      val price = nativeAd.price
       if (price == null) {
          adView.findViewById<AppCompatTextView>(R.id.tvPrice).visibility = INVISIBLE
       } else {
          adView.findViewById<AppCompatTextView>(R.id.tvPrice).visibility = VISIBLE
-         adView.findViewById<AppCompatTextView>(R.id.tvPrice).text = try {
-            nativeAdImpl.a.m()
-         } catch (e: RemoteException) {
-            te0.l1("", e)
-            null
-         }
+         adView.findViewById<AppCompatTextView>(R.id.tvPrice).text = nativeAd.price
       }
       
-      val store = try {
-         nativeAdImpl.a.k()
-      } catch (e: RemoteException) {
-         te0.l1("", e)
-         null
-      }
+      val store = nativeAd.store
       if (store == null) {
          adView.findViewById<AppCompatTextView>(R.id.tvStore).visibility = INVISIBLE
       } else {
          adView.findViewById<AppCompatTextView>(R.id.tvStore).visibility = VISIBLE
-         adView.findViewById<AppCompatTextView>(R.id.tvStore).text = try {
-            nativeAdImpl.a.k()
-         } catch (e: RemoteException) {
-            te0.l1("", e)
-            null
-         }
+         adView.findViewById<AppCompatTextView>(R.id.tvStore).text = nativeAd.store
       }
       
-      if (nativeAd.b() == null) {
+      if (nativeAd.starRating == null) {
          adView.findViewById<RatingBar>(R.id.ratingBar).visibility = INVISIBLE
       } else {
-         adView.findViewById<RatingBar>(R.id.ratingBar).rating = nativeAd.b()!!.toFloat()
+         adView.findViewById<RatingBar>(R.id.ratingBar).rating = nativeAd.starRating!!.toFloat()
          adView.findViewById<RatingBar>(R.id.ratingBar).visibility = VISIBLE
       }
       
-      val advertiser = try {
-         nativeAdImpl.a.g()
-      } catch (e: RemoteException) {
-         te0.l1("", e)
-         null
-      }
+      val advertiser = nativeAd.advertiser
       if (advertiser == null) {
          adView.findViewById<AppCompatTextView>(R.id.tvAdvertiser).visibility = INVISIBLE
       } else {
-         adView.findViewById<AppCompatTextView>(R.id.tvAdvertiser).text = try {
-            nativeAdImpl.a.g()
-         } catch (e: RemoteException) {
-            te0.l1("", e)
-            null
-         }
+         adView.findViewById<AppCompatTextView>(R.id.tvAdvertiser).text = nativeAd.advertiser
          adView.findViewById<AppCompatTextView>(R.id.tvAdvertiser).visibility = VISIBLE
       }
       
       // Called last, after every asset view is filled and the media view is assigned.
       adView.setNativeAd(nativeAd)
       
-      // Attach the video controller, then listen to video events only when the ad has video content
-      val mediaContent = nativeAd.a() as a21
-      try {
-         // The controller is bound only when mediaContent.a.g() is non-null. A RemoteException is
-         // logged and binding continues.
-         if (mediaContent.a.g() != null) {
-            mediaContent.b.b(mediaContent.a.g())
-         }
-      } catch (e: RemoteException) {
-         te0.l1("Exception occurred while getting video controller", e)
-      }
-      val videoController = mediaContent.b
-      var hasVideoContent = false
-      // The check on videoController.b is made while holding videoController.a as the lock. The
-      // listener is attached only when b is non-null.
-      synchronized(videoController.a) {
-         if (videoController.b != null) hasVideoContent = true
-      }
-      if (hasVideoContent)
-         videoController.a(VideoLifecycleListener())
+      // Listen to video events only when the ad has video content
+      val videoController = nativeAd.mediaContent!!.videoController
+      if (videoController.hasVideoContent())
+         videoController.videoLifecycleCallbacks = VideoLifecycleListener()
    }
    
    override fun bindFacebookNativeAd(nativeAd: NativeAd) {

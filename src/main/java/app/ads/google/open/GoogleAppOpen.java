@@ -3,43 +3,31 @@ package app.ads.google.open;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.fe;
-import unnamed.gv4;
-import unnamed.ie;
-import unnamed.lh0;
-import unnamed.mv0;
-import unnamed.mv4;
-import unnamed.ny0;
-import unnamed.o11;
-import unnamed.oh0;
-import unnamed.ov4;
-import unnamed.p11;
-import unnamed.qj3;
-import unnamed.qu4;
-import unnamed.re;
-import unnamed.ru4;
-import unnamed.se;
-import unnamed.td1;
-import unnamed.te0;
-import unnamed.wh0;
-import unnamed.wz0;
-import unnamed.xo4;
-import unnamed.yo4;
-import unnamed.yu4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads an app-open ad and shows it on the next process start, in the activity last started or
- * resumed. Lifecycle observation is registered here, but the Application activity callbacks are
- * not.
+ * resumed. Both the process lifecycle observation and the Application activity callbacks are
+ * registered here.
  */
-public final class GoogleAppOpen implements ie, Application.ActivityLifecycleCallbacks {
+public final class GoogleAppOpen implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public final Application application;
     public final String adUnitId;
@@ -50,11 +38,11 @@ public final class GoogleAppOpen implements ie, Application.ActivityLifecycleCal
         this.adUnitId = appOpenAdId;
         // Registered in the constructor, so onStart can fire as soon as the object exists,
         // possibly before any ad has loaded.
-        se processLifecycleOwner = se.m;
-        processLifecycleOwner.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        application.registerActivityLifecycleCallbacks(this);
     }
 
-    public wh0 loadedAd;
+    public AppOpenAd loadedAd;
 
     /**
      * Wall-clock milliseconds of the last successful load. It only has meaning while loadedAd is
@@ -77,60 +65,28 @@ public final class GoogleAppOpen implements ie, Application.ActivityLifecycleCal
 
         // Replaced on every request. A failed load leaves loadedAd unchanged, so the next onStart
         // requests again.
-        loadCallback = new wh0.a() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                wh0 appOpenAd = (wh0) ad;
+            public void onAdLoaded(AppOpenAd appOpenAd) {
                 loadedAd = appOpenAd;
                 loadTime = (new Date()).getTime();
             }
 
             @Override
-            public void a(lh0 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
         List<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = qj3.a0(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB", "231D4F0DD842311416F223E2ABAAEE02"});
+        List<String> deviceIds = CollectionsKt.listOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB", "231D4F0DD842311416F223E2ABAAEE02"});
         // The list is rebuilt and cleared on each call, so the ids never pile up across loads.
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIds);
-        oh0 configuration = new oh0(-1, -1, null, testDeviceIds);
-        te0.J(configuration);
-        o11 builder = new o11();
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        p11 request = new p11(builder);
-        // Both checks run before any remote call is attempted.
-        mv0.j(application, "Context cannot be null.");
-        mv0.j(adUnitId, "adUnitId cannot be null.");
-        td1 adapterCreator = new td1();
-        qu4 requestFactory = qu4.a;
-        try {
-            // Lets the catch below declare RemoteException.
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ru4 adSize = ru4.d();
-            mv4 clientApi = ov4.j.b;
-            // A null client ends the load with a NullPointerException, which the RemoteException
-            // handler does not catch.
-            if (clientApi == null) {
-                throw null;
-            }
-            wz0 adManager = (wz0) new gv4(clientApi, application, adSize, adUnitId, adapterCreator).d(application, false);
-            yu4 orientation = new yu4(1);
-            // With no manager, nothing is requested and loadCallback never runs.
-            if (adManager != null) {
-                adManager.z1(orientation);
-                // The callback is attached before f0 sends the request.
-                adManager.k3(new xo4(loadCallback, adUnitId));
-                adManager.f0(requestFactory.a(application, request));
-            }
-        } catch (RemoteException e) {
-            te0.v1("#007 Could not call remote method.", e);
-        }
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+        AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
-    public wh0.a loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     /**
      * Static, so every instance shares it. This class only reads it.
@@ -141,23 +97,13 @@ public final class GoogleAppOpen implements ie, Application.ActivityLifecycleCal
      * Shows an ad loaded earlier, or else starts a load. A load started here can only be shown on
      * a later start.
      */
-    @re(fe.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         if (!isAdShowing && isAdAvailable()) {
             Log.e("AppOpenManager", "Will show ad.");
-            // Assumes every ad delivered to loadCallback is a yo4.
-            yo4 ad = (yo4) loadedAd;
-            try {
-                // Lets the catch below declare RemoteException.
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                // currentActivity is null before any activity starts and after any activity is
-                // destroyed.
-                ad.a.g2(new ny0<>(currentActivity), ad.b);
-            } catch (RemoteException e) {
-                te0.v1("#007 Could not call remote method.", e);
-            }
+            // currentActivity is null before any activity starts and after any activity is
+            // destroyed.
+            loadedAd.show(currentActivity);
         } else {
             Log.e("AppOpenManager", "Can not show ad.");
             loadAd();

@@ -1,9 +1,9 @@
 package app.gamer.logo.util;
 
-import unnamed.f8;
+import androidx.core.content.FileProvider;
 
 /**
- * Subclass of f8 that adds no behaviour of its own.
+ * Subclass of FileProvider that adds no behaviour of its own.
  */
-public class GenericFileProvider extends f8 {
+public class GenericFileProvider extends FileProvider {
 }

@@ -7,17 +7,18 @@ import android.net.ConnectivityManager
 import android.os.AsyncTask
 import android.widget.Toast
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import app.logo.maker.creator.R
 import java.io.File
 import java.util.ArrayList
 import unnamed.AdManager
-import unnamed.AppCompatActivityBase
 import unnamed.ConfigureUtils
 
-abstract class BaseActivity : AppCompatActivityBase() {
+abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var dialog: Dialog
 
+    @JvmField
     var adHelper: AdManager? = null
 
     var progress = 0f

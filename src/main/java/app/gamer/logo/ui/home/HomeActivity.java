@@ -21,16 +21,16 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.AdCounter;
 import unnamed.AdHolder;
-import unnamed.Checks;
-import unnamed.InterstitialAdShower;
 import unnamed.InterstitialCloseListener;
-import unnamed.TextHelper;
 import unnamed.ViewIds;
 
 /**
- * Acts as its own InterstitialCloseListener, so the ad flow can call openPendingScreen once an
+ * Acts as its own InterstitialCloseListener, so the ad flow can call onInterstitialClosed once an
  * interstitial closes.
  */
 public final class HomeActivity extends BaseActivity implements InterstitialCloseListener {
@@ -61,27 +61,27 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
         if (isNetworkAvailable()) {
             NativeAdView nativeAdView = (NativeAdView) getCachedView(ViewIds.nativeAdView);
             AppData appData = adHelper.getAppData();
-            Checks.checkNotNull(appData);
+            Intrinsics.checkNotNull(appData);
             Ads ads = appData.getAds();
-            Checks.checkNotNull(ads);
+            Intrinsics.checkNotNull(ads);
             nativeAdView.loadAd(ads);
 
         }
 
         // Open Template activity
         getCachedView(ViewIds.ivTemplates).setOnClickListener(view -> {
-            // Set before the ad flow starts because openPendingScreen reads it later, possibly
+            // Set before the ad flow starts because onInterstitialClosed reads it later, possibly
             // from the ad's close callback.
             pendingAction = 1;
             if (isNetworkAvailable()) {
                 AppData appData = adHelper.getAppData();
-                Checks.checkNotNull(appData);
+                Intrinsics.checkNotNull(appData);
                 Ads ads = appData.getAds();
-                Checks.checkNotNull(ads);
+                Intrinsics.checkNotNull(ads);
                 showInterstitialAds(HomeActivity.this, ads, HomeActivity.this);
             } else {
                 // Offline taps skip ads and navigate immediately.
-                openPendingScreen();
+                onInterstitialClosed();
             }
         });
         // open editor with a blank canvas
@@ -89,36 +89,36 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
             pendingAction = 2;
             if (isNetworkAvailable()) {
                 AppData appData = adHelper.getAppData();
-                Checks.checkNotNull(appData);
+                Intrinsics.checkNotNull(appData);
                 Ads ads = appData.getAds();
-                Checks.checkNotNull(ads);
+                Intrinsics.checkNotNull(ads);
                 showInterstitialAds(HomeActivity.this, ads, HomeActivity.this);
             } else {
-                openPendingScreen();
+                onInterstitialClosed();
             }
         });
         getCachedView(ViewIds.ivMyEdit).setOnClickListener(view -> {
             pendingAction = 3;
             if (isNetworkAvailable()) {
                 AppData appData = adHelper.getAppData();
-                Checks.checkNotNull(appData);
+                Intrinsics.checkNotNull(appData);
                 Ads ads = appData.getAds();
-                Checks.checkNotNull(ads);
+                Intrinsics.checkNotNull(ads);
                 showInterstitialAds(HomeActivity.this, ads, HomeActivity.this);
             } else {
-                openPendingScreen();
+                onInterstitialClosed();
             }
         });
         getCachedView(ViewIds.ivSaveImages).setOnClickListener(view -> {
             pendingAction = 4;
             if (isNetworkAvailable()) {
                 AppData appData = adHelper.getAppData();
-                Checks.checkNotNull(appData);
+                Intrinsics.checkNotNull(appData);
                 Ads ads = appData.getAds();
-                Checks.checkNotNull(ads);
+                Intrinsics.checkNotNull(ads);
                 showInterstitialAds(HomeActivity.this, ads, HomeActivity.this);
             } else {
-                openPendingScreen();
+                onInterstitialClosed();
             }
         });
         // Sharing and more-apps bypass the ad flow and leave pendingAction unchanged.
@@ -133,13 +133,13 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
     private static void showInterstitialAds(BaseActivity context, Ads ads, InterstitialCloseListener listener) {
         // Stored globally before branching so that whichever ad is shown can reach this listener
         // when it closes.
-        AdHolder.closeListener = listener;
+        AdHolder.interstitialCloseListener = listener;
         // With rapid off, every tap where clickCount differs from the configured count opens the
         // screen directly and increments the counter. For example, with a count of 3 and
         // clickCount at 0, three taps navigate directly. The fourth tap takes the ad branch, and
         // keeps taking it while the counts match, since nothing here resets clickCount.
         if (AdCounter.clickCount != ads.getInterstitialClickCount() && !ads.getRapid()) {
-            listener.openPendingScreen();
+            listener.onInterstitialClosed();
             AdCounter.clickCount++;
         } else {
             if (AdHolder.facebookInterstitialAd != null) {
@@ -156,7 +156,7 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
             }
             // Reached when no Facebook ad is held, or after it was shown. If neither ad is held,
             // nothing opens.
-            InterstitialAdShower interstitialAd = AdHolder.interstitialAd;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
                 if (interstitialAd != null) {
                     interstitialAd.show(context);
@@ -168,7 +168,7 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
     }
 
     @Override
-    public void openPendingScreen() {
+    public void onInterstitialClosed() {
         Intent mIntent;
         switch (pendingAction) {
             case 1:
@@ -221,8 +221,8 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
     private CharSequence getTextData() {
         String text = getResources().getString(R.string.share_text);
         // The Play Store link is built from this app's package name, then the whole text is passed
-        // to TextHelper.trim.
-        return TextHelper.trim(text + " https://play.google.com/store/apps/details?id=" + getPackageName());
+        // to StringsKt.trim.
+        return StringsKt.trim(text + " https://play.google.com/store/apps/details?id=" + getPackageName());
     }
 
     /**
@@ -231,9 +231,9 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
      */
     public static final void openMoreApps(HomeActivity activity) {
         try {
-            Checks.checkNotNull(activity.adHelper);
+            Intrinsics.checkNotNull(activity.adHelper);
             AppData appData = activity.adHelper.getAppData();
-            Checks.checkNotNull(appData);
+            Intrinsics.checkNotNull(appData);
             Uri uri = Uri.parse("market://search?q=pub:" + appData.getDeveloperName());
             activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {

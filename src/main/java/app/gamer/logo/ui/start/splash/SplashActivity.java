@@ -15,27 +15,26 @@ import app.gamer.logo.LogoApplication;
 import app.gamer.logo.ui.base.BaseActivity;
 import app.logo.maker.creator.R;
 
-import java.io.IOException;
-import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AdHolder;
-import unnamed.AdLoader;
 import unnamed.AdsRepository;
 import unnamed.AdsViewModel;
+import unnamed.FallbackAdLoader;
 import unnamed.FetchAdsObserver;
 import unnamed.OpenMainRunnable;
 import unnamed.OpenUpdateRunnable;
 import unnamed.ViewIds;
-import unnamed.c66;
-import unnamed.d66;
-import unnamed.hk6;
-import unnamed.ni6;
-import unnamed.pi6;
-import unnamed.qe;
-import unnamed.w56;
-import unnamed.ze;
 
 /**
  * Splash screen: with a network it waits for fetched app data before choosing the update or main
@@ -53,37 +52,19 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        adsViewModel = (AdsViewModel) new ze(this).a(AdsViewModel.class);
+        adsViewModel = (AdsViewModel) new ViewModelProvider(this).get(AdsViewModel.class);
         if(isNetworkAvailable()){
             AdsRepository repository = adsViewModel.repository;
-            ni6<AppData> request = repository.adsAPIInterface.fetchAds().d(hk6.a_5).a(pi6.a());
-            request.b(new FetchAdsObserver(adsViewModel));
-            adsViewModel.appDataLiveData.d(this, new qe() {
+            Single<AppData> request = repository.adsAPIInterface.fetchAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            request.subscribe(new FetchAdsObserver(adsViewModel));
+            adsViewModel.appDataLiveData.observe(this, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     AppData data = (AppData) o;
                     // Store the fetched app data as JSON
-                    w56 gson = new w56();
-                    String json;
                     // A null result still writes a value under the key, so older stored data is
                     // always replaced.
-                    if (data == null) {
-                        StringWriter writer = new StringWriter();
-                        try {
-                            gson.f(d66.a, gson.e(writer));
-                        } catch (IOException e) {
-                            throw new c66(e);
-                        }
-                        json = writer.toString();
-                    } else {
-                        StringWriter writer = new StringWriter();
-                        try {
-                            gson.g(data, AppData.class, gson.e(writer));
-                        } catch (IOException e) {
-                            throw new c66(e);
-                        }
-                        json = writer.toString();
-                    }
+                    String json = new Gson().toJson(data);
                     adHelper.editor.putString(adHelper.appDataKey, json);
                     // commit() writes before returning, so later reads under appDataKey see this
                     // JSON.
@@ -97,7 +78,7 @@ public final class SplashActivity extends BaseActivity {
                     // Ad setup runs before navigation is scheduled, so it starts during the splash
                     // delay.
                     AdHolder.INSTANCE.init(SplashActivity.this, adHelper.getAppData().getAds());
-                    new AdLoader(SplashActivity.this, adHelper.getAppData().getAds());
+                    new FallbackAdLoader(SplashActivity.this, adHelper.getAppData().getAds());
 
                     Update update = data.getUpdate();
                     // The update screen opens only when the update is forced and its version is at
@@ -111,9 +92,9 @@ public final class SplashActivity extends BaseActivity {
             });
             // On a message, the template image is disabled and the splash finishes without opening
             // any other screen.
-            adsViewModel.messageLiveData.d(this, new qe() {
+            adsViewModel.messageLiveData.observe(this, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     SplashActivity activity = SplashActivity.this;
                     int ivEditTemplate = ViewIds.ivEditTemplate;
                     // Cached view lookup
