@@ -13,3 +13,10 @@ find . -name '*Activity.java' -o -name '*Activity.kt' | while read -r f; do
   printf 'package %s;\n\n/** Placeholder written by tools/placeholder-activities.sh: %s is not in the build yet. */\npublic class %s extends app.gamer.logo.ui.base.BaseActivity {\n    @Override\n    public void setupViews() {\n    }\n}\n' \
     "$pkg" "$cls" "$cls" > "$OUT/$base.java"
 done
+# The same for app.ads.view.BannerAdView (issue 4) while BannerAdView.kt is left out: a plain
+# FrameLayout with the loadAd(Ads) that the screens call.
+if [ ! -f "$OUT/app/ads/view/BannerAdView.kt" ]; then
+  mkdir -p "$OUT/app/ads/view"
+  printf 'package app.ads.view;\n\n/** Placeholder written by tools/placeholder-activities.sh: BannerAdView.kt is not in the build yet. */\npublic class BannerAdView extends android.widget.FrameLayout {\n    public BannerAdView(android.content.Context context, android.util.AttributeSet attributes) {\n        super(context, attributes);\n    }\n\n    public void loadAd(app.ads.model.Ads ads) {\n    }\n}\n' \
+    > "$OUT/app/ads/view/BannerAdView.java"
+fi

@@ -212,7 +212,7 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         double d = size / 10.0;
         // For example, 25 logos give 2.5, which rounds to 3 pages. 30 logos give 3.0, which stays
         // 3 pages. 0 logos give 0 pages.
-        int i2 = Math.abs(d - Math.floor(d)) > 0.1d ? ((int) d) + 1 : (int) d;
+        int i2 = Math.abs(d - Math.floor(d)) > 0d ? ((int) d) + 1 : (int) d;
 
         this.totalPages = i2;
         // The no-argument Handler posts to the looper of the calling thread.
