@@ -5,10 +5,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public abstract class NativeAdBase implements Ad {
-    private final String placementId;
-
     protected NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public NativeLoadAdConfigBuilder buildLoadAdConfig() {
@@ -20,7 +17,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public String getAdvertiserName() {
-        return "Ad " + placementId;
+        return "Test ad";
     }
 
     public String getAdBodyText() {

@@ -15,7 +15,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (builder.nativeAdListener != null) {
-            builder.nativeAdListener.onNativeAdLoaded(new NativeAd(builder.adUnitId));
+            builder.nativeAdListener.onNativeAdLoaded(new NativeAd());
         }
         if (builder.adListener != null) {
             builder.adListener.onAdLoaded();
@@ -23,12 +23,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeAdListener;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

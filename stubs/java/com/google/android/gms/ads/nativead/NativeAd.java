@@ -8,14 +8,8 @@ import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
     private final MediaContent mediaContent = new MediaContent();
-    private final String adUnitId;
-
-    public NativeAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public String getHeadline() {
-        return "Ad " + adUnitId;
+        return "Test ad";
     }
 
     public String getBody() {
