@@ -3,7 +3,7 @@ package app.gamer.logo.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole editor state, stored through Java serialization. Every object reachable from these fields
@@ -12,7 +12,7 @@ import unnamed.Checks;
 public final class EditData implements Serializable {
     /**
      * The three lists start empty. Only their setters pass the argument through
-     * Checks.checkParameterNotNull, unlike the other setters.
+     * Intrinsics.checkNotNullParameter, unlike the other setters.
      */
     public ArrayList<LogoResponse> data             = new ArrayList<>();
     /**
@@ -70,7 +70,7 @@ public final class EditData implements Serializable {
     }
 
     public final void setData(ArrayList<LogoResponse> data) {
-        Checks.checkParameterNotNull(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -87,12 +87,12 @@ public final class EditData implements Serializable {
     }
 
     public final void setRedostickerData(ArrayList<StickerData<?>> redostickerData) {
-        Checks.checkParameterNotNull(redostickerData, "<set-?>");
+        Intrinsics.checkNotNullParameter(redostickerData, "<set-?>");
         this.redostickerData = redostickerData;
     }
 
     public final void setStickerData(ArrayList<StickerData<?>> stickerData) {
-        Checks.checkParameterNotNull(stickerData, "<set-?>");
+        Intrinsics.checkNotNullParameter(stickerData, "<set-?>");
         this.stickerData = stickerData;
     }
 }
