@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 public class ArcPathShape extends ShapeRenderer {
     public float sweepOffset;
 
@@ -8,10 +10,10 @@ public class ArcPathShape extends ShapeRenderer {
     }
 
     @Override
-    public void draw(PathCanvas canvas, float size, float sweep, float x) {
-        canvas.startArc(0.0f, x * sweep, 180.0f, 180.0f - size);
+    public void draw(ShapePath canvas, float size, float sweep, float x) {
+        canvas.reset(0.0f, x * sweep, 180.0f, 180.0f - size);
         // Twice the start offset x * sweep, so x = 10 and sweep = 1.5 give 30.
         float extent = x * 2.0f * sweep;
-        canvas.arcTo(0.0f, 0.0f, extent, extent, 180.0f, size);
+        canvas.addArc(0.0f, 0.0f, extent, extent, 180.0f, size);
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
     public final BottomAppBar bottomAppBar;
@@ -18,7 +16,7 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    // Incremented once per start; the end handler does not decrement it.
+                    // Incremented once per start; BottomAppBar.w decrements it when the animation ends.
                     bottomAppBar.b0++;
                 }
 

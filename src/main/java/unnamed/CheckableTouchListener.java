@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
 
-import com.google.android.material.timepicker.TimePickerView;
-
 /**
  * Hands touches to a gesture detector, but only while the touched view is checked.
  */

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ExtendableSavedState extends SavedStateBase {
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
+public class ExtendableSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
@@ -23,7 +26,7 @@ public class ExtendableSavedState extends SavedStateBase {
         }
     };
 
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     private ExtendableSavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
@@ -36,7 +39,7 @@ public class ExtendableSavedState extends SavedStateBase {
         Bundle[] states = new Bundle[size];
         in.readTypedArray(states, Bundle.CREATOR);
 
-        this.states = new IndexedMap<String, Bundle>(size);
+        this.states = new SimpleArrayMap<String, Bundle>(size);
 
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], states[i]);
@@ -45,8 +48,8 @@ public class ExtendableSavedState extends SavedStateBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
-        int size = states.count;
+        parcel.writeParcelable(getSuperState(), flags);
+        int size = states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] values = new Bundle[size];
@@ -62,7 +65,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
     @Override
     public String toString() {
-        return TextBuilders.start("ExtendableSavedState{")
+        return new StringBuilder("ExtendableSavedState{")
                 .append(Integer.toHexString(System.identityHashCode(this)))
                 .append(" states=")
                 .append(states)

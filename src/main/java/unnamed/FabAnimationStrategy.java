@@ -23,6 +23,6 @@ public interface FabAnimationStrategy {
 
 	boolean shouldCancel();
 
-	void onChange(ExtendedFloatingActionButton.e callback);
+	void onChange(ExtendedFloatingActionButton.OnChangedCallback callback);
 
 }

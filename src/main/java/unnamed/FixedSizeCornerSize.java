@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /** A corner size that is the same fixed size for any bounds. */
-public final class FixedSizeCornerSize implements CornerSizing {
+public final class FixedSizeCornerSize implements CornerSize {
 
 	    public final float size;
 
@@ -14,7 +16,7 @@ public final class FixedSizeCornerSize implements CornerSizing {
 	    }
 
 	    @Override
-	    public float getSize(RectF bounds) {
+	    public float getCornerSize(RectF bounds) {
 	        return size;
 	    }
 

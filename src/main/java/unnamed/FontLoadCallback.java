@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class FontLoadCallback extends FontCallback {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontLoadCallback extends TextAppearanceFontCallback {
   public final FontHost listener;
   public final Typeface typeface;
   public boolean changed;

@@ -31,12 +31,12 @@ public class MonthScrollListener extends RecyclerView.OnScrollListener {
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         final int currentFirstVisibleItem;
                         final LinearLayoutManager layoutManager = pager.getLayoutManager();
-                        // The position is read from i1() when dx is negative and from j1()
-                        // otherwise, including dx 0.
+                        // The position is read from findFirstVisibleItemPosition() when dx is negative
+                        // and from findLastVisibleItemPosition() otherwise, including dx 0.
                         if (dx < 0) {
-                            currentFirstVisibleItem = layoutManager.i1();
+                            currentFirstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                         } else {
-                            currentFirstVisibleItem = layoutManager.j1();
+                            currentFirstVisibleItem = layoutManager.findLastVisibleItemPosition();
                         }
 
                         pager.currentMonth = adapter.getPageMonth(currentFirstVisibleItem);

@@ -6,6 +6,9 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -13,16 +16,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * checked state in step.
  */
 public class PasswordToggleDelegate extends EndIconHandler {
-    public final TextWatcher passwordWatcher = new SimpleTextWatcher() {
+    public final TextWatcher passwordWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Re-syncs the icon before each edit. Checked means the text is shown unmasked.
             PasswordToggleDelegate.this.endIconButton.setChecked(!PasswordToggleDelegate.hasPasswordTransformation(PasswordToggleDelegate.this));
         }
     };
-    public final TextInputLayout.f endIconListener = (TextInputLayout.f)(new TextInputLayout.f() {
+    public final TextInputLayout.OnEditTextAttachedListener endIconListener = (TextInputLayout.OnEditTextAttachedListener)(new TextInputLayout.OnEditTextAttachedListener() {
         @Override
-        public void a(TextInputLayout layout) {
+        public void onEditTextAttached(TextInputLayout layout) {
             EditText editText = layout.getEditText();
             layout.setEndIconVisible(true);
             layout.setEndIconCheckable(true);
@@ -32,9 +35,9 @@ public class PasswordToggleDelegate extends EndIconHandler {
             editText.addTextChangedListener(PasswordToggleDelegate.this.passwordWatcher);
         }
     });
-    public final TextInputLayout.g stateChangeListener = (TextInputLayout.g)(new TextInputLayout.g() {
+    public final TextInputLayout.OnEndIconChangedListener stateChangeListener = (TextInputLayout.OnEndIconChangedListener)(new TextInputLayout.OnEndIconChangedListener() {
         @Override
-        public void a(TextInputLayout textInputLayout, int state) {
+        public void onEndIconChanged(TextInputLayout textInputLayout, int state) {
             final EditText editText = textInputLayout.getEditText();
             // For state 1, masking is restored right away, and the watcher is removed later on the
             // view's message queue rather than inside this callback.
@@ -53,8 +56,8 @@ public class PasswordToggleDelegate extends EndIconHandler {
 
     @Override
     public void initialize() {
-        this.textInputLayout.setEndIconDrawable(DrawableLoader.getDrawable(this.context, DrawableIds.design_password_eye));
-        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(StringIds.password_toggle_content_description));
+        this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, com.google.android.material.R.drawable.design_password_eye));
+        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(com.google.android.material.R.string.password_toggle_content_description));
         this.textInputLayout.setEndIconOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -72,11 +75,11 @@ public class PasswordToggleDelegate extends EndIconHandler {
                     editText.setSelection(start);
                 }
 
-                PasswordToggleDelegate.this.textInputLayout.o();
+                PasswordToggleDelegate.this.textInputLayout.refreshEndIconDrawableState();
             }
         }));
-        this.textInputLayout.a(this.endIconListener);
-        this.textInputLayout.j0.add(this.stateChangeListener);
+        this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
+        this.textInputLayout.addOnEndIconChangedListener(this.stateChangeListener);
         EditText editText = this.textInputLayout.getEditText();
         boolean condition;
         // Only these input types start out masked. Any other type keeps its current

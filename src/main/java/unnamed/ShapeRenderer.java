@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 public class ShapeRenderer {
 
-    public void draw(PathCanvas canvas, float cx, float cy, float size) {
+    public void draw(ShapePath canvas, float cx, float cy, float size) {
 
         throw new NullPointerException();
     }

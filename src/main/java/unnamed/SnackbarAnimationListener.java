@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import androidx.core.view.ViewCompat;
 
 public class SnackbarAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final BaseTransientBottomBar snackbar;
@@ -19,9 +19,9 @@ public class SnackbarAnimationListener implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate(final ValueAnimator animator) {
         final int currentTranslation = (Integer) animator.getAnimatedValue();
         if (BaseTransientBottomBar.r) {
-            oa.O(snackbar.c, currentTranslation - lastTranslation);
+            ViewCompat.offsetTopAndBottom(snackbar.getView(), currentTranslation - lastTranslation);
         } else {
-            snackbar.c.setTranslationY(currentTranslation);
+            snackbar.getView().setTranslationY(currentTranslation);
         }
         lastTranslation = currentTranslation;
     }

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
@@ -24,13 +23,13 @@ public class SnackbarDismissListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         final SnackbarContentLayout contentLayout = (SnackbarContentLayout) this.snackbar.d;
-        contentLayout.e.setAlpha(1.0F);
-        ViewPropertyAnimator animator2 = contentLayout.e.animate().alpha(0.0F).setDuration(180L).setStartDelay(0L);
+        contentLayout.getMessageView().setAlpha(1.0F);
+        ViewPropertyAnimator animator2 = contentLayout.getMessageView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L);
         animator2.start();
         // Only a visible view is faded, so a hidden one keeps its alpha.
-        if (contentLayout.f.getVisibility() == View.VISIBLE) {
-            contentLayout.f.setAlpha(1.0F);
-            contentLayout.f.animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
+        if (contentLayout.getActionView().getVisibility() == View.VISIBLE) {
+            contentLayout.getActionView().setAlpha(1.0F);
+            contentLayout.getActionView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
         }
     }
 

@@ -16,8 +16,8 @@ public class SnackbarScaleListener implements ValueAnimator.AnimatorUpdateListen
   @Override
   public void onAnimationUpdate(ValueAnimator valueAnimator) {
     float value = (Float) valueAnimator.getAnimatedValue();
-    bar.c.setScaleX(value);
-    bar.c.setScaleY(value);
+    bar.getView().setScaleX(value);
+    bar.getView().setScaleY(value);
   }
 
   public SnackbarScaleListener(BaseTransientBottomBar bar) {

@@ -8,6 +8,8 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import androidx.core.util.Preconditions;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -91,9 +93,9 @@ public final class StaticLayoutBuilder {
         }
         try {
             Constructor<StaticLayout> constructor = staticLayoutConstructor;
-            NullChecks.checkNotNull(constructor);
+            Preconditions.checkNotNull(constructor);
             Object textDirection = textDirectionArgument;
-            NullChecks.checkNotNull(textDirection);
+            Preconditions.checkNotNull(textDirection);
             // Line spacing 1.0 plus 0, no ellipsize mode here, and ellipsized width equal to the
             // layout width.
             return (StaticLayout) constructor.newInstance(charSequence, Integer.valueOf(this.start), Integer.valueOf(this.end), this.paint, Integer.valueOf(max), this.alignment, textDirection, Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.includePad), null, Integer.valueOf(max), Integer.valueOf(this.maxLines));

@@ -3,12 +3,14 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public class TypefaceCallbackWrapper extends TypefaceReadyCallback {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public class TypefaceCallbackWrapper extends TextAppearanceFontCallback {
     public final TextStyleSpec fontApplier;
     public final TextPaint paint;
-    public final TypefaceReadyCallback delegate;
+    public final TextAppearanceFontCallback delegate;
 
-   public TypefaceCallbackWrapper(TextStyleSpec fontApplier, TextPaint paint, TypefaceReadyCallback delegate) {
+   public TypefaceCallbackWrapper(TextStyleSpec fontApplier, TextPaint paint, TextAppearanceFontCallback delegate) {
       this.fontApplier = fontApplier;
       this.paint = paint;
       this.delegate = delegate;
