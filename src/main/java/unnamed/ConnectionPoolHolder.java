@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
+
 public final class ConnectionPoolHolder {
-    public final tt6 pool;
+    public final ConnectionPool pool;
 
     public ConnectionPoolHolder() {
-        pool = new tt6(5, 5L, TimeUnit.MINUTES);
+        pool = new ConnectionPool(5, 5L, TimeUnit.MINUTES);
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 public final class PassthroughInterceptor implements ResponseInterceptor {
     @Override
-    public ys6 intercept(ft6 route, ct6 response) {
-        fn6.f(response, "response");
+    public Request intercept(Route route, Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 }

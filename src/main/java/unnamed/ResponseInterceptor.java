@@ -1,7 +1,11 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 public interface ResponseInterceptor {
     ResponseInterceptor PASSTHROUGH = new PassthroughInterceptor();
 
-    ys6 intercept(ft6 route, ct6 response);
+    Request intercept(Route route, Response response);
 }

@@ -3,19 +3,22 @@ package unnamed;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
+
 /**
  * A route of a connection: the address, the proxy and the socket address it goes to.
  */
 public final class Route {
-  public final vr6 address;
+  public final Address address;
   public final Proxy proxy;
   public final InetSocketAddress socketAddress;
 
   public final boolean usesHttpProxy() {
-    return this.address.tlsFactory != null && this.proxy.type() == Proxy.Type.HTTP;
+    return this.address.sslSocketFactory() != null && this.proxy.type() == Proxy.Type.HTTP;
   }
 
-  public Route(vr6 address, Proxy proxy, InetSocketAddress socketAddress) {
+  public Route(Address address, Proxy proxy, InetSocketAddress socketAddress) {
     this.address = address;
     this.proxy = proxy;
     this.socketAddress = socketAddress;
@@ -23,7 +26,7 @@ public final class Route {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof Route && Checks.equal(((Route)other).address, this.address) && Checks.equal(((Route)other).proxy, this.proxy) && Checks.equal(((Route)other).socketAddress, this.socketAddress);
+    return other instanceof Route && Intrinsics.areEqual(((Route)other).address, this.address) && Intrinsics.areEqual(((Route)other).proxy, this.proxy) && Intrinsics.areEqual(((Route)other).socketAddress, this.socketAddress);
   }
 
   @Override
@@ -34,6 +37,6 @@ public final class Route {
 
   @Override
   public String toString() {
-    return StringBuilders.start("Route{").append(this.socketAddress).append('}').toString();
+    return new StringBuilder("Route{").append(this.socketAddress).append('}').toString();
   }
 }
