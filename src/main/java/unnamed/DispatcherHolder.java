@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public final class DispatcherHolder {
     /**
      * Chosen once at class init from SchedulerConfig.useScheduler and fixed afterwards.
      */
-    public static final TaskDispatcher dispatcher = SchedulerConfig.useScheduler ? SharedScheduler.instance : FallbackPool.instance;
+    public static final CoroutineDispatcher dispatcher = SchedulerConfig.useScheduler ? SharedScheduler.instance : FallbackPool.instance;
 
     static {
         // Touches the other dispatchers so that their classes are initialized.
@@ -12,10 +15,10 @@ public final class DispatcherHolder {
         if (SharedScheduler.instance == null) {
             throw null;
         }
-        TaskDispatcher io = SharedScheduler.ioDispatcher;
+        CoroutineDispatcher io = SharedScheduler.ioDispatcher;
     }
 
-    public static final MainTaskDispatcher getMainDispatcher() {
+    public static final MainCoroutineDispatcher getMainDispatcher() {
         // The main dispatcher comes from MainDispatcherLoader, not from the field above.
         return MainDispatcherLoader.dispatcher;
     }

@@ -2,16 +2,20 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Lazily skips the first count elements of sequence; count is never negative.
  */
-public final class DropSequence<T> implements LazySequence<T>, DroppableSequence<T> {
-    public final LazySequence<T> sequence;
+public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> {
+    public final Sequence<T> sequence;
     public final int count;
 
-    public DropSequence(LazySequence<? extends T> sequence, int count) {
-        Checks.checkParameter(sequence, "sequence");
-        this.sequence = (LazySequence<T>) sequence;
+    public DropSequence(Sequence<? extends T> sequence, int count) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
 
 
@@ -22,7 +26,7 @@ public final class DropSequence<T> implements LazySequence<T>, DroppableSequence
     }
 
     @Override
-    public LazySequence<T> drop(int n) {
+    public Sequence<T> drop(int n) {
         // Chained drops merge into one layer: drop 2 then drop 3 becomes drop 5.
         int newCount = count + n;
         // If the sum overflows past Integer.MAX_VALUE, for example MAX_VALUE plus 1, it turns
@@ -34,7 +38,7 @@ public final class DropSequence<T> implements LazySequence<T>, DroppableSequence
     public Iterator<T> iterator() {
         // Each iterator gets its own underlying iterator and skips on the first hasNext or next,
         // never at creation.
-        final class DropIterator implements Iterator<T>, ReadOnlyMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int remaining;
 

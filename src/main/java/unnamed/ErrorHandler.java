@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Combines LockFreeList with a Throwable-to-NoResult function that subclasses supply.
+ * Combines LockFreeList with a Throwable-to-Unit function that subclasses supply.
  */
-public abstract class ErrorHandler extends LockFreeList implements UnaryFunction<Throwable, NoResult> { }
+public abstract class ErrorHandler extends LockFreeList implements Function1<Throwable, Unit> { }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeOnCancelling extends CancellingHandlerNode<JobHandle> {
     /**
      * newUpdater requires _invoked to stay a volatile int with that exact name. Otherwise class
@@ -9,7 +12,7 @@ public final class InvokeOnCancelling extends CancellingHandlerNode<JobHandle> {
      */
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER;
     public volatile int _invoked = 0;
-    public final Callback1<Throwable, UnitValue> handler;
+    public final Function1<Throwable, Unit> handler;
 
    @Override
    public Object invoke(Object cause) {
@@ -19,16 +22,16 @@ public final class InvokeOnCancelling extends CancellingHandlerNode<JobHandle> {
          this.handler.invoke(throwable);
       }
       // Unit is returned whether or not this call ran the handler.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    static {
       INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancelling.class, "_invoked");
    }
 
-   public InvokeOnCancelling(JobHandle job, Callback1<? super Throwable, UnitValue> handler) {
+   public InvokeOnCancelling(JobHandle job, Function1<? super Throwable, Unit> handler) {
       super(job);
-      this.handler = (Callback1<Throwable, UnitValue>) handler;
+      this.handler = (Function1<Throwable, Unit>) handler;
    }
 
    @Override

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines' LockFreeLinkedListNode as its list nodes and heads extend it
+// (unnamed.ErrorHandler, unnamed.DefaultFlagBase): a node that tells whether it has been removed.
+package unnamed;
+
+public class LockFreeList extends LinkedNode {
+    public boolean isFlagSet() {
+        return _next instanceof RemovedMarker;
+    }
+}
