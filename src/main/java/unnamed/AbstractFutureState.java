@@ -20,7 +20,7 @@ public abstract class AbstractFutureState<T> extends ManagedFuture<T> {
     StateUpdater updater;
     Throwable th;
     try {
-      updater = new ReflectiveStateUpdater(AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Set.class, ""), AtomicIntegerFieldUpdater.newUpdater(AbstractFutureState.class, ""));
+      updater = new ReflectiveStateUpdater(AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Set.class, "seenExceptions"), AtomicIntegerFieldUpdater.newUpdater(AbstractFutureState.class, "remaining"));
       th = null;
     } catch (Throwable th2) {
       th = th2;

@@ -102,7 +102,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
         return other;
     }
 
-    public js3<E> asList() {
+    public ImmutableList<E> asList() {
         throw new NullPointerException();
     }
 }

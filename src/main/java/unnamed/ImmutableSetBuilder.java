@@ -51,7 +51,7 @@ public final class ImmutableSetBuilder extends ArrayCapacity {
     public final void ensureCapacity(int i) {
         Object[] objArr = this.contents;
         if (objArr.length < i) {
-            this.contents = Arrays.copyOf(objArr, ArrayCapacity.expandedCapacity(objArr.length, i));
+            this.contents = Arrays.copyOf(objArr, ArrayCapacity.newCapacity(objArr.length, i));
             this.forceCopy = false;
         } else if (this.forceCopy) {
             this.contents = (Object[]) objArr.clone();

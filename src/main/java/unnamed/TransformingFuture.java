@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class TransformingFuture<I, O> extends yt3 {
 
-    public TransformingFuture(dv3<? extends I> liveToken, sr3<? super I, ? extends O> function) {
+    public TransformingFuture(ListenableFuture<? extends I> liveToken, sr3<? super I, ? extends O> function) {
         super(liveToken, function);
     }
 

@@ -1,0 +1,8 @@
+// Stands in for Guava's AsyncFunction: turns an input into a future.
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface AsyncTransform<I, O> {
+    ListenableFuture<O> apply(I input);
+}

@@ -1,0 +1,5 @@
+// Stands in for an exception type of the ads SDK that unnamed.AsyncTransformFuture declares.
+package unnamed;
+
+public class ClientException extends Exception {
+}

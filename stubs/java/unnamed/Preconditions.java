@@ -1,0 +1,17 @@
+// Stands in for Guava's Preconditions (index checks).
+package unnamed;
+
+public final class Preconditions {
+    public static int checkElementIndex(int index, int size, String desc) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("[" + start + ", " + end + ") is not within [0, " + size + "]");
+        }
+    }
+}
