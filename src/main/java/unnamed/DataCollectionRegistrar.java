@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class DataCollectionRegistrar implements pu5 {
     public static final pu5 INSTANCE = new DataCollectionRegistrar();
 
@@ -12,10 +14,10 @@ public final class DataCollectionRegistrar implements pu5 {
         ot5 config = component.a(ot5.class);
         Context context = component.a(Context.class);
         n16 publisher = component.a(n16.class);
-        mv0.i(config);
-        mv0.i(context);
-        mv0.i(publisher);
-        mv0.i(context.getApplicationContext());
+        Preconditions.checkNotNull(config);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(publisher);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (wt5.c == null) {
             synchronized (wt5.class) {
                 if (wt5.c == null) {

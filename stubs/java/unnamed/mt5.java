@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Firebase's DataCollectionDefaultChange event (obfuscated; only its class is used
+ * here).
+ */
+public class mt5 {}
