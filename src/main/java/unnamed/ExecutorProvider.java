@@ -14,6 +14,6 @@ public final class ExecutorProvider implements Supplier2 {
    public final Object get() {
       ListeningExecutor executor = AdExecutors.background;
       Checks2.requireNonNull(executor);
-      return new ExecutorHolder(executor);
+      return new ExecutorHolder(executor, null);
    }
 }

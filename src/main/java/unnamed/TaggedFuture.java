@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -9,12 +11,12 @@ import java.util.concurrent.TimeoutException;
  * Wraps a CallbackFuture and forwards every Future and listener call to it unchanged; tag and name
  * affect only toString.
  */
-public final class TaggedFuture<E, V> implements CallbackFuture<V> {
+public final class TaggedFuture<E, V> implements ListenableFuture<V> {
   public final E tag;
   public final String name;
-  public final CallbackFuture<V> delegate;
+  public final ListenableFuture<V> delegate;
 
-  public TaggedFuture(E tag, String name, CallbackFuture<V> delegate) {
+  public TaggedFuture(E tag, String name, ListenableFuture<V> delegate) {
     this.tag = tag;
     this.name = name;
     this.delegate = delegate;

@@ -13,7 +13,7 @@ public final class ViewHierarchyTask extends PublishTask {
     // doInBackground returns null when the state is unchanged, and TextUtils.isEmpty treats null
     // as empty, so nothing is sent.
     if (!TextUtils.isEmpty(result)) {
-      final ListenerRegistry manager = ListenerRegistry.instance;
+      final ListenerRegistry manager = ListenerRegistry.INSTANCE;
       if (manager != null) {
         for (AdSession listener : manager.getListeners()) {
           if (this.sessionIds.contains(listener.sessionId)) {

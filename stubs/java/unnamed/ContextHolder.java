@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal provider that holds the Context.
+ */
+public class ContextHolder implements ContextProvider<Context> {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public Context get() {
+        return context;
+    }
+}

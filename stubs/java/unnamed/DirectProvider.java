@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal provider of the SecondaryService.
+ */
+public class DirectProvider implements ContextProvider<SecondaryService> {
+    public final SecondaryService service;
+
+    public DirectProvider(SecondaryService service) {
+        this.service = service;
+    }
+
+    public SecondaryService provide() {
+        return service;
+    }
+
+    @Override
+    public SecondaryService get() {
+        return provide();
+    }
+}

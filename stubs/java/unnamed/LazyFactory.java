@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for the dagger DoubleCheck.lazy helper of the Mobile Ads SDK.
+ */
+public final class LazyFactory {
+    private LazyFactory() {}
+
+    public static LazyValue lazy(ContextProvider<?> provider) {
+        return new LazyValue(provider);
+    }
+}

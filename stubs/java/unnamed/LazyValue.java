@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stands in for the dagger Lazy the Mobile Ads SDK wraps a provider in: asks it once, on first
+ * get().
+ */
+public class LazyValue {
+    public final ContextProvider<?> provider;
+    private Object value;
+    private boolean resolved;
+
+    public LazyValue(ContextProvider<?> provider) {
+        this.provider = provider;
+    }
+
+    public synchronized Object get() {
+        if (!resolved) {
+            value = provider.get();
+            resolved = true;
+        }
+        return value;
+    }
+}

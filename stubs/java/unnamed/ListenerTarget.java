@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal listener that SchedulerProvider binds to an
+ * executor.
+ */
+public interface ListenerTarget {}

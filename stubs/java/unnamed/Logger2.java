@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal logger (the members the ads-SDK files call).
+ */
+public final class Logger2 {
+    private Logger2() {}
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void logWarning(String message) {
+        Log.w("Ads", message);
+    }
+}

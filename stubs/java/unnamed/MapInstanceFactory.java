@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal dagger MapFactory: provides its map.
+ */
+public class MapInstanceFactory implements ContextProvider<Map<EventKey, KeyedHandler>> {
+    public final Map<EventKey, KeyedHandler> map;
+
+    public MapInstanceFactory(Map<EventKey, KeyedHandler> map) {
+        this.map = map;
+    }
+
+    @Override
+    public Map<EventKey, KeyedHandler> get() {
+        return map;
+    }
+}

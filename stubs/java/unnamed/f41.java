@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal (obfuscated) network monitor (only passed along
+ * here).
+ */
+public class f41 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Stands in for the Mobile Ads SDK's internal (obfuscated) clock (only passed along here).
+ */
+public class qh3 {}
