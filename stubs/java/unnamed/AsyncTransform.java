@@ -1,8 +1,8 @@
+// Stands in for Guava's AsyncFunction: turns an input into a future.
 package unnamed;
 
-/**
- * Stands in for the Mobile Ads SDK's internal async function (Guava AsyncFunction shape).
- */
-public interface AsyncTransform {
-    FutureResult apply(Object input) throws Exception;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface AsyncTransform<I, O> {
+    ListenableFuture<O> apply(I input);
 }

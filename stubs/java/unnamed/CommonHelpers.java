@@ -1,10 +1,14 @@
+// Stands in for Guava's Preconditions.checkPositionIndex (index may be 0 to size, both included)
+// and the Mobile Ads SDK's Futures.immediateFuture-like completedResult.
 package unnamed;
 
-/**
- * Stands in for the Mobile Ads SDK's internal future helpers (Guava Futures shape).
- */
 public final class CommonHelpers {
-    private CommonHelpers() {}
+    public static int checkIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in [0, " + size + "]");
+        }
+        return index;
+    }
 
     public static PendingResult completedResult(Object value) {
         PendingResult result = new PendingResult();

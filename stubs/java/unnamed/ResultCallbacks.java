@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Stands in for the connection callbacks of the Mobile Ads SDK's internal Play-services client.
+ * Stands in for the connection callback interfaces of Play services (base/tasks internals,
+ * obfuscated in the app).
  */
 public final class ResultCallbacks {
-    private ResultCallbacks() {}
+    public interface ConnectionFailedCallback {
+        void onConnectionFailed(ConnectionFailure failure);
+    }
 
     public interface ConnectionListener {
         void onConnected(Bundle connectionHint);

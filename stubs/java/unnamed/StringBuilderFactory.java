@@ -1,15 +1,16 @@
+// Stands in for the string-concatenation helper the compiler outlined (a StringBuilder started
+// with a first piece, or pieces appended to a given builder), and the Mobile Ads SDK's shared Random.
 package unnamed;
 
 import java.util.Random;
 
-/**
- * Stands in for the Mobile Ads SDK's internal string helpers and shared Random (the members the
- * ads-SDK files call; the app's own StringBuilderFactory members are added by its screens'
- * helpers).
- */
 public final class StringBuilderFactory {
     public static final StringBuilderFactory instance = new StringBuilderFactory();
     public final Random random = new Random();
+
+    public static StringBuilder create(String first) {
+        return new StringBuilder(first);
+    }
 
     public static String concat(StringBuilder builder, String... parts) {
         for (String part : parts) {

@@ -1,14 +1,17 @@
+// Stands in for the obfuscated Guava helpers as bundled in the ads SDK: w = Preconditions.checkNotNull
+// with a message, o = Futures.immediateFuture.
 package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stands in for the Mobile Ads SDK's shaded (obfuscated) Guava helpers (the member the ads-SDK
- * files call: o = Futures.immediateFuture).
- */
 public final class mv0 {
-    private mv0() {}
+    public static <T> T w(T reference, String template, Object arg) {
+        if (reference == null) {
+            throw new NullPointerException(String.format(template, arg));
+        }
+        return reference;
+    }
 
     public static <V> dv3<V> o(V value) {
         return new dv3<V>() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the Mobile Ads SDK's internal (obfuscated) event bus (only passed along here).
+ * Stands in for a type of an unidentified library whose classes the app carries; only its name is
+ * used.
  */
-public class zn1 {}
+public interface zn1 {
+}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Message;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -62,7 +64,7 @@ public final class ClientConnectTask extends BaseConnectTask {
         // The failure is posted to the dispatcher's handler as message 1 rather than delivered
         // inline.
         if (status != 0) {
-            ConnectionStatus connectionStatus = new ConnectionStatus(status, null);
+            ConnectionResult connectionStatus = new ConnectionResult(status, null);
             ConnectionHelper connectionHelper = this.helper;
             Dispatcher dispatcher = connectionHelper.dispatcher;
             ResultNotifier resultNotifier = new ResultNotifier(this, connectionHelper, connectionStatus);
