@@ -9,6 +9,8 @@ import app.ads.model.AppData;
 
 import com.google.gson.Gson;
 
+import java.util.concurrent.ScheduledExecutorService;
+
 /**
  * The app's preferences: the app data fetched by the splash is kept as JSON under appDataKey.
  */
@@ -19,6 +21,17 @@ public final class AdManager {
 
     public AdManager(Activity activity) {
         prefs = activity.getSharedPreferences("GamingLogoMaker", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+    }
+
+    /**
+     * The one AdManager also serves the ads SDK's AdManagerFactory, which builds it from its request
+     * parts; only the context is used: it opens the same preferences.
+     */
+    public AdManager(UserContext user, Context context, AdConfiguration configuration, SdkInfo sdkInfo,
+            DeferredValue<SignalSource> signalSource, ListeningExecutor executor,
+            ScheduledExecutorService scheduler) {
+        prefs = context.getSharedPreferences("GamingLogoMaker", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 
