@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 /**
  * Stands in for the connection callback interfaces of Play services (base/tasks internals,
  * obfuscated in the app).
@@ -7,5 +9,13 @@ package unnamed;
 public final class ResultCallbacks {
     public interface ConnectionFailedCallback {
         void onConnectionFailed(ConnectionFailure failure);
+    }
+
+    public interface ConnectionListener {
+        void onConnected(Bundle connectionHint);
+    }
+
+    public interface FailureListener {
+        void onConnectionFailed(int errorCode);
     }
 }
