@@ -13,8 +13,14 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.gamer.logo.ui.home.HomeActivity;
+import app.gamer.logo.ui.start.update.UpdateAppActivity;
 import app.logo.maker.creator.R;
+import com.sun.net.httpserver.HttpServer;
+import contentserver.ContentServer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AdHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -44,5 +51,57 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertNotNull(home.findViewById(R.id.nativeAdView));
+    }
+
+    /** Launches the splash with a network and waits (bounded) until it starts a screen or finishes. */
+    private static Activity launchOnline() throws InterruptedException {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100 && !splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return splash;
+    }
+
+    @Test
+    public void onlineLaunchStoresTheAppDataStartsTheAdsAndOpensHome() throws Exception {
+        HttpServer server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
+        try {
+            Activity splash = launchOnline();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+            String stored = splash.getSharedPreferences("GamingLogoMaker", 0).getString("appData", null);
+            assertTrue(stored.contains("\"developerName\":\"Gamer Logo Studio\""));
+            assertNotNull(AdHolder.interstitialAd);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aForcedUpdateOpensTheUpdateScreen() throws Exception {
+        Path data = Files.createTempDirectory("data");
+        String appData = Files.readString(Path.of("stubs/server/data/app-data.json"));
+        Files.writeString(data.resolve("app-data.json"), appData.replaceFirst("\"force\"\\s*:\\s*false", "\"force\": true"));
+        HttpServer server = ContentServer.start(ContentServer.PORT, data.toFile());
+        try {
+            Intent next = shadowOf(launchOnline()).getNextStartedActivity();
+            assertEquals(UpdateAppActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aFetchErrorDisablesTheTemplateImageAndFinishes() throws Exception {
+        HttpServer server = ContentServer.start(ContentServer.PORT, Files.createTempDirectory("empty").toFile());
+        try {
+            Activity splash = launchOnline();
+            assertTrue(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertTrue(!splash.findViewById(R.id.ivEditTemplate).isEnabled());
+        } finally {
+            server.stop(0);
+        }
     }
 }
