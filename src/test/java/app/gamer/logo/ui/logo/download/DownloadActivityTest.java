@@ -69,18 +69,24 @@ public class DownloadActivityTest {
         }
     }
 
-    @Test
-    public void templateIsDownloadedAndOpensInTheEditor() throws Exception {
+    /** Opens template posterId of the gaming category and waits until its answer has been handled. */
+    private static DownloadActivity open(int posterId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadActivity.class)
-                .putExtra("categoryId", 1).putExtra("posterId", 103)
+                .putExtra("categoryId", 1).putExtra("posterId", posterId)
                 .putExtra("thumbnail", "http://localhost:18480/templates/thumb_103.png");
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, intent).setup().get();
-        View edit = activity.findViewById(R.id.ivEditTemplate);
-        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
-        for (int i = 0; i < 200 && downloads.getRequestCount() == 0; i++) {
+        for (int i = 0; i < 200 && activity.getLogoResponse() == null && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+        return activity;
+    }
+
+    @Test
+    public void templateIsDownloadedAndOpensInTheEditor() throws Exception {
+        DownloadActivity activity = open(103);
+        View edit = activity.findViewById(R.id.ivEditTemplate);
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
         assertEquals("103", activity.getLogoResponse().getPost_id());
         assertEquals(3, downloads.getRequestCount());
         View overlay = activity.findViewById(R.id.progress_overlay);
@@ -112,5 +118,28 @@ public class DownloadActivityTest {
         assertEquals(0, editor.getIntExtra("sizeposition", -1));
         assertEquals("MY_TEMP", editor.getStringExtra("Temp_Type"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void filesAlreadyOnDiskAreNotFetchedAgainAndTheRestAreAwaited() throws Exception {
+        File sticker = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "images/crosshair.png");
+        sticker.getParentFile().mkdirs();
+        Files.write(sticker.toPath(), new byte[] {1});
+        DownloadActivity activity = open(103);
+        View overlay = activity.findViewById(R.id.progress_overlay);
+        assertEquals(2, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+
+        downloadAll(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(sticker.getPath(), activity.getLogoResponse().getSticker_info().get(1).getSt_image());
+    }
+
+    @Test
+    public void missingTemplateClosesTheScreen() throws Exception {
+        DownloadActivity activity = open(999);
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.findViewById(R.id.ivEditTemplate).isEnabled());
     }
 }
