@@ -11,6 +11,8 @@ public abstract class AdEventListener {
 
     public void onAdFailedToLoad(int errorCode) {}
 
+    public void onAdFailedToLoad(AdLoadError error) {}
+
     public void onAdFailedToShow(AdFailure error) {}
 
     public void onAdImpression() {}

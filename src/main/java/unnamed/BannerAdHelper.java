@@ -7,25 +7,30 @@ import android.widget.FrameLayout;
 import app.ads.model.Ads;
 import app.ads.model.GoogleManager;
 
+import com.google.android.gms.ads.AdSize;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdHelper {
    /**
     * Adds a new BannerView to the container on every call, so repeated calls stack views.
     */
-   public static final void loadBanner(final Context context, final Ads ads, FrameLayout adsContainer, BannerSize adSize, final BannerAdsListener bannerAdsListener) {
-      Checks.checkParameterNotNull(context, "context");
-      Checks.checkParameterNotNull(ads, "ads");
-      Checks.checkParameterNotNull(adsContainer, "adsContainer");
-      Checks.checkParameterNotNull(adSize, "adSize");
-      Checks.checkParameterNotNull(bannerAdsListener, "bannerAdsListener");
-      Checks.checkParameterNotNull(ads, "ads");
+   public static final void loadBanner(final Context context, final Ads ads, FrameLayout adsContainer, AdSize adSize, final BannerAdContainer bannerAdsListener) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(ads, "ads");
+      Intrinsics.checkNotNullParameter(adsContainer, "adsContainer");
+      Intrinsics.checkNotNullParameter(adSize, "adSize");
+      Intrinsics.checkNotNullParameter(bannerAdsListener, "bannerAdsListener");
+      Intrinsics.checkNotNullParameter(ads, "ads");
       // The index is shared static state, so consecutive calls pick successive managers.
       int current = AdCounter.index;
       // An empty manager list makes get(0) throw IndexOutOfBoundsException.
       List<GoogleManager> managers = ads.getGoogleManager();
-      Checks.checkNotNull(managers);
+      Intrinsics.checkNotNull(managers);
       // Rotate through the configured managers, wrapping back to the first one
       final GoogleManager random;
       // On wrap the index is reset to 0 but not advanced. With two managers the picks run 0, 1, 0,
@@ -40,7 +45,7 @@ public final class BannerAdHelper {
 
       Logger2.initialize(context, NoOpInitListener.INSTANCE);
       // The same test device id is registered globally here and again on this request's builder.
-      List testDeviceIds = Checks2.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
+      List testDeviceIds = CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
       ArrayList testDevices = new ArrayList();
       testDevices.clear();
       testDevices.addAll(testDeviceIds);
@@ -55,9 +60,9 @@ public final class BannerAdHelper {
       adView.setAdListener(new AdEventListener() {
          @Override
          public void onAdFailedToLoad(AdLoadError adError) {
-            Checks.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
             // The failing manager is reported so the caller can react to that specific entry.
-            bannerAdsListener.onBannerFailed(ads, random);
+            bannerAdsListener.onGoogleManagerFailed(ads, random);
             Log.e("Google Banner", "Banner ad failed to load: " + adError.message);
          }
 
@@ -74,7 +79,7 @@ public final class BannerAdHelper {
          @Override
          public void onAdLoaded() {
             Log.e("Google Banner", "Banner ad is loaded and ready to be displayed!");
-            bannerAdsListener.onBannerLoaded();
+            bannerAdsListener.showContent();
          }
 
          @Override

@@ -10,14 +10,14 @@ import app.ads.model.Ads
 import app.ads.model.Facebook
 import app.ads.model.Google
 import app.ads.model.GoogleManager
+import app.logo.maker.creator.R
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdSize
 import java.util.HashMap
 import unnamed.BannerAdContainer
 import unnamed.BannerAdHelper
 import unnamed.FacebookBannerAdHelper
 import unnamed.GoogleBannerAdHelper
-import unnamed.R
-import unnamed.fh0
 
 /**
  * Hosts a banner whose network is chosen by a code (1, 2 or 3). A failure retries with the code
@@ -39,13 +39,13 @@ class BannerAdView(context: Context?, attributes: AttributeSet?) : FrameLayout(c
       return viewCache!![id] ?: findViewById<View>(id).also { viewCache!![id] = it }
    }
    
-   private fun getAdSize(): fh0 {
+   private fun getAdSize(): AdSize {
       // The context must be an Activity, or the cast below throws.
       val display = DisplayMetrics()
       (context as Activity).windowManager.defaultDisplay.getMetrics(display)
       // Width in dp, truncated: 1080 px at density 2.75 gives 392.
       val screenWidth = (display.widthPixels / display.density).toInt()
-      return fh0.a(context, screenWidth)
+      return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, screenWidth)
    }
    
    fun loadAd(ads: Ads) {
@@ -54,7 +54,7 @@ class BannerAdView(context: Context?, attributes: AttributeSet?) : FrameLayout(c
          when (ads.adType) {
             1 -> GoogleBannerAdHelper.load(context, ads, findView(R.id.adsContainer) as FrameLayout, getAdSize(), listener = this)
             2 -> FacebookBannerAdHelper.load(context, ads, adContainer = findView(R.id.adsContainer) as FrameLayout, listener = this)
-            3 -> BannerAdHelper.loadBanner(context, ads, adContainer = findView(R.id.adsContainer) as FrameLayout, adSize = getAdSize(), listener = this)
+            3 -> BannerAdHelper.loadBanner(context, ads, findView(R.id.adsContainer) as FrameLayout, getAdSize(), this)
          }
       }
    }
@@ -64,7 +64,7 @@ class BannerAdView(context: Context?, attributes: AttributeSet?) : FrameLayout(c
          when (media) {
             1 -> GoogleBannerAdHelper.load(context, ads, findView(R.id.adsContainer) as FrameLayout, getAdSize(), listener = this)
             2 -> FacebookBannerAdHelper.load(context, ads, adContainer = findView(R.id.adsContainer) as FrameLayout, listener = this)
-            3 -> BannerAdHelper.loadBanner(context, ads, adContainer = findView(R.id.adsContainer) as FrameLayout, adSize = getAdSize(), listener = this)
+            3 -> BannerAdHelper.loadBanner(context, ads, findView(R.id.adsContainer) as FrameLayout, getAdSize(), this)
          }
       }
    }

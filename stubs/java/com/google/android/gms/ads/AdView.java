@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's AdView (not served): see BaseAdView.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+}
