@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AppOpenAd (not served): no network; load delivers an ad at
-// once, show calls the dismissed callback at once.
+// Stand-in for the Google Mobile Ads SDK's AppOpenAd (not served): no network; load checks its context
+// and ad unit id as the SDK does and delivers an ad at once, show calls the dismissed callback at once.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -16,6 +17,8 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback callback) {
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         callback.onAdLoaded(new AppOpenAd());
     }
 
