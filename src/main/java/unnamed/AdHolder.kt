@@ -59,6 +59,7 @@ object AdHolder : InterstitialAdsListener {
                 interstitialAd = null
                 interstitialCloseListener?.onInterstitialClosed()
                 init(context, ads)
+                AdCounter.clickCount = 0
             }
         })
         interstitialAd = ad

@@ -49,9 +49,9 @@ public final class FacebookInterstitialLoader {
             public void onInterstitialDismissed(Ad ad) {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.e("Facebook Interstitial", "Interstitial ad dismissed.");
-                // Notifies the listener first, then resets the shared interstitial counter to 0.
+                // Notifies the listener first, then resets the gate's click counter to 0.
                 listener.onAdDismissed(context, ads);
-                AdCounter.interstitialCount = 0;
+                AdCounter.clickCount = 0;
             }
 
             @Override // com.facebook.ads.AdListener

@@ -136,8 +136,8 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
         AdHolder.interstitialCloseListener = listener;
         // With rapid off, every tap where clickCount differs from the configured count opens the
         // screen directly and increments the counter. For example, with a count of 3 and
-        // clickCount at 0, three taps navigate directly. The fourth tap takes the ad branch, and
-        // keeps taking it while the counts match, since nothing here resets clickCount.
+        // clickCount at 0, three taps navigate directly. The fourth tap takes the ad branch; the
+        // dismissed ad resets clickCount to 0, so the next three taps navigate directly again.
         if (AdCounter.clickCount != ads.getInterstitialClickCount() && !ads.getRapid()) {
             listener.onInterstitialClosed();
             AdCounter.clickCount++;
