@@ -3,32 +3,37 @@ package unnamed;
 import app.gamer.logo.model.CategoryResponse;
 import app.gamer.logo.network.response.ListResponse;
 
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
-public final class CategoryObserver implements li6 {
+public final class CategoryObserver implements Observer {
     public final EditorViewModel owner;
 
     @Override
-    public void c(SubscriptionToken d) {
+    public void onSubscribe(Disposable d) {
         owner.subscription = d;
 
     }
 
     @Override
-    public void d(Throwable ex) {
+    public void onError(Throwable ex) {
         Throwable e = ex;
-        owner.errorMessage.update(e.getMessage());
+        owner.errorMessage.setValue(e.getMessage());
     }
 
     @Override
-    public void a(){}
+    public void onComplete(){}
 
     @Override
-    public void g(Object t) {
+    public void onNext(Object t) {
         ListResponse t_ = (ListResponse) t;
-        CategoryView categoryresponse = owner.categories;
+        MutableLiveData categoryresponse = owner.categories;
         ArrayList categoriesList = t_.getThumbnailStickers();
-        categoryresponse.update(((CategoryResponse)categoriesList.get(0)).getCategories());
+        categoryresponse.setValue(((CategoryResponse)categoriesList.get(0)).getCategories());
     }
 
     public CategoryObserver(EditorViewModel owner) {

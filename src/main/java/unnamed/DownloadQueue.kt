@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import java.io.File
 
 internal class DownloadQueue(val context: Context,
@@ -17,9 +18,10 @@ internal class DownloadQueue(val context: Context,
     init {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // The receiver is registered before anything is enqueued, so no completion broadcast can
-        // arrive unheard.
-        context.registerReceiver(DownloadCompleteReceiver(this),
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        // arrive unheard. The broadcast comes from the system's download app, so the receiver is exported.
+        val receiver = DownloadCompleteReceiver(this)
+        ContextCompat.registerReceiver(context, receiver,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         for (resourceUri in uris) {
             val uriRequest = DownloadManager.Request(resourceUri)
             // Any uri whose text contains "png" anywhere goes under images; every other uri goes
@@ -52,7 +54,11 @@ internal class DownloadQueue(val context: Context,
             }
             pendingDownloads = true
         }
-        // An empty uri list leaves the flag false, so the callback is not called here.
-        if (pendingDownloads) completionCallback.onDownloadComplete(downloadedPaths)
+        // Nothing queued: every file is already on disk, so no broadcast will come.
+        if (downloadCount == 0) {
+            context.unregisterReceiver(receiver)
+            // An empty uri list leaves the flag false, so the callback is not called here.
+            if (pendingDownloads) completionCallback.onDownloadComplete(downloadedPaths)
+        }
     }
 }

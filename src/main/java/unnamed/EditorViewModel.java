@@ -1,28 +1,35 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.gamer.logo.model.Sticker;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public final class EditorViewModel extends BaseViewModel {
+import kotlin.jvm.internal.Intrinsics;
 
-    public final ObservableValue<List<Sticker>> stickers;
+public final class EditorViewModel extends ViewModel {
 
-    public final ObservableValue<String> text = new ObservableValue<>();
+    public final MutableLiveData<List<Sticker>> categories;
 
-    public CancellableJob job;
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public EditorStore holder = EditorStore.instance = new EditorStore();
+    public Disposable subscription;
+
+    public LogoApiHolder apiHolder = LogoApiHolder.instance = new LogoApiHolder();
 
     public EditorViewModel() {
-        stickers = new ObservableValue<>();
+        categories = new MutableLiveData<>();
     }
 
     @Override
     public void onCleared() {
-        if (job != null) {
-            Checks.checkNotNull(job);
-            job.cancel();
+        if (subscription != null) {
+            Intrinsics.checkNotNull(subscription);
+            subscription.dispose();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,25 +16,22 @@ import app.gamer.logo.model.BackgroundResponse;
 import app.gamer.logo.ui.base.BaseActivity;
 import app.logo.maker.creator.R;
 
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 
 import unnamed.BackgroundAdapter;
 import unnamed.BackgroundSelectListener;
 import unnamed.BackgroundsSubscriber;
 import unnamed.BackgroundsViewModel;
-import unnamed.GcRunnable;
+import unnamed.CleanupTask;
 import unnamed.LogoApiHolder;
-import unnamed.StringBuilderFactory;
 import unnamed.ViewIds;
-import unnamed.b10;
-import unnamed.fj6;
-import unnamed.hi6;
-import unnamed.hk6;
-import unnamed.ji6;
-import unnamed.mi6;
-import unnamed.oj6;
-import unnamed.pi6;
-import unnamed.ze;
 
 /**
  * Lists backgrounds in a three-column grid and returns the chosen one to the caller as a URL.
@@ -71,22 +69,19 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
         AppCompatImageView ivCamera = (AppCompatImageView) findViewCached(ViewIds.ivTakePicture);
         ivCamera.setOnClickListener(TakePictureClickListener.INSTANCE);
 
-        viewModel = new ze(this).a(BackgroundsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BackgroundsViewModel.class);
 
         // Fetch the backgrounds in the background and deliver the result on the main thread
         LogoApiHolder apiHolder = viewModel.apiHolder;
         String key = LogoApplication.getKey();
-        ji6 request = apiHolder.keyApi.fetchBackgrounds(1, key).c(hk6.a_5);
-        mi6 mainThread = pi6.a();
-        int bufferSize = hi6.a;
-        fj6.a(mainThread, "scheduler is null");
-        fj6.b(bufferSize, "bufferSize");
-        ji6 observedRequest = new oj6<>(request, mainThread, false, bufferSize);
-        observedRequest.a(new BackgroundsSubscriber(viewModel));
+        Observable request = apiHolder.keyApi.fetchBackgrounds(1, key).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable observedRequest = request.observeOn(mainThread);
+        observedRequest.subscribe(new BackgroundsSubscriber(viewModel));
 
         // Each emission reaches CategoriesObserver, which replaces the whole list in the adapter
         // built above.
-        viewModel.categories.d(this, new CategoriesObserver(stAdapter));
+        viewModel.categories.observe(this, new CategoriesObserver(stAdapter));
     }
 
     /**
@@ -119,11 +114,12 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
         boolean imageExists = imageUrl.length() > 0;
 
         if(imageExists) {
-            // Data and extra carry the same string: the fixed base URL followed by the image name.
-            String dataString = StringBuilderFactory.create("https://media.example/backgrounds/").append(sticker.getImage()).toString();
+            // Data and extra carry the same string: the content server's backgrounds address
+            // followed by the image name.
+            String dataString = new StringBuilder(getString(R.string.base_url) + "backgrounds/").append(sticker.getImage()).toString();
             returnIntent.setData(Uri.parse(dataString));
 
-            String mapString = "https://media.example/backgrounds/" + sticker.getImage();
+            String mapString = getString(R.string.base_url) + "backgrounds/" + sticker.getImage();
             returnIntent.putExtra("background", mapString);
         }
 
@@ -143,8 +139,8 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
         // Cleanup failures, OutOfMemoryError included, are only printed, so super.onDestroy always
         // runs. The gc calls are requests, not guarantees.
         try {
-            new Thread(new GcRunnable(this)).start();
-            b10.d(this).c();
+            new Thread(new CleanupTask(this)).start();
+            Glide.get(this).clearMemory();
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
         } catch (Exception exception) {

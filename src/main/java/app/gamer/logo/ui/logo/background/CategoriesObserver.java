@@ -2,10 +2,11 @@ package app.gamer.logo.ui.logo.background;
 
 import java.util.List;
 
-import unnamed.BackgroundAdapter;
-import unnamed.qe;
+import androidx.lifecycle.Observer;
 
-final class CategoriesObserver<T> implements qe {
+import unnamed.BackgroundAdapter;
+
+final class CategoriesObserver<T> implements Observer {
     final BackgroundAdapter adapter;
 
     CategoriesObserver(BackgroundAdapter adapter) {
@@ -17,10 +18,10 @@ final class CategoriesObserver<T> implements qe {
      * ClassCastException.
      */
     @Override
-    public void a(Object categories) {
+    public void onChanged(Object categories) {
         List categories2 = (List)categories;
         BackgroundAdapter backgroundAdapter = this.adapter;
         backgroundAdapter.categories = categories2;
-        backgroundAdapter.dataObservable.notifyChanged();
+        backgroundAdapter.notifyDataSetChanged();
     }
 }

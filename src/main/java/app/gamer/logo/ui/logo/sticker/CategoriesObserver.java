@@ -2,11 +2,13 @@ package app.gamer.logo.ui.logo.sticker;
 
 import java.util.List;
 
-import unnamed.StickerAdapter;
-import unnamed.fn6;
-import unnamed.qe;
+import androidx.lifecycle.Observer;
 
-public final class CategoriesObserver<T> implements qe {
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.StickerAdapter;
+
+public final class CategoriesObserver<T> implements Observer {
     public final StickerAdapter adapter;
 
     public CategoriesObserver(StickerAdapter stickerAdapter) {
@@ -14,13 +16,13 @@ public final class CategoriesObserver<T> implements qe {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         // Each emitted value must be a List, or the cast throws ClassCastException. The adapter
         // keeps this same list rather than a copy.
         List list = (List) t;
         StickerAdapter adapter = this.adapter;
-        fn6.c(list);
+        Intrinsics.checkNotNull(list);
         adapter.categories = list;
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 }

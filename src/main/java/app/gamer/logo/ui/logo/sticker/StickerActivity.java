@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,17 @@ import app.gamer.logo.model.Sticker;
 import app.gamer.logo.ui.base.BaseActivity;
 import app.logo.maker.creator.R;
 
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CategoryObserver;
 import unnamed.CleanupTask;
@@ -28,18 +38,7 @@ import unnamed.EditorViewModel;
 import unnamed.LogoApiHolder;
 import unnamed.StickerAdapter;
 import unnamed.StickerSelectedListener;
-import unnamed.StringBuilderFactory;
 import unnamed.ViewIds;
-import unnamed.b10;
-import unnamed.fj6;
-import unnamed.fn6;
-import unnamed.hi6;
-import unnamed.hk6;
-import unnamed.ji6;
-import unnamed.mi6;
-import unnamed.oj6;
-import unnamed.pi6;
-import unnamed.ze;
 
 /**
  * Lists stickers in a 3-column grid. Picking one downloads its image, and the first downloaded
@@ -61,19 +60,19 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
     @Override
     public void setupViews() {
         TextView titleView = (AppCompatTextView) this.findViewCached(ViewIds.tvTitle);
-        fn6.d(titleView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
         titleView.setText(getString(R.string.sticker));
 
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.rvSticker);
-        fn6.d(recyclerView, "rvSticker");
-        fn6.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSticker");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
         recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setLayoutManager(gridLayoutManager);
         StickerAdapter stickerAdapter = new StickerAdapter(this, this);
         RecyclerView recyclerView2 = (RecyclerView) this.findViewCached(ViewIds.rvSticker);
-        fn6.d(recyclerView2, "rvSticker");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSticker");
         recyclerView2.setAdapter(stickerAdapter);
 
         ((AppCompatImageView) this.findViewCached(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
@@ -85,28 +84,25 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
         ((AppCompatImageView) this.findViewCached(ViewIds.ivGallery)).setOnClickListener(GalleryClickListener.INSTANCE);
         ((AppCompatImageView) this.findViewCached(ViewIds.ivTakePicture)).setOnClickListener(CameraClickListener.INSTANCE);
 
-        this.viewModel = (EditorViewModel) new ze(this).a(EditorViewModel.class);
+        this.viewModel = (EditorViewModel) new ViewModelProvider(this).get(EditorViewModel.class);
 
         EditorViewModel editorViewModel = this.viewModel;
-        fn6.c(editorViewModel);
+        Intrinsics.checkNotNull(editorViewModel);
         LogoApiHolder apiHolder = editorViewModel.apiHolder;
-        fn6.c(apiHolder);
-        String developerKey = LogoApplication.getDeviceId();
+        Intrinsics.checkNotNull(apiHolder);
+        String developerKey = LogoApplication.getKey();
         // Fetch on the io scheduler, deliver on the main thread
-        ji6 stickers = apiHolder.api.fetchStickers(1, developerKey).c(hk6.a_5);
-        mi6 scheduler = pi6.a();
-        int bufferSize = hi6.a;
-        fj6.a(scheduler, "scheduler is null");
-        fj6.b(bufferSize, "bufferSize");
-        ji6 api = new oj6<>(stickers, scheduler, false, bufferSize);
-        fn6.d(api, "keyApi.fetchStickers(dev…dSchedulers.mainThread())");
-        api.a(new CategoryObserver(editorViewModel));
+        Observable stickers = apiHolder.keyApi.fetchStickers(1, developerKey).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Observable api = stickers.observeOn(scheduler);
+        Intrinsics.checkNotNullExpressionValue(api, "keyApi.fetchStickers(dev…dSchedulers.mainThread())");
+        api.subscribe(new CategoryObserver(editorViewModel));
 
         EditorViewModel editorViewModel2 = this.viewModel;
-        fn6.c(editorViewModel2);
+        Intrinsics.checkNotNull(editorViewModel2);
         // Each emitted category list replaces the adapter's list (see CategoriesObserver).
         // Delivery is tied to this activity as lifecycle owner.
-        editorViewModel2.categories.d(this, new CategoriesObserver<>(stickerAdapter));
+        editorViewModel2.categories.observe(this, new CategoriesObserver<>(stickerAdapter));
     }
 
     @Override
@@ -114,7 +110,7 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
         // Cleanup runs on its own thread, so onDestroy does not wait for it to finish.
         try {
             new Thread(new CleanupTask(this)).start();
-            b10.d(this).c();
+            Glide.get(this).clearMemory();
         } catch (OutOfMemoryError e1) {
             e1.printStackTrace();
         } catch (Exception e2) {
@@ -129,22 +125,22 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
 
     @Override
     public void onStickerSelected(Sticker sticker) {
-        fn6.e(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         ArrayList<Uri> arrayList = new ArrayList<>();
-        // The sticker's image name is appended to the fixed base path. For example, "a.png"
-        // becomes the base path followed by "a.png".
-        StringBuilder builder2 = StringBuilderFactory.q("https://logos.example/stickers/");
+        // The sticker's image name is appended to the content server's stickers path. For example,
+        // "a.png" becomes the base address followed by "stickers/a.png".
+        StringBuilder builder2 = new StringBuilder(getString(R.string.base_url) + "stickers/");
         String image = sticker.getImage();
-        fn6.c(image);
+        Intrinsics.checkNotNull(image);
         arrayList.add(Uri.parse(builder2.append(image).toString()));
         // The list always holds one Uri. This activity is passed as the DownloadCompleteCallback,
-        // so the result comes back through onStickersPicked.
+        // so the result comes back through onDownloadComplete.
         new DownloadQueue(this, arrayList, this);
     }
 
     @Override
-    public void onStickersPicked(ArrayList<String> stickerList) {
-        fn6.e(stickerList, "stickerList");
+    public void onDownloadComplete(ArrayList<String> stickerList) {
+        Intrinsics.checkNotNullParameter(stickerList, "stickerList");
         // The list must not be empty, because get(0) throws IndexOutOfBoundsException on an empty
         // list. Only the first entry is used.
         Log.e("stickerList[0]", " ------------ " + stickerList.get(0));

@@ -10,11 +10,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.gamer.logo.ui.base.BaseActivity;
 import app.gamer.logo.util.MaskableFrameLayout;
@@ -25,11 +26,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.io.File;
 
 import unnamed.MaskRunnable;
-import unnamed.i0;
-import unnamed.q0;
-import unnamed.t0;
-import unnamed.u6;
-import unnamed.y;
 
 /**
  * Shows an image under a mask laid out at a given aspect ratio and returns the saved file's path
@@ -56,42 +52,11 @@ public class MaskImageActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Install the toolbar as the support action bar
-        i0 delegate = (i0) f0();
-        // The toolbar is installed only when the delegate's host is an Activity.
-        if (delegate.g instanceof Activity) {
-            delegate.F();
-            y currentActionBar = delegate.l;
-            if (currentActionBar instanceof t0) {
-                // A bar already supplied by the window decor can't coexist with a toolbar bar, so
-                // this fails fast.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.m = null;
-            if (currentActionBar != null) {
-                currentActionBar.h();
-            }
-            Window window;
-            Window.Callback callback;
-            if (toolbar != null) {
-                Object host = delegate.g;
-                q0 toolbarActionBar = new q0(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.n, delegate.j);
-                delegate.l = toolbarActionBar;
-                window = delegate.i;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.l = null;
-                window = delegate.i;
-                callback = delegate.j;
-            }
-            // Window events go to the toolbar bar's callback, or back to delegate.j when there is
-            // no toolbar.
-            window.setCallback(callback);
-            delegate.g();
-        }
+        setSupportActionBar(toolbar);
 
-        y actionBar = g0();
-        actionBar.m(true);
-        actionBar.n(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         Bundle bundle = getIntent().getExtras();
         container = findViewById(R.id.con);
         maskLayout = findViewById(R.id.frm_mask_animated);
@@ -110,25 +75,18 @@ public class MaskImageActivity extends BaseActivity {
             int width1 = bundle.getInt("width");
             int height1 = bundle.getInt("height");
 
-            u6 constraintSet1 = new u6();
-            constraintSet1.d(container);
-            constraintSet1.i(maskLayout.getId(), width1 + ":" + height1);
-            constraintSet1.b(container);
+            ConstraintSet constraintSet1 = new ConstraintSet();
+            constraintSet1.clone(container);
+            constraintSet1.setDimensionRatio(maskLayout.getId(), width1 + ":" + height1);
+            constraintSet1.applyTo(container);
 
             // Place the button's top directly below the mask's bottom
-            u6 constraintSet2 = new u6();
-            constraintSet2.d(container);
+            ConstraintSet constraintSet2 = new ConstraintSet();
+            constraintSet2.clone(container);
             int buttonId = saveButton.getId();
             int maskId = maskLayout.getId();
-            // Creates the button's entry first so the get below can't return null.
-            if (!constraintSet2.c.containsKey(buttonId)) {
-                constraintSet2.c.put(buttonId, new u6.a());
-            }
-            u6.b layout = constraintSet2.c.get(buttonId).d;
-            layout.m = maskId;
-            layout.l = -1;
-            layout.p = -1;
-            constraintSet2.b(container);
+            constraintSet2.connect(buttonId, ConstraintSet.TOP, maskId, ConstraintSet.BOTTOM);
+            constraintSet2.applyTo(container);
 
             maskLayout.setMask(drawable);
         }
@@ -161,9 +119,9 @@ public class MaskImageActivity extends BaseActivity {
     }
 
     @Override
-    public boolean j0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.j0();
+        return super.onSupportNavigateUp();
     }
 
     /**
