@@ -5,13 +5,15 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Counts DownloadManager's ACTION_DOWNLOAD_COMPLETE broadcasts for a DownloadQueue; when all of its
- * queued files are done it unregisters and hands the paths to the queue's callback.
+ * Counts DownloadManager's completions for a DownloadQueue; when all the files it queued are done,
+ * it stops listening and calls the queue's callback with the files' paths.
  */
 internal class DownloadCompleteReceiver(val queue: DownloadQueue) : BroadcastReceiver() {
+    var completed = 0
+
     override fun onReceive(context: Context, intent: Intent) {
-        queue.downloadCount--
-        if (queue.downloadCount == 0) {
+        completed++
+        if (completed == queue.downloadCount) {
             queue.context.unregisterReceiver(this)
             queue.completionCallback.onDownloadComplete(queue.downloadedPaths)
         }

@@ -19,8 +19,7 @@ internal class DownloadQueue(val context: Context,
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // The receiver is registered before anything is enqueued, so no completion broadcast can
         // arrive unheard. The broadcast comes from the system's download app, so the receiver is exported.
-        val receiver = DownloadCompleteReceiver(this)
-        ContextCompat.registerReceiver(context, receiver,
+        ContextCompat.registerReceiver(context, DownloadCompleteReceiver(this),
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         for (resourceUri in uris) {
             val uriRequest = DownloadManager.Request(resourceUri)
@@ -54,11 +53,8 @@ internal class DownloadQueue(val context: Context,
             }
             pendingDownloads = true
         }
-        // Nothing queued: every file is already on disk, so no broadcast will come.
-        if (downloadCount == 0) {
-            context.unregisterReceiver(receiver)
-            // An empty uri list leaves the flag false, so the callback is not called here.
-            if (pendingDownloads) completionCallback.onDownloadComplete(downloadedPaths)
-        }
+        // An empty uri list leaves the flag false, so the callback is not called here; with files
+        // queued, DownloadCompleteReceiver calls it once they are all done.
+        if (pendingDownloads && downloadCount == 0) completionCallback.onDownloadComplete(downloadedPaths)
     }
 }
