@@ -71,4 +71,32 @@ public class StickerActivityTest {
         assertEquals(file.getPath(), sticker);
         assertTrue(new File(sticker).length() > 0);
     }
+
+    @Test
+    public void stickerAlreadyOnDiskIsReturnedWithoutDownloading() throws Exception {
+        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
+        File file = new File(activity.getExternalFilesDir(""), "images/circle.png");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {1});
+        RecyclerView grid = activity.findViewById(R.id.rvSticker);
+        await("the server's stickers in the grid", () -> grid.findViewHolderForAdapterPosition(0) != null);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals(0, shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        assertTrue(activity.isFinishing());
+        assertEquals(file.getPath(), shadowOf(activity).getResultIntent().getStringExtra("sticker"));
+    }
+
+    @Test
+    public void failedRequestIsReportedAsTheErrorMessage() throws Exception {
+        // The server keeps the port but has no stickers to answer with: it closes the exchange.
+        server.stop(0);
+        server = PickerTests.startServer(Files.createTempDirectory("no-data").toFile());
+        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
+
+        await("the failed request", () -> activity.viewModel.errorMessage.getValue() != null);
+
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvSticker)).getAdapter().getItemCount());
+    }
 }
