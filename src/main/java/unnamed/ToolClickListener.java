@@ -6,6 +6,7 @@ import android.view.View;
 import app.gamer.logo.ui.logo.background.BackgroundsActivity;
 import app.gamer.logo.ui.logo.edit.EditingActivity;
 import app.tools.view.ToolView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolClickListener implements View.OnClickListener {
     public final ToolView toolView;
@@ -13,15 +14,15 @@ public final class ToolClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditorTool activeTool = this.toolView.currentTool;
-        if (activeTool != EditorTool.BACKGROUND) {
+        ToolType activeTool = this.toolView.currentTool;
+        if (activeTool != ToolType.BACKGROUND) {
             ToolView.DesignToolListener controller = this.toolView.controller;
             if (controller != null) {
-                Checks.checkNotNull(controller);
+                Intrinsics.checkNotNull(controller);
 
                 EditingActivity activity = (EditingActivity) controller;
 
-                activity.toolView.setCurrentTool(EditorTool.NONE);
+                activity.toolView.setCurrentTool(ToolType.NONE);
 
                 Intent intent = new Intent(activity, BackgroundsActivity.class);
 
@@ -30,7 +31,7 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 activity.startActivityForResult(intent, 1003);
             }
-            this.toolView.setCurrentTool(EditorTool.BACKGROUND);
+            this.toolView.setCurrentTool(ToolType.BACKGROUND);
         }
     }
 

@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Checks;
-import unnamed.RDrawable;
+import app.logo.maker.creator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custm View class to display the checkered Background
@@ -21,7 +21,7 @@ public final class CheckeredBgProvider extends View {
     public Paint pntCheckers = new Paint();
 
     // Checkered drawable use to tile the checkered pattern to draw
-    public Drawable checkeredDrawable = getResources().getDrawable(RDrawable.checkered_bg);
+    public Drawable checkeredDrawable = getResources().getDrawable(R.drawable.checkered_bg);
 
     // canvas bound in which checkeredDrawable is draw
     public Rect mBounds;
@@ -37,20 +37,20 @@ public final class CheckeredBgProvider extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Checks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Nothing is drawn until setBounds has supplied a rect, and the layout editor preview
         // never draws the pattern.
         if(!isInEditMode() && mBounds != null) {
             Drawable drawable = checkeredDrawable;
-            Checks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             Rect bounds = mBounds;
-            Checks.checkNotNull(bounds);
+            Intrinsics.checkNotNull(bounds);
             // The bounds are set on every draw, so a later setBounds takes effect on the next
             // invalidate without other calls.
             drawable.setBounds(bounds);
             drawable = checkeredDrawable;
-            Checks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             drawable.draw(canvas);
         }
 
@@ -67,7 +67,7 @@ public final class CheckeredBgProvider extends View {
     }
 
     public final void setPntCheckers(Paint pntCheckers) {
-        Checks.checkNotNullParameter(pntCheckers, "<set-?>");
+        Intrinsics.checkNotNullParameter(pntCheckers, "<set-?>");
         this.pntCheckers = pntCheckers;
     }
 }

@@ -16,10 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Checks;
-import unnamed.RId;
-import unnamed.RLayout;
-import unnamed.RStyleable;
+import app.logo.maker.creator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconToolView extends ConstraintLayout {
    public int iconResId;
@@ -32,8 +30,8 @@ public final class IconToolView extends ConstraintLayout {
     * This reads the text view, not titleItem, so it reflects any later setText.
     */
    public final String getTitleItem() {
-      AppCompatTextView titleView = (AppCompatTextView)this.findCachedView(RId.tvToolName);
-      Checks.checkNotNull(titleView);
+      AppCompatTextView titleView = (AppCompatTextView)this.findCachedView(R.id.tvToolName);
+      Intrinsics.checkNotNull(titleView);
       return titleView.getText().toString();
    }
 
@@ -61,7 +59,7 @@ public final class IconToolView extends ConstraintLayout {
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       Resources resources = this.getResources();
-      Checks.checkNotNullExpression(resources, "resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "resources");
       Configuration configuration = resources.getConfiguration();
       // The value 1 is portrait, which measures normally. Any other orientation makes the view
       // square.
@@ -81,26 +79,26 @@ public final class IconToolView extends ConstraintLayout {
       super(context, attrs);
       // The layout must be inflated into this view before findCachedView, or the title and icon
       // lookups find nothing.
-      inflate(context, RLayout.item_tool, (ViewGroup)this);
-      TypedArray array = context.obtainStyledAttributes(attrs, RStyleable.IconToolView);
-      Checks.checkNotNullExpression(array, "context.obtainStyledAttr…R.styleable.IconToolView)");
+      inflate(context, R.layout.item_tool, (ViewGroup)this);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IconToolView);
+      Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…R.styleable.IconToolView)");
 
       // The recycle is in finally, so the TypedArray is returned even if a read throws.
       try {
-         this.titleItem = array.getString(RStyleable.IconToolView_titleItem);
-         this.iconResId = array.getResourceId(RStyleable.IconToolView_srcItem, 0);
+         this.titleItem = array.getString(R.styleable.IconToolView_titleItem);
+         this.iconResId = array.getResourceId(R.styleable.IconToolView_srcItem, 0);
       } finally {
          array.recycle();
       }
 
-      TextView titleView = (AppCompatTextView)this.findCachedView(RId.tvToolName);
-      Checks.checkNotNull(titleView);
+      TextView titleView = (AppCompatTextView)this.findCachedView(R.id.tvToolName);
+      Intrinsics.checkNotNull(titleView);
       titleView.setText(this.titleItem);
       int iconResId = this.iconResId;
       // 0 means srcItem was not given, and the icon keeps whatever the layout sets.
       if (iconResId != 0) {
-         AppCompatImageView iconView = (AppCompatImageView)this.findCachedView(RId.ivTool);
-         Checks.checkNotNull(iconView);
+         AppCompatImageView iconView = (AppCompatImageView)this.findCachedView(R.id.ivTool);
+         Intrinsics.checkNotNull(iconView);
          iconView.setImageResource(iconResId);
       }
 

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RId;
-import unnamed.RLayout;
-import unnamed.RStyleable;
+import app.logo.maker.creator.R;
 
 public class IconToolViewLandscap extends ConstraintLayout {
     public String titleItem;
@@ -35,19 +33,19 @@ public class IconToolViewLandscap extends ConstraintLayout {
         super(context, attrs);
         // With this as root, the layout is attached here and the returned view is this layout, so
         // the lookups search its children.
-        View view = ViewGroup.inflate(context, RLayout.view_item_tool_landscap, this);
-        icon = view.findViewById(RId.ivTool);
-        rootLayout = view.findViewById(RId.rootView);
-        titleView = view.findViewById(RId.tvToolName);
+        View view = ViewGroup.inflate(context, R.layout.view_item_tool_landscap, this);
+        icon = view.findViewById(R.id.ivTool);
+        rootLayout = view.findViewById(R.id.rootView);
+        titleView = view.findViewById(R.id.tvToolName);
 
         // This reuses the IconToolView attributes, so titleItem and srcItem work the same in both
         // views.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, RStyleable.IconToolView);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.IconToolView);
 
         if (styledAttributes != null) {
             try {
-                titleItem = styledAttributes.getString(RStyleable.IconToolView_titleItem);
-                iconResId = styledAttributes.getResourceId(RStyleable.IconToolView_srcItem, 0);
+                titleItem = styledAttributes.getString(R.styleable.IconToolView_titleItem);
+                iconResId = styledAttributes.getResourceId(R.styleable.IconToolView_srcItem, 0);
             } finally {
                 styledAttributes.recycle();
             }

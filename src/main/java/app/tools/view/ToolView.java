@@ -9,23 +9,21 @@ import android.widget.LinearLayout;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.logo.maker.creator.R;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ArtToolClickListener;
-import unnamed.Checks;
 import unnamed.EffectToolClickListener;
-import unnamed.RColor;
-import unnamed.RId;
-import unnamed.RLayout;
-import unnamed.RStyleable;
 import unnamed.SaveToolClickListener;
 import unnamed.ShapeToolClickListener;
 import unnamed.TextToolClickListener;
 import unnamed.ToolClickListener;
-import unnamed.ToolMenu;
+import unnamed.ToolType;
 
 public final class ToolView extends LinearLayout {
     public HashMap viewCache;
     public DesignToolListener controller;
-    public ToolMenu currentTool;
+    public ToolType currentTool;
 
     /**
      * Same id cache as IconToolView. A null lookup is re-searched on each call.
@@ -54,7 +52,7 @@ public final class ToolView extends LinearLayout {
         return this.controller;
     }
 
-    public final ToolMenu getCurrentTool() {
+    public final ToolType getCurrentTool() {
         return this.currentTool;
     }
 
@@ -62,9 +60,9 @@ public final class ToolView extends LinearLayout {
         this.controller = controller;
     }
 
-    public final void setCurrentTool(ToolMenu menu) {
+    public final void setCurrentTool(ToolType menu) {
         // A null menu is rejected, so currentTool is never null.
-        Checks.checkNotNullParameter(menu, "mMenu");
+        Intrinsics.checkNotNullParameter(menu, "mMenu");
         this.currentTool = menu;
     }
 
@@ -79,26 +77,26 @@ public final class ToolView extends LinearLayout {
      * This colours the inner llToolView, not this layout itself.
      */
     public final void setMainBackgroundColor(int color) {
-        ((LinearLayout)this.findCachedView(RId.llToolView)).setBackgroundColor(color);
+        ((LinearLayout)this.findCachedView(R.id.llToolView)).setBackgroundColor(color);
     }
 
     public ToolView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.currentTool = ToolMenu.NONE;
+        this.currentTool = ToolType.NONE;
         // Inflation must come before the findCachedView calls below, or the item lookups fail.
-        inflate(context, RLayout.tool_view, this);
-        ((IconToolView)this.findCachedView(RId.itemBackground)).setOnClickListener((OnClickListener)(new ToolClickListener(this)));
-        ((IconToolView)this.findCachedView(RId.itemSave)).setOnClickListener((OnClickListener)(new SaveToolClickListener(this)));
-        ((IconToolView)this.findCachedView(RId.itemArt)).setOnClickListener((OnClickListener)(new ArtToolClickListener(this)));
-        ((IconToolView)this.findCachedView(RId.itemShape)).setOnClickListener((OnClickListener)(new ShapeToolClickListener(this)));
-        ((IconToolView)this.findCachedView(RId.itemEffect)).setOnClickListener((OnClickListener)(new EffectToolClickListener(this)));
-        ((IconToolView)this.findCachedView(RId.itemText)).setOnClickListener((OnClickListener)(new TextToolClickListener(this)));
-        TypedArray array = context.obtainStyledAttributes(attrs, RStyleable.BottomToolView);
-        Checks.checkNotNullExpression(array, "context.obtainStyledAttr…styleable.BottomToolView)");
+        inflate(context, R.layout.tool_view, this);
+        ((IconToolView)this.findCachedView(R.id.itemBackground)).setOnClickListener((OnClickListener)(new ToolClickListener(this)));
+        ((IconToolView)this.findCachedView(R.id.itemSave)).setOnClickListener((OnClickListener)(new SaveToolClickListener(this)));
+        ((IconToolView)this.findCachedView(R.id.itemArt)).setOnClickListener((OnClickListener)(new ArtToolClickListener(this)));
+        ((IconToolView)this.findCachedView(R.id.itemShape)).setOnClickListener((OnClickListener)(new ShapeToolClickListener(this)));
+        ((IconToolView)this.findCachedView(R.id.itemEffect)).setOnClickListener((OnClickListener)(new EffectToolClickListener(this)));
+        ((IconToolView)this.findCachedView(R.id.itemText)).setOnClickListener((OnClickListener)(new TextToolClickListener(this)));
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BottomToolView);
+        Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…styleable.BottomToolView)");
 
         // The recycle is in finally, so the TypedArray is returned even if getColor throws.
         try {
-            array.getColor(RStyleable.BottomToolView_indicatorColor, context.getResources().getColor(RColor.unselected));
+            array.getColor(R.styleable.BottomToolView_indicatorColor, context.getResources().getColor(R.color.unselected));
         } finally {
             array.recycle();
         }
