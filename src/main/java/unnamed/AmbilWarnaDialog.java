@@ -13,9 +13,10 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.color.AmbilWarnaSquare;
+import app.logo.maker.creator.R;
 
 public class AmbilWarnaDialog {
 
@@ -25,7 +26,7 @@ public class AmbilWarnaDialog {
 		 * On cancel dialog
 		 * @param dialog dialog instance.
 		 */
-		public void onCancel2(AmbilWarnaDialog dialog);
+		public void onCancel(AmbilWarnaDialog dialog);
 		/**
 		 * On ok button clicked
 		 * @param dialog dialog instance.
@@ -42,7 +43,7 @@ public class AmbilWarnaDialog {
 	/** The cursor of the satur/bright view */
 	public final ImageView targetView;
 	/** The dialog object */
-	public final AlertDialog2 dialog;
+	public final AlertDialog dialog;
 	/** The cursor of the hue view */
 	public final ImageView cursor;
 	/** The hue picker view */
@@ -89,17 +90,17 @@ public class AmbilWarnaDialog {
 		Color.colorToHSV(color, hsv);
 		alpha = Color.alpha(color);
 
-		View root = LayoutInflater.from(context).inflate(Layouts.ambilwarna_dialog, null);
-		hueView = root.findViewById(Ids.ambilwarna_viewHue);
-		satBriView = (AmbilWarnaSquare) root.findViewById(Ids.ambilwarna_viewSatBri);
-		cursor = (ImageView) root.findViewById(Ids.ambilwarna_cursor);
-		oldColorView = root.findViewById(Ids.ambilwarna_oldColor);
-		newColorView = root.findViewById(Ids.ambilwarna_newColor);
-		targetView = (ImageView) root.findViewById(Ids.ambilwarna_target);
-		viewContainer = (ViewGroup) root.findViewById(Ids.ambilwarna_viewContainer);
-		overlayView = root.findViewById(Ids.ambilwarna_overlay);
-		alphaCursor = (ImageView) root.findViewById(Ids.ambilwarna_alphaCursor);
-		alphaCheckered = (ImageView) root.findViewById(Ids.ambilwarna_alphaCheckered);
+		View root = LayoutInflater.from(context).inflate(R.layout.ambilwarna_dialog, null);
+		hueView = root.findViewById(R.id.ambilwarna_viewHue);
+		satBriView = (AmbilWarnaSquare) root.findViewById(R.id.ambilwarna_viewSatBri);
+		cursor = (ImageView) root.findViewById(R.id.ambilwarna_cursor);
+		oldColorView = root.findViewById(R.id.ambilwarna_oldColor);
+		newColorView = root.findViewById(R.id.ambilwarna_newColor);
+		targetView = (ImageView) root.findViewById(R.id.ambilwarna_target);
+		viewContainer = (ViewGroup) root.findViewById(R.id.ambilwarna_viewContainer);
+		overlayView = root.findViewById(R.id.ambilwarna_overlay);
+		alphaCursor = (ImageView) root.findViewById(R.id.ambilwarna_alphaCursor);
+		alphaCheckered = (ImageView) root.findViewById(R.id.ambilwarna_alphaCheckered);
 
 		overlayView.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
 		alphaCursor.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
@@ -203,12 +204,10 @@ public class AmbilWarnaDialog {
 		/*
 		 * Build the dialog with an ok and a cancel button.
 		 */
-		AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(context, Styles.AlertDialogCustom);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
 
 		// ok button: text and listener
-		AlertController.b positiveParams = builder.params;
-		positiveParams.i = positiveParams.a.getText(android.R.string.ok);
-		builder.params.j = new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -216,48 +215,38 @@ public class AmbilWarnaDialog {
 					AmbilWarnaDialog.this.listener.onOk(AmbilWarnaDialog.this, getCurrentColor(AmbilWarnaDialog.this));
 				}
 			}
-		};
+		});
 
 		// cancel button: text and listener
-		AlertController.b negativeParams = builder.params;
-		negativeParams.k = negativeParams.a.getText(android.R.string.cancel);
-		builder.params.l = new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (AmbilWarnaDialog.this.listener != null) {
-					AmbilWarnaDialog.this.listener.onCancel2(AmbilWarnaDialog.this);
+					AmbilWarnaDialog.this.listener.onCancel(AmbilWarnaDialog.this);
 				}
 			}
 
-		};
+		});
 
 		/*
 		 * On Cancel
 		 */
-		builder.params.n = new DialogInterface.OnCancelListener() {
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				if (AmbilWarnaDialog.this.listener != null) {
-					AmbilWarnaDialog.this.listener.onCancel2(AmbilWarnaDialog.this);
+					AmbilWarnaDialog.this.listener.onCancel(AmbilWarnaDialog.this);
 				}
 			}
 
-		};
+		});
 
 		dialog = builder.create();
 
-		final AlertController alertController = dialog.alert;
-
 		// the picker layout as the dialog's view, without spacing
-		alertController.h = root;
-		alertController.i = 0;
-		alertController.n = true;
-		alertController.j = 0;
-		alertController.k = 0;
-		alertController.l = 0;
-		alertController.m = 0;
+		dialog.setView(root, 0, 0, 0, 0);
 
 		/*
 		 * Position the cursors after the first layout pass, then stop listening.

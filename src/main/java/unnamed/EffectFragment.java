@@ -9,6 +9,8 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +18,13 @@ import app.logo.maker.creator.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment with a horizontal strip of effect thumbnails and an opacity slider. Taps and slider
  * moves are passed to the host through effectListener.
  */
-public final class EffectFragment extends BaseFragment {
+public final class EffectFragment extends Fragment {
     public EffectAdapter effectAdapter;
     /**
      * Adapter positions follow this array's order, so reordering it changes which drawable each
@@ -52,7 +56,7 @@ public final class EffectFragment extends BaseFragment {
         // The map is created lazily on the first lookup.
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.fragmentView;
+            View view2 = getView();
             // With no root view yet, nothing is searched and nothing is cached.
             if (view2 == null) {
                 return null;
@@ -68,16 +72,16 @@ public final class EffectFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         // The fragment needs an arguments bundle, and creation fails without one.
-        Checks.checkNotNull(bundle2);
+        Intrinsics.checkNotNull(bundle2);
         // Falls back to 0 when no opacity argument was given.
         this.opacity = bundle2.getInt("opacity", 0);
     }
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -86,24 +90,24 @@ public final class EffectFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
-        HostActivity activity = getActivity();
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = getActivity();
         int[] drawables = this.effectDrawables;
         this.effectAdapter = new EffectAdapter(activity, drawables);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvOverlay);
-        Checks.checkNotNullValue(recyclerView, "rvOverlay");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOverlay");
         // Orientation 0 is horizontal, and the layout is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         ((RecyclerView) findCachedView(ViewIds.rvOverlay)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvOverlay);
-        Checks.checkNotNullValue(recyclerView2, "rvOverlay");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvOverlay");
         recyclerView2.setAdapter(this.effectAdapter);
         EffectAdapter adapter = this.effectAdapter;
-        Checks.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Item clicks are routed back to this fragment through EffectItemListener.
         adapter.itemClickListener = new EffectItemListener(this);
         SeekBar seekBar = (AppCompatSeekBar) findCachedView(ViewIds.seekBarEffectOpacity);
-        Checks.checkNotNullValue(seekBar, "seekBarEffectOpacity");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarEffectOpacity");
         // The progress is set before the change listener is attached, so this initial value is not
         // reported to effectListener.
         seekBar.setProgress(this.opacity);
@@ -111,7 +115,7 @@ public final class EffectFragment extends BaseFragment {
                 new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        Checks.checkNotNullParameter(seekBar, "seekBar");
+                        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                         EffectListener listener = EffectFragment.this.effectListener;
                         // effectListener is set in onAttach. The null check skips reporting while
                         // it is unset.
@@ -122,12 +126,12 @@ public final class EffectFragment extends BaseFragment {
 
                     @Override
                     public void onStartTrackingTouch(SeekBar seekBar) {
-                        Checks.checkNotNullParameter(seekBar, "seekBar");
+                        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                     }
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
-                        Checks.checkNotNullParameter(seekBar, "seekBar");
+                        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                     }
                 });
         ((AppCompatImageView) findCachedView(ViewIds.ivAdd)).setOnClickListener(
@@ -144,7 +148,7 @@ public final class EffectFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must pass this instanceof check or attaching throws. The field is then
         // filled by a cast of the same context.
@@ -157,7 +161,7 @@ public final class EffectFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return layoutInflater.inflate(R.layout.fragment_effect, viewGroup, false);

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,8 @@ import com.xiaopo.flying.sticker.StickerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 /**
  * Shows the stickers of the editor as a draggable list of layers.
  */
@@ -26,7 +31,7 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
     public LayerAdapter layerAdapter;
     public final ArrayList<RotationValue> stickers;
-    public final ArrayList<t9<Long, RotationValue>> layerEntries;
+    public final ArrayList<Pair<Long, RotationValue>> layerEntries;
 
     @Override
     public void onSelectionChanged(int position) {
@@ -34,7 +39,7 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         if (adapter != null) {
             if (LayerAdapter.mode == 1) {
                 LayerAdapter.position = position;
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -50,39 +55,34 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View inflate = inflater.inflate(app.logo.maker.creator.R.layout.list_layout, group, false);
         return inflate;
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         bindDragListener();
         RelativeLayout frame = (RelativeLayout) _$_findCachedViewById(ViewIds.lay_frame);
         frame.setOnClickListener(ContainerClickListener.INSTANCE);
     }
 
     @Override
-    public void T(Bundle savedInstance) {
-        super.T(savedInstance);
-        if (!G) {
-            G = true;
-            if (F() && !C) {
-                ((HostActivity.Host) w).this$0.invalidateMenu();
-            }
-        }
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void Z() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = _$_findViewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
     }
 
-    public final sk6 refreshLayers() {
+    public final Unit refreshLayers() {
         stickers.clear();
         layerEntries.clear();
         StickerView stickerView = EditingActivity.stickerView;
@@ -99,16 +99,15 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
                 int index;
                 do {
                     index = --length;
-                    layerEntries.add(new t9(Long.valueOf((long) length), EditingActivity.stickerView.getStickers().get(index)));
+                    layerEntries.add(new Pair(Long.valueOf((long) length), EditingActivity.stickerView.getStickers().get(index)));
                     stickers.add(EditingActivity.stickerView.getStickers().get(index));
                 } while (index > 0);
             }
         }
         DragListView dragListView = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
-        s();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         dragListView.setLayoutManager(linearLayoutManager);
-        HostActivity activity = i();
+        FragmentActivity activity = requireActivity();
         ArrayList layers = layerEntries;
         int layer = app.logo.maker.creator.R.layout.item_layer;
         layerAdapter = new LayerAdapter(activity, layers, layer, app.logo.maker.creator.R.id.layer, false, this);
@@ -123,7 +122,7 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         boolean horizontal = arbitrary;
         dragListView__.setCanDragHorizontally(horizontal);
         layerAdapter.listener = this;
-        return sk6.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public View _$_findCachedViewById(int id) {
@@ -133,7 +132,7 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            View view_ = K;
+            View view_ = getView();
             if (view_ == null) {
                 return (View) null;
             }
@@ -148,9 +147,9 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         DragListView view_ = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
         RecyclerView recyclerView = view_.getRecyclerView();
         recyclerView.setVerticalScrollBarEnabled(true);
-        ItemDivider itemDivider = new ItemDivider(i());
+        DividerItemDecoration itemDivider = new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
         DragListView se = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
-        se.getRecyclerView().g(itemDivider);
+        se.getRecyclerView().addItemDecoration(itemDivider);
 
         ((DragListView) this._$_findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
             @Override
@@ -171,11 +170,11 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
                     EditingActivity.stickerView.requestLayout();
                     EditingActivity.stickerView.postInvalidate();
-                    RecyclerView.e it = layerAdapter;
+                    RecyclerView.Adapter it = layerAdapter;
                     if (it != null) {
                         LayerAdapter.mode = 1;
                         LayerAdapter.pending.clear();
-                        it.a_5.b();
+                        it.notifyDataSetChanged();
                     }
                 }
             }

@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
+import androidx.fragment.app.Fragment
 import app.logo.maker.creator.R
 
-class OpacityFragment : BaseFragment(), View.OnClickListener {
+class OpacityFragment : Fragment(), View.OnClickListener {
     interface OnOpacityListener {
         fun onOpacityChanged(opacity: Int)
     }
@@ -29,13 +30,12 @@ class OpacityFragment : BaseFragment(), View.OnClickListener {
             // the flag back to true.
             notifyOnProgress = false
             if (seekBar != null) {
-                // Image stickers show their opacity. Any other sticker is cast to
-                // DrawableStickerItem and shows rotateAngle truncated to Int, so a different type
-                // throws.
+                // Text stickers show their opacity. Any other sticker is cast to DrawableSticker
+                // and shows its alpha, so a different type throws.
                 seekBar!!.progress = if (sticker is ImageStickerItem) {
                     sticker.getOpacity()
                 } else {
-                    (sticker as DrawableStickerItem?)!!.rotateAngle.toInt()
+                    (sticker as DrawableSticker?)!!.alpha
                 }
             }
         }

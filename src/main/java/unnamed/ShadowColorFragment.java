@@ -19,6 +19,8 @@ import app.logo.maker.creator.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShadowColorFragment extends Fragment implements View.OnClickListener {
     public boolean attached;
     public String[] presetColors =
@@ -60,7 +62,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         attached = true;
         if (context instanceof ShadowListener) {
@@ -74,13 +76,13 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return layoutInflater.inflate(R.layout.fragment_shadow, viewGroup, false);
     }
 
     @Override
-    public void Z() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cached = viewCache;
         if (cached != null) {
             cached.clear();
@@ -89,41 +91,41 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.btn_minus:
                 SeekBar seekBarShadow = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Checks.checkNotNull(seekBarShadow);
+                Intrinsics.checkNotNull(seekBarShadow);
                 SeekBar seekBarShadow2 = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Checks.checkNotNull(seekBarShadow2);
+                Intrinsics.checkNotNull(seekBarShadow2);
                 seekBarShadow.setProgress(seekBarShadow2.getProgress() - 1);
                 return;
             case R.id.btn_plus:
                 SeekBar seekBarShadow3 = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Checks.checkNotNull(seekBarShadow3);
+                Intrinsics.checkNotNull(seekBarShadow3);
                 SeekBar seekBarShadow4 = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Checks.checkNotNull(seekBarShadow4);
+                Intrinsics.checkNotNull(seekBarShadow4);
                 seekBarShadow3.setProgress(seekBarShadow4.getProgress() + 1);
                 return;
             case R.id.ivColleps:
             case R.id.ivExpand:
                 LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.lv_color);
-                Checks.checkNotNull(linearLayout);
+                Intrinsics.checkNotNull(linearLayout);
                 if (linearLayout.getVisibility() == 0) {
                     LinearLayout linearLayout2 =
                             (LinearLayout) findViewCached(ViewIds.lv_color);
-                    Checks.checkNotNull(linearLayout2);
+                    Intrinsics.checkNotNull(linearLayout2);
                     linearLayout2.setVisibility(View.GONE);
                     RelativeLayout relativeLayout = (RelativeLayout) findViewCached(ViewIds.lv_controll);
-                    Checks.checkNotNull(relativeLayout);
+                    Intrinsics.checkNotNull(relativeLayout);
                     relativeLayout.setVisibility(0);
                     return;
                 }
                 RelativeLayout relativeLayout2 = (RelativeLayout) findViewCached(ViewIds.lv_controll);
-                Checks.checkNotNull(relativeLayout2);
+                Intrinsics.checkNotNull(relativeLayout2);
                 relativeLayout2.setVisibility(View.GONE);
                 LinearLayout linearLayout3 = (LinearLayout) findViewCached(ViewIds.lv_color);
-                Checks.checkNotNull(linearLayout3);
+                Intrinsics.checkNotNull(linearLayout3);
                 linearLayout3.setVisibility(0);
                 return;
             default:
@@ -134,13 +136,13 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int[] iArr = new int[presetColors.length];
         for (int i = 0; i < iArr.length; i++) {
             iArr[i] = Color.parseColor(presetColors[i]);
         }
         LineColorPicker linePicker = (LineColorPicker) findViewCached(ViewIds.pickerShadow);
-        Checks.checkNotNullExpressionValue(linePicker, "pickerShadow");
+        Intrinsics.checkNotNullExpressionValue(linePicker, "pickerShadow");
 
         linePicker.setColors(iArr);
 
@@ -159,10 +161,10 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                 new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view1) {
-                                        Checks.checkNotNullParameter(view1, "view1");
+                                        Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
                                             ShadowListener listener2 = ShadowColorFragment.this.listener;
-                                            Checks.checkNotNull(listener2);
+                                            Intrinsics.checkNotNull(listener2);
                                             listener2.onNudge(1);
                                         }
                                     }
@@ -175,10 +177,10 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                 new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view1) {
-                                        Checks.checkNotNullParameter(view1, "view1");
+                                        Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
                                             ShadowListener listener2 = ShadowColorFragment.this.listener;
-                                            Checks.checkNotNull(listener2);
+                                            Intrinsics.checkNotNull(listener2);
                                             listener2.onNudge(0);
                                         }
                                     }
@@ -191,10 +193,10 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                 new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view1) {
-                                        Checks.checkNotNullParameter(view1, "view1");
+                                        Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
                                             ShadowListener shadowListener2 = ShadowColorFragment.this.listener;
-                                            Checks.checkNotNull(shadowListener2);
+                                            Intrinsics.checkNotNull(shadowListener2);
                                             shadowListener2.onNudge(2);
                                         }
                                     }
@@ -207,10 +209,10 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                 new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view1) {
-                                        Checks.checkNotNullParameter(view1, "view1");
+                                        Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
                                             ShadowListener listener2 = ShadowColorFragment.this.listener;
-                                            Checks.checkNotNull(listener2);
+                                            Intrinsics.checkNotNull(listener2);
                                             listener2.onNudge(3);
                                         }
                                     }
@@ -225,7 +227,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
         if (view != null) {
             return view;
         }
-        View view2 = K;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -249,7 +251,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
         @Override
         public final void onClick(View view) {
             ShadowColorFragment shadowColorFragment = ShadowColorFragment.this;
-            ColorPickerDialog renderContext = new ColorPickerDialog(shadowColorFragment.s(), -16777216, true, new ShadowColorDialogListener(shadowColorFragment));
+            AmbilWarnaDialog renderContext = new AmbilWarnaDialog(shadowColorFragment.requireContext(), -16777216, true, new ShadowColorDialogListener(shadowColorFragment));
             renderContext.dialog.show();
         }
     }
@@ -258,7 +260,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
         @Override
         public final void onColorChanged(int i) {
             ShadowListener listener2 = ShadowColorFragment.this.listener;
-            Checks.checkNotNull(listener2);
+            Intrinsics.checkNotNull(listener2);
             listener2.onColorSelected(i);
         }
     }
@@ -266,12 +268,12 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
     final class ShadowProgressListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             ShadowColorFragment shadowColorFragment = ShadowColorFragment.this;
 
             if (shadowColorFragment.syncProgress) {
                 ShadowListener listener2 = shadowColorFragment.listener;
-                Checks.checkNotNull(listener2);
+                Intrinsics.checkNotNull(listener2);
                 listener2.onProgress(progress);
             }
             ShadowColorFragment.this.syncProgress = true;
@@ -279,12 +281,12 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            Checks.checkNotNullParameter(seekBar, "seekBar");
+            Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         }
     }
 }

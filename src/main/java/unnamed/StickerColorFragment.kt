@@ -89,7 +89,7 @@ class StickerColorFragment : Fragment() {
         // Each picker selection goes straight to the host, with no local state kept.
         picker.setOnColorChangedListener { color -> listener!!.onColorPicked(color) }
         addColorView.setOnClickListener {
-            val dialog = ColorPickerDialog(
+            val dialog = AmbilWarnaDialog(
                 requireContext(),
                 -0x1000000,
                 false,

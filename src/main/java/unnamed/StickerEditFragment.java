@@ -14,33 +14,36 @@ import app.logo.maker.creator.R;
 
 import java.util.HashMap;
 
-public final class StickerEditFragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public class StickerEditFragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
 
     public StickerEditListener listener;
     public HashMap _$_findViewCache;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return layoutInflater.inflate(R.layout.fragment_sticker_edit, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.ivCopy)).setOnClickListener(this);
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.ivEdit)).setOnClickListener(this);
 
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_left)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Checks.checkParameter(view, "view1");
+                Intrinsics.checkNotNullParameter(view, "view1");
                 if (view.isPressed()) {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerAction(7);
                 } else {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerReleased();
                 }
 
@@ -49,14 +52,14 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_right)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Checks.checkParameter(view, "view1");
+                Intrinsics.checkNotNullParameter(view, "view1");
                 if (view.isPressed()) {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerAction(8);
                 } else {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerReleased();
                 }
 
@@ -65,14 +68,14 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_down)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Checks.checkParameter(view, "view1");
+                Intrinsics.checkNotNullParameter(view, "view1");
                 if (view.isPressed()) {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerAction(9);
                 } else {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerReleased();
                 }
 
@@ -81,14 +84,14 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_up)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Checks.checkParameter(view, "view1");
+                Intrinsics.checkNotNullParameter(view, "view1");
                 if (view.isPressed()) {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerAction(10);
                 } else {
                     StickerEditListener listener = StickerEditFragment.this.listener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStickerReleased();
                 }
 
@@ -108,7 +111,7 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof StickerEditFragment.StickerEditListener) {
             this.listener = (StickerEditFragment.StickerEditListener) context;
@@ -128,12 +131,12 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        Checks.checkParameter(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         StickerEditListener stickerEditListener;
         int i;
         if (v.getId() == R.id.ivEdit) {
             stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             i = 1;
             stickerEditListener.onStickerAction(i);
         } else {
@@ -141,7 +144,7 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
                 return;
             }
             stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             i = 2;
             stickerEditListener.onStickerAction(i);
         }
@@ -149,11 +152,11 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
 
     @Override
     public boolean onTouch(View v, MotionEvent motionEvent) {
-        Checks.checkParameter(v, "views");
-        Checks.checkParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(v, "views");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         if (motionEvent.getAction() == 1) {
             StickerEditListener stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             stickerEditListener.onTouchEnd();
             return true;
         }
@@ -161,17 +164,17 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
         int i;
         if (v.getId() == R.id.btn_down) {
             stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             i = 9;
             stickerEditListener.onStickerAction(i);
         } else if (v.getId() == R.id.btn_left) {
             stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             i = 7;
             stickerEditListener.onStickerAction(i);
         } else if (v.getId() == R.id.btn_right) {
             stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             i = 8;
             stickerEditListener.onStickerAction(i);
         } else {
@@ -179,7 +182,7 @@ public final class StickerEditFragment extends Fragment implements View.OnClickL
                 return true;
             }
             stickerEditListener = this.listener;
-            Checks.checkNotNull(stickerEditListener);
+            Intrinsics.checkNotNull(stickerEditListener);
             i = 10;
             stickerEditListener.onStickerAction(i);
         }

@@ -9,6 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 
 import app.gamer.logo.model.TabItem;
 
@@ -19,11 +23,11 @@ import java.util.List;
  * Control panel for editing a sticker. Six control rows map to six pager pages, and currentChoice
  * holds the view id of the selected row so it can be saved and restored.
  */
-public class StickerEditFragment2 extends BaseFragment implements View.OnClickListener {
-    public PagerView viewPager;
+public class StickerEditFragment2 extends Fragment implements View.OnClickListener {
+    public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
     public int type;
-    public StickerItem sticker;
+    public RotationValue sticker;
     public List<TabItem> tabs;
     public ImageView imgMasking;
     public ImageView imgEdit;
@@ -50,42 +54,42 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
 
     // Resets every control to white, then tints the selected one with the accent colour.
     public void highlightControl(int i) {
-        this.imgMasking.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.white));
-        this.imgEdit.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.white));
-        this.imgColor.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.white));
-        this.imgOpacity.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.white));
-        this.imgZoom.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.white));
-        this.imgRotate.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.white));
-        this.txtMasking.setTextColor(A().getColor(app.logo.maker.creator.R.color.white));
-        this.txtEdit.setTextColor(A().getColor(app.logo.maker.creator.R.color.white));
-        this.txtColor.setTextColor(A().getColor(app.logo.maker.creator.R.color.white));
-        this.txtZoom.setTextColor(A().getColor(app.logo.maker.creator.R.color.white));
-        this.txtRotate.setTextColor(A().getColor(app.logo.maker.creator.R.color.white));
-        this.txtOpacity.setTextColor(A().getColor(app.logo.maker.creator.R.color.white));
+        this.imgMasking.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.white));
+        this.imgEdit.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.white));
+        this.imgColor.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.white));
+        this.imgOpacity.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.white));
+        this.imgZoom.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.white));
+        this.imgRotate.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.white));
+        this.txtMasking.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.white));
+        this.txtEdit.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.white));
+        this.txtColor.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.white));
+        this.txtZoom.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.white));
+        this.txtRotate.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.white));
+        this.txtOpacity.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.white));
         ImageView selected;
         // Any id not matched here falls to the final branch, so an unknown id highlights Opacity.
         if (i == app.logo.maker.creator.R.id.lay_controls_masking) {
-            this.txtMasking.setTextColor(A().getColor(app.logo.maker.creator.R.color.colorAccent));
+            this.txtMasking.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.colorAccent));
             selected = this.imgMasking;
         } else if (i == app.logo.maker.creator.R.id.lay_control_edit) {
-            this.txtEdit.setTextColor(A().getColor(app.logo.maker.creator.R.color.colorAccent));
+            this.txtEdit.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.colorAccent));
             selected = this.imgEdit;
         } else if (i == app.logo.maker.creator.R.id.lay_control_color) {
-            this.txtColor.setTextColor(A().getColor(app.logo.maker.creator.R.color.colorAccent));
+            this.txtColor.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.colorAccent));
             selected = this.imgColor;
         } else if (i == app.logo.maker.creator.R.id.lay_control_zoom) {
-            this.txtZoom.setTextColor(A().getColor(app.logo.maker.creator.R.color.colorAccent));
+            this.txtZoom.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.colorAccent));
             selected = this.imgZoom;
         } else if (i == app.logo.maker.creator.R.id.lay_control_rotate) {
-            this.txtRotate.setTextColor(A().getColor(app.logo.maker.creator.R.color.colorAccent));
+            this.txtRotate.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.colorAccent));
             selected = this.imgRotate;
         } else {
-            this.txtOpacity.setTextColor(A().getColor(app.logo.maker.creator.R.color.colorAccent));
+            this.txtOpacity.setTextColor(getResources().getColor(app.logo.maker.creator.R.color.colorAccent));
             selected = this.imgOpacity;
         }
         // The icon tint is applied after the branch, so only the chosen icon ends up accented
         // while every other icon stays white.
-        selected.setColorFilter(ContextColors.getColor(s(), app.logo.maker.creator.R.color.colorAccent));
+        selected.setColorFilter(ContextCompat.getColor(requireContext(), app.logo.maker.creator.R.color.colorAccent));
     }
 
     /**
@@ -93,16 +97,14 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
      * does not animate.
      */
     public void closeFragment(View view) {
-        FragmentStackManager manager = i().b0();
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
         if (manager == null) {
             // throw null raises a NullPointerException when there is no manager.
             throw null;
         }
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-        transaction.enterAnim = app.logo.maker.creator.R.anim.slide_up_new;
-        transaction.exitAnim = app.logo.maker.creator.R.anim.slide_down_view;
-        transaction.popEnterAnim = 0;
-        transaction.popExitAnim = 0;
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setCustomAnimations(app.logo.maker.creator.R.anim.slide_up_new,
+                app.logo.maker.creator.R.anim.slide_down_view, 0, 0);
         transaction.remove(this);
         // A failing commit is only logged, so the fragment then stays in place.
         try {
@@ -117,14 +119,14 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
      * three pages. Other pages are left untouched.
      */
     public void refreshCurrentTab() {
-        StickerItem item = this.sticker;
+        RotationValue item = this.sticker;
         this.sticker = item;
         if (this.pagerAdapter != null && item != null) {
             Fragment fragment = this.pagerAdapter.getFragment(this.viewPager.getCurrentItem());
             if (fragment instanceof RotationFragment) {
                 ((RotationFragment) fragment).setRotation(this.sticker);
             } else if (fragment instanceof ZoomFragment) {
-                ((ZoomFragment) fragment).zoom = this.sticker.getZoom();
+                ((ZoomFragment) fragment).zoom = this.sticker.getValue();
             } else if (fragment instanceof OpacityFragment) {
                 boolean isImageSticker = this.sticker instanceof ImageStickerItem;
                 ((OpacityFragment) fragment).setSticker(this.sticker);
@@ -137,19 +139,19 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void L(Bundle bundle) {
-        this.I = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         refreshCurrentTab();
         if (bundle != null) {
             // Only a restored bundle changes the choice. Masking is the fallback when the key is
-            // absent, and the key must match the one written in o0.
+            // absent, and the key must match the one written in onSaveInstanceState.
             this.currentChoice = bundle.getInt("curChoice", app.logo.maker.creator.R.id.lay_controls_masking);
         }
     }
 
     /**
-     * Tab order fixes the page indices used by s0 and onClick: 0 Masking, 1 Edit, 2 Rotation, 3
-     * Zoom, 4 Opacity, 5 Color.
+     * Tab order fixes the page indices used by onViewCreated and onClick: 0 Masking, 1 Edit, 2
+     * Rotation, 3 Zoom, 4 Opacity, 5 Color.
      */
     public void setupTabs() {
         List<TabItem> list = this.tabs;
@@ -157,14 +159,14 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
             // Clearing first keeps repeated calls from stacking duplicate tabs. Each call also
             // builds a fresh adapter and fragments.
             list.clear();
-            StickerItem item = this.sticker;
+            RotationValue item = this.sticker;
             this.tabs.add(new TabItem(1, "Masking", true, new MaskingFragment()));
             this.tabs.add(new TabItem(2, "Edit", true, new StickerEditFragment()));
             this.tabs.add(new TabItem(3, "Rotation", false, new RotationFragment()));
             this.tabs.add(new TabItem(4, "Zoom", false, new ZoomFragment()));
             this.tabs.add(new TabItem(5, "Opacity", false, new OpacityFragment()));
             this.tabs.add(new TabItem(6, "Color", false, new StickerColorFragment()));
-            this.pagerAdapter = new TabPagerAdapter(p(), this.tabs);
+            this.pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), this.tabs);
             this.viewPager.setAdapter(this.pagerAdapter);
         }
         this.pagerAdapter.notifyDataSetChanged();
@@ -172,30 +174,30 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void T(Bundle bundle) {
-        super.T(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.tabs = new ArrayList<>();
         // type is 0 when the arguments lack the key.
-        this.type = j.getInt("type", 0);
+        this.type = getArguments().getInt("type", 0);
     }
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(app.logo.maker.creator.R.layout.fragment_main_edit_sticker, viewGroup, false);
     }
 
     @Override
-    public void o0(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         bundle.putInt("curChoice", this.currentChoice);
     }
 
     @Override
-    public void b0() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void s0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.imgMasking = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgMasking);
         // 8 is View.GONE. The masking icon and its row are hidden, though masking is still page 0.
         this.imgMasking.setVisibility(8);
@@ -224,12 +226,12 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
         this.layRotate.setOnClickListener(this);
         this.layOpacity.setOnClickListener(this);
         ImageView imageView = (ImageView) view.findViewById(app.logo.maker.creator.R.id.btn_close);
-        this.viewPager = (PagerView) view.findViewById(app.logo.maker.creator.R.id.viewpager);
+        this.viewPager = (ViewPager) view.findViewById(app.logo.maker.creator.R.id.viewpager);
         // The page listener mirrors refreshCurrentTab, so each newly selected page gets the
         // sticker's current values.
         imageView.setOnClickListener(this::closeFragment);
-        PagerView pager = this.viewPager;
-        PagerView.OnPageChangeListener listener = new PagerView.OnPageChangeListener() {
+        ViewPager pager = this.viewPager;
+        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 StickerEditFragment2 fragment2 = StickerEditFragment2.this;
@@ -242,7 +244,7 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
                     } else if (fragment instanceof ZoomFragment) {
                         ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getZoom();
                     } else if (fragment instanceof OpacityFragment) {
-                        StickerItem item = StickerEditFragment2.this.sticker;
+                        RotationValue item = StickerEditFragment2.this.sticker;
                         boolean isImageSticker = item instanceof ImageStickerItem;
                         ((OpacityFragment) fragment).setSticker(item);
                     }
@@ -255,11 +257,7 @@ public class StickerEditFragment2 extends BaseFragment implements View.OnClickLi
             @Override
             public void onPageScrollStateChanged(int i) {}
         };
-        // The listener list is created on first use.
-        if (pager.pageChangeListeners == null) {
-            pager.pageChangeListeners = new ArrayList<>();
-        }
-        pager.pageChangeListeners.add(listener);
+        pager.addOnPageChangeListener(listener);
         setupTabs();
         // Restores the saved selection. The indices must stay in step with the tab order in
         // setupTabs. Passing false jumps without a smooth scroll.

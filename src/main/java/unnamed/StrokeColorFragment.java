@@ -17,6 +17,8 @@ import app.logo.maker.creator.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A simple [Fragment] subclass.
  */
@@ -89,11 +91,11 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
                 // Stops the listener from receiving the value that is being applied here.
                 this.notifyProgress = false;
                 androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                Checks.checkNotNull(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 RotationValue current = this.sticker;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 TextInfo textInfo = current.textInfo;
-                Checks.checkNotNullExpressionValue(textInfo, "sticker!!.textInfo");
+                Intrinsics.checkNotNullExpressionValue(textInfo, "sticker!!.textInfo");
                 int strokeWidth = textInfo.strokeWidth;
                 seekBar.setProgress(strokeWidth);
 
@@ -102,9 +104,8 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void Z() {
-        // flags the super call as done and drops the cached views
-        this.I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old view tree, so they are dropped here. findCachedViewById
         // refills the cache on demand.
         HashMap cache = this.viewCache;
@@ -117,7 +118,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.attached = true;
         // The host context must implement the listener. Any other context fails attachment with a
@@ -131,51 +132,51 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
 
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return layoutInflater.inflate(R.layout.fragment_stroke_color, container, false);
     }
 
 
     @Override
     public void onClick(View v) {
-        Checks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             case R.id.ivStrokeMinus: {
                 androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                Checks.checkNotNull(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 // Steps down by one. At 1 or below it pins to 0, so progress never goes negative.
                 if (seekBar.getProgress() > 1) {
                     seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Checks.checkNotNull(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     androidx.appcompat.widget.AppCompatSeekBar current = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     seekBar.setProgress(current.getProgress() - 1);
                 } else {
                     seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Checks.checkNotNull(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     seekBar.setProgress(0);
                 }
             }
             break;
             case R.id.ivStrokePlus: {
                 androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                Checks.checkNotNull(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 // Steps up by one, clamped at 100.
                 if (seekBar.getProgress() < 100) {
                     seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Checks.checkNotNull(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     androidx.appcompat.widget.AppCompatSeekBar current = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     seekBar.setProgress(current.getProgress() + 1);
                 } else {
                     seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Checks.checkNotNull(seekBar);
+                    Intrinsics.checkNotNull(seekBar);
                     seekBar.setProgress(100);
                 }
             }
@@ -199,7 +200,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -213,7 +214,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setProgress(0);
         ((androidx.appcompat.widget.AppCompatImageView) findCachedViewById(ViewIds.ivStrokePlus)).setOnClickListener((View.OnClickListener) this);
         ((androidx.appcompat.widget.AppCompatImageView) findCachedViewById(ViewIds.ivStrokeMinus)).setOnClickListener((View.OnClickListener) this);
@@ -225,7 +226,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
             colorsHex[index] = Color.parseColor(colors[index]);
         }
         LineColorPicker picker = (LineColorPicker)findCachedViewById(ViewIds.picker);
-        Checks.checkNotNullExpressionValue(picker, "picker");
+        Intrinsics.checkNotNullExpressionValue(picker, "picker");
         picker.setColors(colorsHex);
         ((LineColorPicker)findCachedViewById(ViewIds.picker)).setOnColorChangedListener(new OnColorChangedListener() {
             @Override
@@ -233,7 +234,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
                 // Color picks go straight to the host listener, which onAttach must already have
                 // set.
                 OnEditFragmentToActivityInteractionListener listener = StrokeColorFragment.this.editListener;
-                Checks.checkNotNull(listener);
+                Intrinsics.checkNotNull(listener);
                 listener.onStrokeColorChanged(it);
             }
         });
@@ -244,19 +245,19 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
                 // to StrokeColorDialogListener.
                 int defaultColor = -16776961;
                 StrokeColorFragment fragment = StrokeColorFragment.this;
-                Context context = fragment.s();
+                Context context = fragment.requireContext();
                 (new AmbilWarnaDialog(context, defaultColor, false, new StrokeColorDialogListener(fragment))).dialog.show();
             }
         }));
         ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) (new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Checks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Skips reporting when bindSticker set the progress itself. In either case the
                 // flag is re-armed for the next change.
                 if (StrokeColorFragment.this.notifyProgress) {
                     OnEditFragmentToActivityInteractionListener listener = StrokeColorFragment.this.editListener;
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.onStrokeWidthChanged(progress);
                 }
 
@@ -265,12 +266,12 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Checks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Checks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         }));
         // Re-applies a sticker that was bound before the view existed, now that the seek bar can

@@ -51,9 +51,9 @@ public final class TextAlignmentFragment extends Fragment {
 		// keep their earlier values.
 		if (this.attached && this.sticker instanceof ImageStickerItem) {
 			//スタンプがある
-			this.underline = (this.sticker.textInfo.underlineFlag != 0);
+			this.underline = (this.sticker.textInfo.underline != 0);
 			// Mode 1 clears capital and mode 2 sets it; any other value leaves the flag unchanged.
-			switch (this.sticker.textInfo.capitalMode) {
+			switch (this.sticker.textInfo.fontStyle) {
 			case 1:
 				this.capital = false;
 				break;
@@ -63,19 +63,19 @@ public final class TextAlignmentFragment extends Fragment {
 				break;
 			}
 			//boldとitalicを初期化する
-			if ((this.sticker.textInfo.boldState == 1) && (this.sticker.textInfo.italicState == 1)) {
+			if ((this.sticker.textInfo.bold == 1) && (this.sticker.textInfo.italic == 1)) {
 				this.bold = true;
 				this.italic = true;
 				return;
 			}
 
-			if ((this.sticker.textInfo.italicState == 2) && (this.sticker.textInfo.boldState == 0)) {
+			if ((this.sticker.textInfo.italic == 1) && (this.sticker.textInfo.bold == 0)) {
 				this.bold = false;
 				this.italic = true;
 				return;
 			}
 
-			if ((this.sticker.textInfo.boldState == 1) && (this.sticker.textInfo.italicState == 0)) {
+			if ((this.sticker.textInfo.bold == 1) && (this.sticker.textInfo.italic == 0)) {
 				this.bold = true;
 				this.italic = false;
 				return;
@@ -88,14 +88,14 @@ public final class TextAlignmentFragment extends Fragment {
 	}
 
 	@Override
-	public void Y() {
-		I = true;
+	public void onDetach() {
+		super.onDetach();
 		this.attached = false;
 	}
 
 	@Override
-	public void Z() {
-		I = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Dropping the cached views forces later lookups to search again instead of reusing old
 		// views.
 		if (this.viewCache != null) {
@@ -228,12 +228,12 @@ public final class TextAlignmentFragment extends Fragment {
 		map = this.viewCache;
 		view = (View) map.get(itemid);
 		if (view == null) {
-			if (K == null) {
+			if (getView() == null) {
 				// Nothing is cached here, so a later call tries the lookup again.
 				return null;
 			}
 
-			view = K.findViewById(id);
+			view = getView().findViewById(id);
 			map = this.viewCache;
 			// A failed lookup stores null, so the next call for that id searches again.
 			map.put(itemid, view);

@@ -9,7 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import app.gamer.logo.model.TabItem;
 import app.logo.maker.creator.R;
@@ -21,7 +25,7 @@ import java.util.List;
  * Editor panel for a text sticker. Each control layout switches the pager to one tab page and
  * highlights its own icon and label. The current sticker is handed to whichever page is visible.
  */
-public class TextEditorFragment extends BaseFragment implements View.OnClickListener {
+public class TextEditorFragment extends Fragment implements View.OnClickListener {
     public TextView controlsLabel;
     public TextView backgroundLabel;
     public TextView colorsLabel;
@@ -61,7 +65,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
 
     public int editType;
     public TabPagerAdapter pagerAdapter;
-    public PagerView viewPager;
+    public ViewPager viewPager;
     public RotationValue sticker;
     public List<TabItem> tabItems;
     /**
@@ -160,83 +164,83 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
      * highlights Shadow.
      */
     public void highlightTab(int i) {
-        this.textIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.colorIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.colorStrokeIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.fontIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.fontAlignIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.fontSpacingIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.fontOpacityIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.shadowIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.sizeIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.rotationIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        this.fontCurveIcon.setColorFilter(ContextColors.getColor(getContext(), R.color.white));
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.controlsLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.colorStrokeLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsStyleLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsCurveLabelText);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsSpacingLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.colorsLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.shadowLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.backgroundLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.rotationLabel);
-        StringBuilderFactory.applyTextColor(this, R.color.white, this.fontsCurveLabel);
+        this.textIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.colorIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.colorStrokeIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.fontIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.fontAlignIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.fontSpacingIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.fontOpacityIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.shadowIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.sizeIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.rotationIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.fontCurveIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+        this.controlsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.colorStrokeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.fontsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.fontsStyleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.fontsCurveLabelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.fontsSpacingLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.colorsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.shadowLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.backgroundLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.rotationLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        this.fontsCurveLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         ImageView imgFont;
         if (i == R.id.lay_controls_control) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.controlsLabel);
+            this.controlsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.textIcon;
         }
         else if (i == R.id.lay_colors_control) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.colorsLabel);
+            this.colorsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.colorIcon;
         }
         else if (i == R.id.lay_colors_stroke_control) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.colorStrokeLabel);
+            this.colorStrokeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.colorStrokeIcon;
         }
         else if (i == R.id.lay_backgnd_control) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.backgroundLabel);
+            this.backgroundLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             // The background control pairs with sizeIcon and opens the Zoom page (8).
             imgFont = this.sizeIcon;
         }
         else if (i == R.id.lay_fonts_Curve) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsCurveLabelText);
+            this.fontsCurveLabelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             // The lay_fonts_Curve control pairs with fontAlignIcon and opens the Alignment page
             // (2).
             imgFont = this.fontAlignIcon;
         }
         else if (i == R.id.lay_fonts_Spacing) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsSpacingLabel);
+            this.fontsSpacingLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.fontSpacingIcon;
         }
         else if (i == R.id.lay_fonts_opacity) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsStyleLabel);
+            this.fontsStyleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.fontOpacityIcon;
         }
         else if (i == R.id.lay_fonts_control) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsLabel);
+            this.fontsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.fontIcon;
         }
         else if (i == R.id.lay_rotation) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.rotationLabel);
+            this.rotationLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.rotationIcon;
         }
         else if (i == R.id.lay_fonts_curve_control) {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.fontsCurveLabel);
+            this.fontsCurveLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.fontCurveIcon;
         }
         else {
-            StringBuilderFactory.applyTextColor(this, R.color.colorAccent, this.shadowLabel);
+            this.shadowLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             imgFont = this.shadowIcon;
         }
         // imgFont is assigned on every branch, so exactly one icon ends up accent-coloured.
-        imgFont.setColorFilter(ContextColors.getColor(getContext(), R.color.colorAccent));
+        imgFont.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent));
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        this.called = true;
+        super.onActivityCreated(bundle);
         applyStickerToFragment();
         // Restores the control chosen before recreation. Without a bundle, currentChoice keeps its
         // default.
@@ -249,7 +253,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         // Stored before the switch, so ids the switch ignores are still remembered and saved.
         this.currentChoice = view.getId();
-        PagerView pagerView;
+        ViewPager pagerView;
         int i2;
         // Ids map to the pages built in buildTabs: 0 Edit, 1 Font, 2 Alignment, 3 Color, 4 Stroke
         // Color, 5 Shadow, 7 Opacity, 8 Zoom, 9 Rotation, 10 Letter Spacing, 11 Line Spacing. Keep
@@ -331,16 +335,13 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
         this.tabItems = new ArrayList();
         // Reads "type" from the arguments with a default of 0. The arguments must be set before
         // onCreate runs.
-        this.editType = this.arguments.getInt("type", 0);
+        this.editType = getArguments().getInt("type", 0);
     }
 
     public void onCloseClick(View view) {
         // Removes this fragment with slide animations on enter and exit and none on pop.
-        TransactionRecord beginTransaction = new TransactionRecord(getActivity().getSupportFragmentManager());
-        beginTransaction.enterAnim = R.anim.slide_up_new;
-        beginTransaction.exitAnim = R.anim.slide_down_view;
-        beginTransaction.popEnterAnim = 0;
-        beginTransaction.popExitAnim = 0;
+        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        beginTransaction.setCustomAnimations(R.anim.slide_up_new, R.anim.slide_down_view, 0, 0);
         beginTransaction.remove(this);
         // Commit failures are printed and swallowed, so the close click never throws.
         try {
@@ -352,7 +353,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
     }
 
     @Override
@@ -409,13 +410,13 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
         this.backgroundLabel = (TextView) view.findViewById(R.id.txt_bg_control);
         this.rotationLabel = (TextView) view.findViewById(R.id.txt_fonts_rotation);
         final ImageView button = (ImageView) view.findViewById(R.id.btn_close);
-        this.viewPager = (PagerView) view.findViewById(R.id.viewpager);
+        this.viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener(this::onCloseClick);
-        PagerView pager = this.viewPager;
+        ViewPager pager = this.viewPager;
         // Page-change hook that performs the same hand-off as applyStickerToFragment. The stroke
         // and shadow pages receive the sticker only here.
-        PagerView.PageChangeListener pageChangeListener = new PagerView.PageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -441,17 +442,17 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
                     else if (fragment instanceof ShadowColorFragment) {
                         ShadowColorFragment shadowFragment = (ShadowColorFragment) fragment;
                         RotationValue sticker = TextEditorFragment.this.sticker;
-                        shadowFragment.sticker = sticker;
+                        shadowFragment.picker = sticker;
                         // The seek bar is only updated once the shadow page's view exists; before
                         // that, only its sticker field is set.
-                        if (shadowFragment.viewCreated && (SeekBar) shadowFragment.findCachedViewById(ViewIds.seekBarShadow) != null) {
-                            // Cleared before setProgress, so fromUser is already false when the
-                            // seek bar reports this change.
-                            shadowFragment.fromUser = false;
-                            SeekBar bar = (SeekBar) shadowFragment.findCachedViewById(ViewIds.seekBarShadow);
+                        if (shadowFragment.attached && (SeekBar) shadowFragment.findViewCached(ViewIds.seekBarShadow) != null) {
+                            // Cleared before setProgress, so syncProgress is already false when
+                            // the seek bar reports this change.
+                            shadowFragment.syncProgress = false;
+                            SeekBar bar = (SeekBar) shadowFragment.findViewCached(ViewIds.seekBarShadow);
                             // Requires textInfo to be non-null for any sticker that reaches this
                             // page.
-                            bar.setProgress(shadowFragment.sticker.textInfo.shadow);
+                            bar.setProgress(shadowFragment.picker.textInfo.shadowProgress);
                         }
                     }
                     else if (fragment instanceof ZoomFragment) {
@@ -483,22 +484,18 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
                 }
             }
         };
-        // The pager's listener list is created lazily. Each run of onViewCreated adds one more
-        // listener.
-        if (pager.pageChangeListeners == null) {
-            pager.pageChangeListeners = new ArrayList<>();
-        }
-        pager.pageChangeListeners.add(pageChangeListener);
+        // Each run of onViewCreated adds one more listener.
+        pager.addOnPageChangeListener(pageChangeListener);
         // The listener is registered before buildTabs and the page switch below, so the switch can
         // reach it.
         buildTabs();
         int i = this.currentChoice;
-        PagerAdapterBase pagerAdapterBase = this.pagerAdapter;
+        PagerAdapter pagerAdapterBase = this.pagerAdapter;
         if (pagerAdapterBase != null) {
             this.sticker = this.sticker;
             pagerAdapterBase.notifyDataSetChanged();
         }
-        PagerView pagerView;
+        ViewPager pagerView;
         int i2;
         // Re-applies the stored choice using the same id-to-page map as onClick. Ids not listed
         // leave the pager on its current page.

@@ -20,6 +20,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -48,7 +49,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.view.BannerAdView;
 import app.gamer.logo.model.LogoResponse;
@@ -61,6 +69,11 @@ import app.gamer.logo.ui.logo.edit.mask.MaskImageActivity;
 import app.logo.maker.creator.R;
 import app.tools.view.ToolView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.karumi.dexter.Dexter;
@@ -84,18 +97,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AdManager;
-import unnamed.AlertDialog2;
-import unnamed.AlignmentListener;
-import unnamed.BackgroundListener;
 import unnamed.BackgroundStyle;
 import unnamed.BaseDialog;
-import unnamed.BaseFragment;
 import unnamed.BitmapLoadListener;
-import unnamed.BitmapRequest;
-import unnamed.ButtonListener;
-import unnamed.CanvasSize;
-import unnamed.ChangeListener;
-import unnamed.ColorResolver;
 import unnamed.ConfigureUtils;
 import unnamed.DialogOption;
 import unnamed.DismissListener;
@@ -103,56 +107,44 @@ import unnamed.DrawableSticker;
 import unnamed.EditColorListener;
 import unnamed.EditingLayoutListener;
 import unnamed.EffectActivityListener;
+import unnamed.EffectInteractionListener;
 import unnamed.EffectFragment;
-import unnamed.EffectListener;
-import unnamed.FileProviderHelper;
-import unnamed.FragmentStack;
-import unnamed.ImageLoader;
 import unnamed.ImageStickerItem;
 import unnamed.ImageStorage;
 import unnamed.LayerListFragment;
-import unnamed.LoadOptions;
+import unnamed.OnEditFragmentToActivityInteractionListener;
 import unnamed.OpacityFragment;
-import unnamed.OpacityPanel;
 import unnamed.OptionDialog;
-import unnamed.PanelListener;
-import unnamed.ResourceCallback;
-import unnamed.ResourceTransition;
 import unnamed.RotationFragment;
+import unnamed.Ratio;
 import unnamed.RotationValue;
 import unnamed.SavedTemplate;
-import unnamed.SeekListener;
 import unnamed.ShadowColorFragment;
 import unnamed.ShapeType;
-import unnamed.SnapListener;
 import unnamed.StickerEditFragment;
+import unnamed.StickerEditFragment2;
 import unnamed.StickerItem;
-import unnamed.StickerToolsFragment;
 import unnamed.TemplateDatabase;
 import unnamed.TextAlignmentFragment;
 import unnamed.TextEditorFragment;
 import unnamed.TextInfo;
 import unnamed.ToolType;
-import unnamed.Transaction;
-import unnamed.TransactionRecord;
-import unnamed.UiInitializer;
 
 /**
  * Editor screen for one logo. It hosts the canvas and tool panels, keeps snapshot-based undo and
  * redo, and saves the result both as an image and as a reusable "USER" template.
  */
 public class EditingActivity extends BaseActivity implements View.OnClickListener,
-        EffectListener,
+        EffectInteractionListener,
         CanvasView.a, ToolView.DesignToolListener,
-        EditColorListener, PanelListener.Callback,
+        EditColorListener,
         StickerEditFragment.StickerEditListener,
-        BackgroundListener, SnapListener.Callback,
         RotationFragment.RotationListener,
-        SeekListener.Callback,
         EffectActivityListener,
         ShadowColorFragment.ShadowListener,
-        OpacityPanel.OnOpacityListener,
-        TextAlignmentFragment.OnAlignmentChangeListener, AlignmentListener, ChangeListener.Callback, ButtonListener.Callback {
+        OpacityFragment.OnOpacityListener,
+        OnEditFragmentToActivityInteractionListener,
+        TextAlignmentFragment.OnAlignmentChangeListener {
 
     public static EditingActivity instance;
     public static Bitmap sharedBitmap;
@@ -194,7 +186,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public String profileName;
     public String ratio;
     public TextEditorFragment textFragment;
-    public StickerToolsFragment stickerFragment;
+    public StickerEditFragment2 stickerFragment;
     public EffectFragment effectFragment;
     public float density;
     public AdManager prefsHelper;
@@ -252,10 +244,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         // ads
         BannerAdView bannerAdView = findViewById(R.id.bannerAdView);
         prefsHelper = new AdManager(this);
-        bannerAdView.loadAds(prefsHelper.getHelper().getAds());
-
-        new UiInitializer();
-        new UiInitializer();
+        bannerAdView.loadAd(prefsHelper.getAppData().getAds());
 
         // find view by id
         toolsFrame = (FrameLayout) findViewById(R.id.frame_tools);
@@ -272,7 +261,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         decodeOptions = new BitmapFactory.Options();
         decodeOptions.inScaled = false;
 
-        toolView.setMainBackgroundColor(R.color.colorPrimary);
+        toolView.setMainBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // get the resolution
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -303,7 +292,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         textBundle.putInt("type", 2);
         textFragment.setArguments(textBundle);
 
-        stickerFragment = new StickerToolsFragment();
+        stickerFragment = new StickerEditFragment2();
         Bundle stickerBundle = new Bundle();
         stickerBundle.putInt("type", 1);
         stickerFragment.setArguments(stickerBundle);
@@ -425,11 +414,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         // layer list fragment init
 
         layerFragment = new LayerListFragment();
-        FragmentStack fm = getFragmentStack();
-        Transaction ft = new TransactionRecord(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         // The layer list fragment lives in the layerListView container and is refreshed each time
         // the list opens.
-        ft.addOperation(R.id.layerListView, layerFragment, "fragment", 2);
+        ft.replace(R.id.layerListView, layerFragment, "fragment");
         ft.commit();
 
         // save btn listener
@@ -440,12 +429,17 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPanelShown() {
+    public void onStickerReleased() {
         stickerView.t(true);
     }
 
     @Override
-    public void onToolAction(int toolId) {
+    public void onTouchEnd() {
+        stickerView.t(true);
+    }
+
+    @Override
+    public void onStickerAction(int toolId) {
 
         // Ids 7 to 10 differ only in the pair passed: (-1, 0), (1, 0), (0, 1) and (0, -1). Id 1
         // edits the text and 2 duplicates the selected item.
@@ -532,7 +526,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                         }
                         // Style codes: 0 plain, 1 bold, 2 italic, 3 bold and italic. These match
-                        // what toStickerData and setWidthChange write back.
+                        // what toStickerData and setStyle write back.
                         int type = 0;
                         if (data.bold == 1 && data.italic == 1) {
                             type = 3;
@@ -638,7 +632,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @Override
     public void setBackgroundEffectName(String effectName) {
         // bgEffectName is the copy that gets saved and reloaded with a template.
         this.effectName = effectName;
@@ -695,7 +688,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @Override
     public void zoomSticker(boolean zoomIn) {
         stickerView.i();
         if (!stickerView.l()) {
@@ -722,7 +714,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void rotateSticker(float deg) {
+    public void onRotationChanged(float deg) {
         stickerView.i();
         if (!stickerView.l()) {
             if (stickerView.q0 != null) {
@@ -748,7 +740,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setOpacity(int alpha) {
+    public void onOpacityChanged(int alpha) {
 
         RotationValue drawableStickerItem = stickerView.getCurrentSticker();
 
@@ -774,14 +766,12 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    @Override
     public void setBackgroundOpacity(int opacity) {
         bgOpacity = opacity;
         stickerView.setBgOpacity(opacity);
         stickerView.invalidate();
     }
 
-    @Override
     public void setEffectAlpha(int alpha) {
         // The alpha is always stored, even with no effect active. setBackgroundEffect applies it
         // when an effect is next set.
@@ -793,7 +783,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void clearEffect() {
+    public void onAddEffect() {
         // Both names are cleared, so a saved template no longer reloads the effect.
         effectName = "";
         bgEffectName = "";
@@ -801,7 +791,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         stickerView.invalidate();
     }
 
-    @Override
     public void showImagePickDialog() {
         Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
         dialog.setCancelable(true);
@@ -1059,14 +1048,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void run() {
                     try {
-                        ImageLoader.get(EditingActivity.this).clearDiskCache();
+                        Glide.get(EditingActivity.this).clearDiskCache();
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }).start();
-            ImageLoader.get(EditingActivity.this).clearMemory();
+            Glide.get(EditingActivity.this).clearMemory();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -1126,12 +1115,12 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
 
             try {
-                BitmapRequest imageLoader = ImageLoader
+                RequestBuilder<Bitmap> imageLoader = Glide
                         .with(editingActivity.getApplicationContext()).asBitmap()
-                        .apply(new LoadOptions().skipMemoryCache(true));
+                        .apply(new RequestOptions().skipMemoryCache(true));
 
 
-                imageLoader.load(editingActivity.profileName);
+                imageLoader = imageLoader.load(editingActivity.profileName);
 
                 imageLoader.into(new BitmapLoadListener(editingActivity, loadType, state));
             } catch (NullPointerException e1) {
@@ -1216,7 +1205,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         textInfo.text = cursor.getString(2);
                         textInfo.fontName = cursor.getString(3);
                         textInfo.textColor = cursor.getInt(4);
-                        textInfo.textAlpha = cursor.getInt(5);
+                        textInfo.opacity = cursor.getInt(5);
                         textInfo.shadowColor = cursor.getInt(6);
                         textInfo.shadowProgress = cursor.getInt(7);
                         textInfo.bgDrawable = cursor.getString(8);
@@ -1349,11 +1338,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             // Needs backgroundBitmap already loaded. In the created flow this holds, because the
             // task only starts after setBackgroundBitmap stored it and applyCanvasRatio ran. The
             // bitmap is stretched to the exact canvas size, with no aspect correction.
-            backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap,
-                    canvasWidth, canvasHeight, true);
-            stickerView.invalidate();
-            stickerView.setBackgroundStyle(BackgroundStyle.BACKGROUND);
-            stickerView.setBg(backgroundBitmap);
+            // A saved design with a colour background has no bitmap: its colour is already set.
+            if (bgColorHex.equals("")) {
+                backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap,
+                        canvasWidth, canvasHeight, true);
+                stickerView.invalidate();
+                stickerView.setBackgroundStyle(BackgroundStyle.BACKGROUND);
+                stickerView.setBg(backgroundBitmap);
+            }
             stickerView.setBgOpacity(bgOpacity);
             stickerView.setBgShape(ShapeType.valueOf(bgShape));
 
@@ -1650,6 +1642,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     stickerView.invalidate();
                 }
                 waitForLayout();
+                // The texts and images load as for an image background, once the canvas has its
+                // ratio.
+                applyCanvasRatio("created");
             } else if (savedTemplates.get(index).type.equals("USER")) {
                 // Server templates load the background from profileName. Saved templates load it
                 // from the backgroundImage file.
@@ -1675,17 +1670,21 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         // If the file does not exist, nothing happens. No bitmap arrives and the created flow
         // never reaches applyCanvasRatio.
         if (new File(backgroundImage).exists()) {
-            BitmapRequest imageLoader = ImageLoader
+            RequestBuilder<Bitmap> imageLoader = Glide
                     .with(getApplicationContext()).asBitmap()
-                    .apply(new LoadOptions().skipMemoryCache(true));
+                    .apply(new RequestOptions().skipMemoryCache(true));
 
-            imageLoader.load(backgroundImage);
+            imageLoader = imageLoader.load(backgroundImage);
 
-            imageLoader.into(new ResourceCallback() {
+            imageLoader.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Object resource, ResourceTransition transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     Bitmap bitmap = backgroundBitmap = (Bitmap) resource;
                     EditingActivity.this.setBackgroundBitmap(bitmap, state);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
 
@@ -1948,7 +1947,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * Alignment is applied again after the relayout.
      */
     @Override
-    public void setFont(String fontAssetName, Typeface fontTypeface) {
+    public void onFontSelected(String fontAssetName, Typeface fontTypeface) {
 
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -1970,7 +1969,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onAlignmentChanged(int alignment) {
+    public void setAlignment(int alignment) {
         setTextAlignment(alignment);
     }
 
@@ -2000,7 +1999,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @Override
     public void setTextColor(int color) {
 
         try {
@@ -2027,7 +2025,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setStickerColorFilter(int colorint) {
+    public void onColorPicked(int colorint) {
         // The cast throws if a text sticker is selected. This must only be called while a drawable
         // sticker is current.
         DrawableSticker drawableSticker = (DrawableSticker) stickerView.getCurrentSticker();
@@ -2048,7 +2046,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setFontStyle(int style) {
+    public void setCapital(int style) {
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
                     .getCurrentSticker();
@@ -2071,7 +2069,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setWidthChange(int width) {
+    public void setStyle(int width) {
 
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -2121,7 +2119,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setStrokeColor(int color) {
+    public void onStrokeColorChanged(int color) {
 
         try {
 
@@ -2149,7 +2147,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setStrokeWidth(float width) {
+    public void onStrokeWidthChanged(float width) {
 
         try {
             if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
@@ -2177,7 +2175,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setShadowColor(int color) {
+    public void onColorSelected(int color) {
 
         try {
 
@@ -2196,7 +2194,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setShadowRadius(int value) {
+    public void onProgress(int value) {
 
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -2240,7 +2238,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    @Override
     public void setShadowSize(float value) {
 
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
@@ -2261,7 +2258,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @Override
     public void setLetterSpacing(float value) {
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -2279,7 +2275,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @Override
     public void setLineSpacing(float value) {
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -2305,7 +2300,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void moveSticker(int direction) {
+    public void onNudge(int direction) {
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
                     .getCurrentSticker();
@@ -2349,11 +2344,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void onBackPressed() {
-        ArrayList<TransactionRecord> backstackList = getFragmentStack().backStack;
-        int backStackCount = backstackList != null ? backstackList.size() : 0;
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount > 0) {
-            FragmentStack fm = getFragmentStack();
-            fm.enqueueAction(fm.new PopRequest(null, -1, 0), false);
+            FragmentManager fm = getSupportFragmentManager();
+            fm.popBackStack();
         } else {
             if (toolView.getCurrentTool() != ToolType.NONE) {
                 hideToolPanel();
@@ -2508,21 +2502,24 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     profileName = "Temp_Path";
                     bgColorHex = "";
 
-                    BitmapRequest imageLoader = ImageLoader
+                    RequestBuilder<Bitmap> imageLoader = Glide
                             .with(getApplicationContext()).asBitmap()
-                            .apply(new LoadOptions().skipMemoryCache(true));
+                            .apply(new RequestOptions().skipMemoryCache(true));
 
-                    imageLoader.model = backgroundUri;
-                    imageLoader.isModelSet = true;
+                    imageLoader = imageLoader.load(backgroundUri);
 
-                    imageLoader.into(new ResourceCallback() {
+                    imageLoader.into(new CustomTarget<Bitmap>() {
 
                         @Override
-                        public void onResourceReady(Object resource,
-                                                    ResourceTransition transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,
+                                                    @Nullable Transition<? super Bitmap> transition) {
 
                             Bitmap bitmap = backgroundBitmap = (Bitmap) resource;
                             EditingActivity.this.setBackgroundBitmap(bitmap, "nonCreated");
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
                 } else {
@@ -2577,13 +2574,13 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Parses ratio as "width:height", e.g. "16:9" gives CanvasSize(16, 9). A value without a colon
+     * Parses ratio as "width:height", e.g. "16:9" gives Ratio(16, 9). A value without a colon
      * throws ArrayIndexOutOfBounds, and non-numbers throw NumberFormatException. Only the
      * "created" state goes on to load the template stickers.
      */
     public void applyCanvasRatio(String state) {
         String[] ratioParts = ratio.split(":");
-        CanvasSize canvasSize = new CanvasSize(Integer.parseInt(ratioParts[0]), Integer.parseInt(ratioParts[1]));
+        Ratio canvasSize = new Ratio(Integer.parseInt(ratioParts[0]), Integer.parseInt(ratioParts[1]));
         CanvasView canvasView = posterView;
         canvasView.y = canvasSize;
         canvasView.invalidate();
@@ -2594,19 +2591,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     // editing other views
 
-    public final void showFragment(BaseFragment mFragment) {
-        // Adds the fragment to the tools frame and commits immediately. It throws if the fragment
-        // already belongs to another stack. Errors from the commit are printed and otherwise
-        // ignored.
-        FragmentStack fm = getFragmentStack();
-        TransactionRecord ft = new TransactionRecord(fm);
-        ft.addOperation(R.id.frame_tools, mFragment, null, 2);
-        FragmentStack attachedStack = mFragment.hostStack;
-        if (attachedStack != null && attachedStack != ft.stack) {
-            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                    + mFragment.toString() + " is already attached to a FragmentManager.");
-        }
-        ft.addOp(new Transaction.Op(5, mFragment));
+    public final void showFragment(Fragment mFragment) {
+        // Adds the fragment to the tools frame and commits immediately. show() throws if the
+        // fragment already belongs to another FragmentManager. Errors from the commit are printed
+        // and otherwise ignored.
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.frame_tools, mFragment, null);
+        ft.show(mFragment);
 
         try {
             ft.commitNow();
@@ -3126,10 +3118,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    String jsonData = prefsHelper.prefs.getString("jsonData", "");
-                    if (jsonData != null && !jsonData.equals("")) {
-                        new JsonDataTask().execute();
-                    }
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -3165,14 +3153,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    try {
-                        String jsonData = prefsHelper.prefs.getString("jsonData", "");
-                        if (jsonData != null && !jsonData.equals("")) {
-                            new JsonDataTask().execute();
-                        }
-                    } catch (Exception e) {
-
-                    }
                     openCamera(EditingActivity.this);
                 }
 
@@ -3225,7 +3205,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             // The authority is the package name plus ".fileprovider", and it must match the
             // provider declared for the app. The Uri is kept so the 9062 result can find the
             // photo.
-            a1.cameraImageUri = FileProviderHelper.getUri(a1, a1.getApplicationContext()
+            a1.cameraImageUri = FileProvider.getUriForFile(a1, a1.getApplicationContext()
                     .getPackageName() + ".fileprovider", photoFile);
 
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, a1.cameraImageUri);
@@ -3240,18 +3220,18 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public final void updateUndoRedoButtons() {
         if (undoStack != null && undoStack.size() <= 1) {
             undoButton.setClickable(false);
-            undoButton.setColorFilter(ColorResolver.getColor(currentActivity, R.color.md_grey_300));
+            undoButton.setColorFilter(ContextCompat.getColor(currentActivity, R.color.md_grey_300));
         } else {
             undoButton.setClickable(true);
-            undoButton.setColorFilter(ColorResolver.getColor(currentActivity, R.color.white));
+            undoButton.setColorFilter(ContextCompat.getColor(currentActivity, R.color.white));
         }
 
         if (redoStack != null && redoStack.size() <= 0) {
             redoButton.setClickable(false);
-            redoButton.setColorFilter(ColorResolver.getColor(currentActivity, R.color.md_grey_300));
+            redoButton.setColorFilter(ContextCompat.getColor(currentActivity, R.color.md_grey_300));
         } else {
             redoButton.setClickable(true);
-            redoButton.setColorFilter(ColorResolver.getColor(currentActivity, R.color.white));
+            redoButton.setColorFilter(ContextCompat.getColor(currentActivity, R.color.white));
         }
     }
 
@@ -3371,7 +3351,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      */
     public void saveLogoOnDismiss(DialogInterface dialog) {
         if (!saved) {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                     EditingActivity.this, R.style.AppTheme);
             builder.setMessage(R.string.memoryerror);
             builder.setPositiveButton(R.string.ok, (dialogInterface, which) -> dialogInterface.dismiss());
@@ -3704,27 +3684,31 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      */
     public final boolean writeBitmapToFile(Bitmap bitmap, String filename) throws IOException {
         boolean saved = false;
+        // A ".jpg" name gets JPEG bytes at the design's saveQuality, anything else PNG.
+        boolean isJpg = filename.endsWith(".jpg");
+        Bitmap.CompressFormat format = isJpg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
+        int quality = isJpg ? saveQuality : 100;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File savedFile;
 
-            savedFile = new File(ConfigureUtils.getSaveDir(EditingActivity.this), filename);
+            savedFile = new File(ConfigureUtils.getSaveDirectory(EditingActivity.this), filename);
             OutputStream outputStream = new FileOutputStream(savedFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            bitmap.compress(format, quality, outputStream);
             outputStream.flush();
             outputStream.close();
 
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, isJpg ? "image/jpeg" : "image/png");
             // RELATIVE_PATH is only accepted from Android 10, which is why this branch is limited
             // to SDK Q and later.
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/LogoMakerAp");
 
             Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             OutputStream fos = contentResolver.openOutputStream(imageUri);
-            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmap.compress(format, quality, fos);
             fos.flush();
             fos.close();
 
@@ -3741,7 +3725,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             OutputStream fout = new FileOutputStream(imageFile);
 
-            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
+            saved = bitmap.compress(format, quality, fout);
 
             fout.flush();
             fout.close();
@@ -3750,7 +3734,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             MediaScannerConnection.scanFile(EditingActivity.this, new String[]{storePath}, null, (path, uri) -> {
 
             });
-            sendBroadcast(new Intent("android.id.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProviderHelper.getUri(EditingActivity.this, getApplicationContext().getPackageName() + ".fileprovider", new File(storePath))));
+            sendBroadcast(new Intent("android.id.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(EditingActivity.this, getApplicationContext().getPackageName() + ".fileprovider", new File(storePath))));
 
         }
         return saved;

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A page of the editor's panels that has no controls of its own yet.
+ */
+public class ColorFragment extends Fragment {
+}

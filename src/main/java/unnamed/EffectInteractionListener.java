@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A host of EffectFragment.
+ */
+public interface EffectInteractionListener extends EffectListener {
+}

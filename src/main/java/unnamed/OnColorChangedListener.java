@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A colour chosen on a LineColorPicker.
+ */
+public interface OnColorChangedListener {
+    void onColorChanged(int color);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for androidx.databinding.BaseObservable (databinding-runtime is not served), the base
+ * of the editor's tab model TabItem. Nothing in the app observes a TabItem, so a change has no one
+ * to tell.
+ */
+package unnamed;
+
+public class ChangeNotifier {
+    public void notifyChange() {
+    }
+}
