@@ -13,3 +13,11 @@ find . -name '*Activity.java' -o -name '*Activity.kt' | while read -r f; do
   printf 'package %s;\n\n/** Placeholder written by tools/placeholder-activities.sh: %s is not in the build yet. */\npublic class %s extends app.gamer.logo.ui.base.BaseActivity {\n    @Override\n    public void setupViews() {\n    }\n}\n' \
     "$pkg" "$cls" "$cls" > "$OUT/$base.java"
 done
+
+# The same for the banner view app.ads.view.BannerAdView while BannerAdView.kt is left out (the banner
+# is issue 4): the editor's layout and EditingActivity need the view and its loadAd(Ads).
+f=app/ads/view/BannerAdView
+if [ ! -f "$OUT/$f.kt" ] && [ ! -f "$OUT/$f.java" ]; then
+  mkdir -p "$OUT/$(dirname "$f")"
+  printf 'package app.ads.view;\n\n/** Placeholder written by tools/placeholder-activities.sh: BannerAdView.kt is not in the build yet. */\npublic class BannerAdView extends android.widget.FrameLayout {\n    public BannerAdView(android.content.Context context, android.util.AttributeSet attrs) {\n        super(context, attrs);\n    }\n\n    public void loadAd(app.ads.model.Ads ads) {\n    }\n}\n' > "$OUT/$f.java"
+fi

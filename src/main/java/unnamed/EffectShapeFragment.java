@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +17,9 @@ import java.util.HashMap;
 
 import app.logo.maker.creator.R;
 
-public final class EffectShapeFragment extends hp {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EffectShapeFragment extends Fragment {
     public static int[] SHAPE_DRAWABLES = {
             R.drawable.squre,
             R.drawable.mask_1,
@@ -44,7 +48,7 @@ public final class EffectShapeFragment extends hp {
         }
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View v = this.K;
+            View v = getView();
             if (v == null) {
                 view = null;
             } else {
@@ -56,16 +60,16 @@ public final class EffectShapeFragment extends hp {
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        Bundle bundle = this.j;
-        fn6.c(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        Intrinsics.checkNotNull(bundle);
         this.opacity = bundle.getInt("opacity", 0);
     }
 
     @Override
-    public void Z() {
-        this.I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -73,51 +77,50 @@ public final class EffectShapeFragment extends hp {
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
-        fn6.e(view, "view");
-        kc activity = i();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = requireActivity();
         int[] drawables = SHAPE_DRAWABLES;
         this.maskAdapter = new MaskAdapter(activity, drawables);
         View findViewById = view.findViewById(R.id.rvMask);
-        fn6.d(findViewById, "view.findViewById(R.id.rvMask)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rvMask)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        i();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(this.maskAdapter);
-        RecyclerView.e adapter = this.maskAdapter;
-        fn6.c(adapter);
-        adapter.a_5.b();
+        RecyclerView.Adapter adapter = this.maskAdapter;
+        Intrinsics.checkNotNull(adapter);
+        adapter.notifyDataSetChanged();
         AppCompatSeekBar seekBar = (AppCompatSeekBar) getViewById(ViewIds.seekBarEffectOpacity);
-        fn6.d(seekBar, "seekBarEffectOpacity");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarEffectOpacity");
         seekBar.setProgress(this.opacity);
         ((AppCompatSeekBar) getViewById(ViewIds.seekBarEffectOpacity)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                fn6.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (EffectShapeFragment.this.listener != null) {
                     EffectListener effectActivityListener = EffectShapeFragment.this.listener;
-                    fn6.c(effectActivityListener);
+                    Intrinsics.checkNotNull(effectActivityListener);
                     effectActivityListener.onOpacityChanged(progress);
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                fn6.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                fn6.e(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
         });
     }
 
     @Override
-    public void P(Context context) {
-        fn6.e(context, "context");
-        super.P(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         if (context instanceof EffectActivityListener) {
             this.listener = (EffectListener) context;
             return;
@@ -126,8 +129,8 @@ public final class EffectShapeFragment extends hp {
     }
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        fn6.e(layoutInflater, "layoutInflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return layoutInflater.inflate(R.layout.fragment_pro_shape, viewGroup, false);
     }
 }

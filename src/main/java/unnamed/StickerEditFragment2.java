@@ -242,7 +242,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
                     if (fragment instanceof RotationFragment) {
                         ((RotationFragment) fragment).setRotation(StickerEditFragment2.this.sticker);
                     } else if (fragment instanceof ZoomFragment) {
-                        ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getZoom();
+                        ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getValue();
                     } else if (fragment instanceof OpacityFragment) {
                         RotationValue item = StickerEditFragment2.this.sticker;
                         boolean isImageSticker = item instanceof ImageStickerItem;
