@@ -1335,10 +1335,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 canvasHeight = posterView.getStickerView().getHeight();
             }
 
-            // Needs backgroundBitmap already loaded. In the created flow this holds, because the
-            // task only starts after setBackgroundBitmap stored it and applyCanvasRatio ran. The
-            // bitmap is stretched to the exact canvas size, with no aspect correction.
-            // A saved design with a colour background has no bitmap: its colour is already set.
+            // An image background needs backgroundBitmap already loaded. In the created flow this
+            // holds, because the task only starts after setBackgroundBitmap stored it and
+            // applyCanvasRatio ran. The bitmap is stretched to the exact canvas size, with no
+            // aspect correction. A saved design with a colour background has no bitmap: its colour
+            // is already set.
             if (bgColorHex.equals("")) {
                 backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap,
                         canvasWidth, canvasHeight, true);
@@ -1577,7 +1578,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Copies the chosen saved template's fields into the activity off the main thread. It then
-     * applies a colour background or starts loading the image background.
+     * applies a colour background or starts loading the image background; either way the texts
+     * and images load next.
      */
     public class LoadUserTemplateTask extends AsyncTask<String, String, Boolean> {
         public int index = 0;
