@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.util.Base64;
 
 /**
- * Stands in for the Mobile Ads SDK's internal helpers (the members the ads-SDK files call; the
- * app's own Utils members are added by its screens' helpers).
+ * Stands in for the Mobile Ads SDK's internal helpers (the members the ads-SDK files call), and
+ * holds the app's own Utils members (isBitmapValid, dpToPx, used by ImageErasePreviewer).
  */
 public final class Utils {
     private Utils() {}
@@ -19,5 +21,15 @@ public final class Utils {
     public static String encodeToString(byte[] data, boolean webSafe) {
         int flags = webSafe ? Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING : Base64.NO_WRAP;
         return Base64.encodeToString(data, flags);
+    }
+
+    /** a bitmap that can still be drawn */
+    public static boolean isBitmapValid(Bitmap bitmap) {
+        return bitmap != null && !bitmap.isRecycled();
+    }
+
+    /** dp in pixels of the device's screen */
+    public static float dpToPx(int dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
