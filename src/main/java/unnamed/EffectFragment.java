@@ -120,7 +120,7 @@ public final class EffectFragment extends Fragment {
                         // effectListener is set in onAttach. The null check skips reporting while
                         // it is unset.
                         if (listener != null) {
-                            listener.onOpacityChanged(progress);
+                            listener.setEffectAlpha(progress);
                         }
                     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * What the effect and shape panels (EffectFragment, EffectShapeFragment) report to the editor.
+ * What the effect and shape panels (EffectFragment, EffectShapeFragment) report to the editor:
+ * the effect's opacity, the background's opacity, and the effect's removal.
  */
 public interface EffectListener {
-    void onOpacityChanged(int opacity);
+    void setEffectAlpha(int alpha);
+
+    void setBackgroundOpacity(int opacity);
 
     void onAddEffect();
 }

@@ -101,7 +101,7 @@ public final class EffectShapeFragment extends Fragment {
                 if (EffectShapeFragment.this.listener != null) {
                     EffectListener effectActivityListener = EffectShapeFragment.this.listener;
                     Intrinsics.checkNotNull(effectActivityListener);
-                    effectActivityListener.onOpacityChanged(progress);
+                    effectActivityListener.setBackgroundOpacity(progress);
                 }
             }
 

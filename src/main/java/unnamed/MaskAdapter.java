@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gamer.logo.ui.logo.edit.EditingActivity;
+
 /**
- * The shape panel's strip of background shapes.
+ * The shape panel's strip of background shapes; a tap clips the background to that shape (saved
+ * with the design).
  */
 public class MaskAdapter extends RecyclerView.Adapter<MaskAdapter.Holder> {
     public final FragmentActivity activity;
@@ -29,6 +32,15 @@ public class MaskAdapter extends RecyclerView.Adapter<MaskAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         ((ImageView) holder.itemView).setImageResource(drawables[position]);
+        holder.itemView.setOnClickListener(v -> {
+            String name = activity.getResources().getResourceEntryName(drawables[holder.getBindingAdapterPosition()]);
+            for (ShapeType shape : ShapeType.values()) {
+                if (shape.drawableName.equals(name)) {
+                    ((EditingActivity) activity).bgShape = shape.name();
+                    EditingActivity.stickerView.setBgShape(shape);
+                }
+            }
+        });
     }
 
     @Override

@@ -37,6 +37,8 @@ class OpacityFragment : Fragment(), View.OnClickListener {
                 } else {
                     (sticker as DrawableSticker?)!!.alpha
                 }
+                // An unchanged progress calls no listener, so the flag is set back here as well.
+                notifyOnProgress = true
             }
         }
     }

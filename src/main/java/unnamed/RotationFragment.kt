@@ -31,6 +31,8 @@ class RotationFragment : Fragment(), View.OnClickListener {
             notifyListener = false
             // The angle is truncated by toInt, so 45.9 becomes 45.
             seekBar!!.progress = rotation.getAngle().toInt()
+            // An unchanged progress calls no listener, so the flag is set back here as well.
+            notifyListener = true
         }
     }
 

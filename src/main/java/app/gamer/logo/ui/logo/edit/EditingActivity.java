@@ -2537,6 +2537,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             if (toolView.getCurrentTool() != ToolType.NONE) {
                 hideToolPanel();
+                toolView.setCurrentTool(ToolType.NONE);
             }
         }
 
@@ -2637,6 +2638,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         stickerView.b(stickerItem, 1);
 
+        stickerFragment.sticker = stickerItem;
         showFragment(stickerFragment);
         if (toolsFrame.getVisibility() != View.VISIBLE) {
             toolsFrame.startAnimation(slideUpAnim);
