@@ -5,28 +5,41 @@ import static app.gamer.logo.ui.logo.edit.EditingActivityTest.blankEditor;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.centre;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.png;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.settle;
+import static app.gamer.logo.ui.logo.PickerTests.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.xiaopo.flying.sticker.StickerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 
+import app.gamer.logo.ui.logo.edit.mask.MaskImageActivity;
 import app.logo.maker.creator.R;
 import unnamed.DrawableSticker;
 import unnamed.StickerEditFragment2;
@@ -101,5 +114,70 @@ public class StickerPanelTest {
         touch(right, MotionEvent.ACTION_DOWN, 1, 1);
         touch(right, MotionEvent.ACTION_UP, 1, 1);
         assertEquals(x + 1, sticker.getPosition()[0], 0.01);
+    }
+
+    /** the mask screen the editor starts for 9093, run to its result, which the editor gets */
+    static void maskWith(EditingActivity editor, Uri photo) throws InterruptedException {
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(9093, request.requestCode);
+        assertEquals(photo, request.intent.getData());
+        MaskImageActivity mask = Robolectric.buildActivity(MaskImageActivity.class, request.intent).setup().get();
+        await("the mask laid out", () -> mask.maskLayout.getHeight() > 0);
+        mask.findViewById(R.id.btn).performClick();
+        await("the masked picture saved", mask::isFinishing);
+        shadowOf(editor).receiveResult(request.intent, shadowOf(mask).getResultCode(), shadowOf(mask).getResultIntent());
+        settle(() -> true);
+    }
+
+    static File star() {
+        return new File("stubs/server/data/stickers/star.png");
+    }
+
+    @Test
+    public void aStickerIsMaskedWithAPhotoFromTheGalleryAndFromTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        EditingActivity editor = blankEditor();
+        DrawableSticker sticker = addSticker(editor, star());
+        editor.stickerFragment.viewPager.setCurrentItem(0, false);
+        settle(() -> true);
+        View masking = editor.stickerFragment.pagerAdapter.getFragment(0).getView();
+
+        masking.findViewById(R.id.btn_mask_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(9072, gallery.requestCode);
+        Uri photo = Uri.fromFile(png("blue.png", 50, 50, Color.BLUE));
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        maskWith(editor, photo);
+
+        assertTrue(sticker.stickerItem.stickerPath.endsWith(".png"));
+        assertEquals(Color.BLUE, pixelAt(centre(sticker)));
+        float[] corners = sticker.getCorners();
+        assertEquals(Color.WHITE, pixelAt(new float[]{corners[0] + 1, corners[1] + 1}));
+
+        shadowOf(editor.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera());
+        masking.findViewById(R.id.btn_mask_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_camera).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(9062, capture.requestCode);
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap shot = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.GREEN);
+        try (OutputStream out = editor.getContentResolver().openOutputStream(output)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        maskWith(editor, output);
+
+        assertEquals(Color.GREEN, pixelAt(centre(sticker)));
+    }
+
+    static ResolveInfo camera() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "camera.app";
+        info.activityInfo.name = "camera.app.Capture";
+        return info;
     }
 }
