@@ -7,6 +7,8 @@ import static app.gamer.logo.ui.logo.edit.EditingActivityTest.png;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.settle;
 import static app.gamer.logo.ui.logo.PickerTests.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.woxthebox.draglistview.DragListView;
+import com.xiaopo.flying.sticker.StickerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +45,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.List;
 
+import app.gamer.logo.ui.logo.background.BackgroundsActivity;
 import app.gamer.logo.ui.logo.edit.mask.MaskImageActivity;
 import app.logo.maker.creator.R;
 import unnamed.DrawableSticker;
@@ -179,5 +188,99 @@ public class StickerPanelTest {
         info.activityInfo.packageName = "camera.app";
         info.activityInfo.name = "camera.app.Capture";
         return info;
+    }
+
+    @Test
+    public void theBackgroundToolPutsThePickedImageBehindTheDesign() throws IOException {
+        EditingActivity editor = blankEditor();
+        editor.findViewById(R.id.itemBackground).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(BackgroundsActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(1003, picker.requestCode);
+        // a cancelled picker leaves the Background tool usable
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        editor.findViewById(R.id.itemBackground).performClick();
+        picker = shadowOf(editor).getNextStartedActivityForResult();
+
+        Uri image = Uri.fromFile(png("green.png", 20, 20, Color.GREEN));
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(image).putExtra("background", image.toString()));
+        settle(() -> EditingActivity.stickerView.z(255).getPixel(1, 1) == Color.GREEN);
+        assertEquals("", editor.bgColorHex);
+    }
+
+    /** the tool panel's fragment view */
+    static View panel(EditingActivity editor) {
+        return editor.getSupportFragmentManager().findFragmentById(R.id.frame_tools).getView();
+    }
+
+    static void tapRow(View panel, int list, int position) {
+        RecyclerView rows = panel.findViewById(list);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void anEffectGoesOverTheBackgroundAtItsOpacityAndComesOff() {
+        EditingActivity editor = blankEditor();
+        editor.findViewById(R.id.itemEffect).performClick();
+        settle(() -> true);
+        View panel = panel(editor);
+        tapRow(panel, R.id.rvOverlay, 1);
+        StickerView canvas = EditingActivity.stickerView;
+        float[] middle = {canvas.getWidth() / 2f, canvas.getHeight() / 2f};
+        assertNotEquals(Color.WHITE, pixelAt(middle));
+        assertEquals("ef_2", editor.bgEffectName);
+
+        ((SeekBar) panel.findViewById(R.id.seekBarEffectOpacity)).setProgress(0);
+        assertEquals(0, editor.effectAlpha);
+        assertEquals(Color.WHITE, pixelAt(middle));
+
+        ((SeekBar) panel.findViewById(R.id.seekBarEffectOpacity)).setProgress(255);
+        panel.findViewById(R.id.ivAdd).performClick();
+        assertFalse(canvas.getEffect());
+        assertEquals(Color.WHITE, pixelAt(middle));
+    }
+
+    @Test
+    public void theShapeToolClipsTheBackgroundAndTheDesignIsSavedWithTheShape() {
+        EditingActivity editor = blankEditor();
+        editor.findViewById(R.id.itemShape).performClick();
+        settle(() -> true);
+        View panel = panel(editor);
+        tapRow(panel, R.id.rvMask, 1);
+        StickerView canvas = EditingActivity.stickerView;
+        float[] middle = {canvas.getWidth() / 2f, canvas.getHeight() / 2f};
+        assertEquals(Color.WHITE, pixelAt(middle));
+        assertEquals(Color.TRANSPARENT, pixelAt(new float[]{1, 1}));
+
+        ((SeekBar) panel.findViewById(R.id.seekBarEffectOpacity)).setProgress(0);
+        assertEquals(0, editor.bgOpacity);
+
+        EditingActivityTest.savePng(editor);
+        assertEquals("MASK_1", EditingActivityTest.designs().get(0).bgShape);
+    }
+
+    @Test
+    public void aLayerIsDraggedDownTheLayerListAndTheCanvasFollows() throws IOException {
+        EditingActivity editor = blankEditor();
+        DrawableSticker bottom = addSticker(editor, png("one.png", 40, 40, Color.RED));
+        DrawableSticker top = addSticker(editor, png("two.png", 40, 40, Color.BLUE));
+        editor.findViewById(R.id.ivLayer).performClick();
+        settle(() -> true);
+
+        RecyclerView rows = ((DragListView) editor.findViewById(R.id.drag_list_view)).getRecyclerView();
+        View first = rows.getChildAt(0);
+        View handle = first.findViewById(R.id.layer);
+        float x = handle.getLeft() + handle.getWidth() / 2f;
+        float y = first.getTop() + handle.getTop() + handle.getHeight() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 6; step++) {
+            touch(rows, MotionEvent.ACTION_MOVE, x, y + step * first.getHeight() / 4f);
+            settle(() -> true);
+        }
+        touch(rows, MotionEvent.ACTION_UP, x, y + 1.5f * first.getHeight());
+        settle(() -> true);
+
+        assertEquals(List.of(top, bottom), EditingActivity.stickerView.getStickers());
     }
 }
