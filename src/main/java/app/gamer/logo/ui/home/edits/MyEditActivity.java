@@ -17,18 +17,20 @@ import app.gamer.logo.ui.base.BaseActivity;
 import app.gamer.logo.ui.logo.edit.EditingActivity;
 import app.logo.maker.creator.R;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Checks;
-import unnamed.ImageCache;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.InterstitialCloseListener;
 import unnamed.AdManager;
 import unnamed.ViewIds;
 import unnamed.TemplateClickListener;
 import unnamed.TemplateListAdapter;
-import unnamed.DatabaseHelper;
-import unnamed.TemplateItem;
+import unnamed.TemplateDatabase;
+import unnamed.SavedTemplate;
 
 /**
  * Lists the user's saved templates in a two-column grid and, once an interstitial closes, opens
@@ -45,7 +47,7 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
      * Sent to EditingActivity as the "position" extra when the interstitial closes.
      */
     public int position;
-    public ArrayList<TemplateItem> templates = new ArrayList<>();
+    public ArrayList<SavedTemplate> templates = new ArrayList<>();
     public TemplateListAdapter adapter;
     public LoadTemplatesTask loadTask;
 
@@ -60,29 +62,29 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
     public void setupViews() {
 
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(ViewIds.tvTitle);
-        Checks.checkNotNullValue(appCompatTextView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTitle");
         appCompatTextView.setText(getString(R.string.my_edit));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(ViewIds.ivBack);
 
         appCompatImageView.setOnClickListener(view -> {
-            this.backHandler.handleBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         });
 
         // Emptied before loading so that a load that fails (the NullPointerException is swallowed)
         // still ends in the empty-state view.
         this.templates.clear();
         loadTask = new LoadTemplatesTask();
-        Checks.checkNotNull(loadTask);
+        Intrinsics.checkNotNull(loadTask);
         // The argument only has to be a non-null String array, because doInBackground checks it.
         // Its contents are never read.
         loadTask.execute(new String[]{""});
         BannerAdView bannerAdView = (BannerAdView) findViewCached(ViewIds.bannerAdView);
         AdManager adManager = adHelper;
-        Checks.checkNotNull(adManager);
+        Intrinsics.checkNotNull(adManager);
         AppData appData = adManager.getAppData();
-        Checks.checkNotNull(appData);
+        Intrinsics.checkNotNull(appData);
         Ads ads = appData.getAds();
-        Checks.checkNotNull(ads);
+        Intrinsics.checkNotNull(ads);
         bannerAdView.loadAd(ads);
     }
 
@@ -111,14 +113,14 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
         @Override
         public Object doInBackground(Object[] objects) {
             String[] strArr = (String[]) objects;
-            Checks.checkNotNullParam(strArr, "params");
+            Intrinsics.checkNotNullParameter(strArr, "params");
             try {
-                DatabaseHelper dataHelper = new DatabaseHelper(MyEditActivity.this);
+                TemplateDatabase dataHelper = new TemplateDatabase(MyEditActivity.this);
                 // For any other tempType the list is left exactly as it was.
-                if (Checks.areEqual(MyEditActivity.this.tempType, "MY_TEMP")) {
+                if (Intrinsics.areEqual(MyEditActivity.this.tempType, "MY_TEMP")) {
                     MyEditActivity myEditActivity = MyEditActivity.this;
-                    ArrayList<TemplateItem> templateListDes = dataHelper.getTemplateListDes("USER");
-                    Checks.checkNotNullValue(templateListDes, "dh.getTemplateListDes(\"USER\")");
+                    ArrayList<SavedTemplate> templateListDes = dataHelper.getTemplates("USER");
+                    Intrinsics.checkNotNullExpressionValue(templateListDes, "dh.getTemplates(\"USER\")");
                     myEditActivity.templates = templateListDes;
                 }
                 dataHelper.close();
@@ -131,24 +133,24 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
         @Override
         public void onPostExecute(Object object) {
             String str = (String) object;
-            Checks.checkNotNullParam(str, "result");
+            Intrinsics.checkNotNullParameter(str, "result");
             try {
                 if (MyEditActivity.this.templates.isEmpty()) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) MyEditActivity.this.findViewCached(ViewIds.tvMessage);
-                    Checks.checkNotNull(appCompatTextView);
+                    Intrinsics.checkNotNull(appCompatTextView);
                     appCompatTextView.setText(MyEditActivity.this.getResources().getString(R.string.no_edit_found));
                     View findViewCached = MyEditActivity.this.findViewCached(ViewIds.noData);
-                    Checks.checkNotNull(findViewCached);
+                    Intrinsics.checkNotNull(findViewCached);
                     findViewCached.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView);
+                    Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     View findViewCached = MyEditActivity.this.findViewCached(ViewIds.noData);
-                    Checks.checkNotNull(findViewCached);
+                    Intrinsics.checkNotNull(findViewCached);
                     findViewCached.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView);
+                    Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 // The adapter is created only for a non-empty list, so it stays null when nothing
@@ -157,24 +159,24 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
                     // Two spans, and orientation 1 is vertical.
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                     RecyclerView recyclerView2 = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView2);
+                    Intrinsics.checkNotNull(recyclerView2);
                     recyclerView2.setLayoutManager(staggeredGridLayoutManager);
                     MyEditActivity.this.adapter = new TemplateListAdapter(MyEditActivity.this, MyEditActivity.this.templates, MyEditActivity.this.tempType);
                     RecyclerView recyclerView3 = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView3);
+                    Intrinsics.checkNotNull(recyclerView3);
                     recyclerView3.setAdapter(MyEditActivity.this.adapter);
                     TemplateListAdapter myListLogoAdapter = MyEditActivity.this.adapter;
-                    Checks.checkNotNull(myListLogoAdapter);
+                    Intrinsics.checkNotNull(myListLogoAdapter);
                     myListLogoAdapter.notifyDataSetChanged();
 
                     final MyEditActivity myEditActivity = MyEditActivity.this;
                     TemplateListAdapter myListLogoAdapter2 = myEditActivity.adapter;
-                    Checks.checkNotNull(myListLogoAdapter2);
+                    Intrinsics.checkNotNull(myListLogoAdapter2);
                     // The listener is built around this activity. onDestroy clears it again.
                     myListLogoAdapter2.itemClickListener = new TemplateClickListener(myEditActivity);
 
                 }
-                boolean equal = true ^ Checks.areEqual(MyEditActivity.this.tempType, "MY_TEMP");
+                boolean equal = true ^ Intrinsics.areEqual(MyEditActivity.this.tempType, "MY_TEMP");
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -210,7 +212,7 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
         // Detaching the adapter and dropping its click listener releases the references that lead
         // back to this activity.
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.rvLogos);
-        Checks.checkNotNullValue(recyclerView, "rvLogos");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLogos");
         recyclerView.setAdapter(null);
         TemplateListAdapter myListLogoAdapter = this.adapter;
         if (myListLogoAdapter != null) {
@@ -224,7 +226,7 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
             }
             // Kept inside the try so that a failure while clearing the image cache cannot escape
             // onDestroy.
-            ImageCache.get(this).clearMemory();
+            Glide.get(this).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }

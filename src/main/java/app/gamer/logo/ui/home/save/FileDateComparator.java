@@ -3,7 +3,7 @@ package app.gamer.logo.ui.home.save;
 import java.io.File;
 import java.util.Comparator;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders files newest first
 public final class FileDateComparator<T> implements Comparator {
@@ -27,8 +27,8 @@ public final class FileDateComparator<T> implements Comparator {
             if (mode == 1) {
                 File file = (File) obj;
                 File file2 = (File) obj2;
-                Checks.checkNotNullParam(file, "f1");
-                Checks.checkNotNullParam(file2, "f2");
+                Intrinsics.checkNotNullParameter(file, "f1");
+                Intrinsics.checkNotNullParameter(file2, "f2");
                 // The operands are reversed for descending order. Example: f1 modified at 100 and
                 // f2 at 200 gives a positive result, so f2 sorts first.
                 return Long.compare(file2.lastModified(), file.lastModified());
@@ -37,8 +37,8 @@ public final class FileDateComparator<T> implements Comparator {
         }
         File file3 = (File) obj;
         File file4 = (File) obj2;
-        Checks.checkNotNullParam(file3, "f1");
-        Checks.checkNotNullParam(file4, "f2");
+        Intrinsics.checkNotNullParameter(file3, "f1");
+        Intrinsics.checkNotNullParameter(file4, "f2");
         return Long.compare(file4.lastModified(), file3.lastModified());
     }
 }

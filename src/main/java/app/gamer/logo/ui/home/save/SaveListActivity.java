@@ -30,17 +30,18 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.Checks;
+import com.bumptech.glide.Glide;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ConfigureUtils;
 import unnamed.AdManager;
-import unnamed.ImageCache;
 import unnamed.InterstitialCloseListener;
 import unnamed.ViewIds;
-import unnamed.FileUriProvider;
 import unnamed.ConfirmDialogButton;
 import unnamed.SavedImageClickListener;
 import unnamed.DeleteConfirmAction;
-import unnamed.UnitValue;
 import unnamed.DismissAction;
 import unnamed.SavedImageAdapter;
 import unnamed.BaseConfirmDialog;
@@ -80,22 +81,22 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
     public void setupViews() {
         BannerAdView bannerAdView = (BannerAdView) findViewCached(ViewIds.bannerAdView);
         AdManager adManager = adHelper;
-        Checks.checkNotNull(adManager);
+        Intrinsics.checkNotNull(adManager);
         AppData appData = adManager.getAppData();
-        Checks.checkNotNull(appData);
+        Intrinsics.checkNotNull(appData);
         Ads ads = appData.getAds();
-        Checks.checkNotNull(ads);
+        Intrinsics.checkNotNull(ads);
         bannerAdView.loadAd(ads);
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.findViewCached(ViewIds.tvTitle);
-        Checks.checkNotNullValue(appCompatTextView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTitle");
         appCompatTextView.setText(this.getString(R.string.save_images));
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.findViewCached(ViewIds.ivBack);
         appCompatImageView.setOnClickListener(view -> {
-            this.backHandler.handleBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         });
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = this.getWindowManager();
-        Checks.checkNotNullValue(windowManager, "windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Example: a screen 1080 px wide at density 3.0 gives itemWidth = 1080 - 30 = 1050 px.
         int windowWidth = (int) displayMetrics.widthPixels;
@@ -115,7 +116,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         ConfirmDialogButton cancelButton = new ConfirmDialogButton("Cancel", R.drawable.ic_close, DismissAction.INSTANCE);
         BaseConfirmDialog dialog = new ConfirmDialog(activity, "Delete?", "Are you sure want to delete this logo?", true, deleteButton, cancelButton, -111, null);
         // The second argument is only the label used by the null check.
-        Checks.checkNotNullValue(dialog, "MaterialDialog.Builder(O\u2026() }\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialDialog.Builder(O\u2026() }\n            .build()");
         dialog.show();
     }
 
@@ -127,13 +128,13 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
     public void onInterstitialClosed() {
         File[] files = this.imageFiles;
         Uri uri;
-        Checks.checkNotNull(files);
+        Intrinsics.checkNotNull(files);
         uri = Uri.fromFile(files[this.selectedIndex]);
 
         if (uri != null) {
             Intent intent = new Intent(this, ShareActivity.class);
             files = this.imageFiles;
-            Checks.checkNotNull(files);
+            Intrinsics.checkNotNull(files);
             intent.setData(Uri.fromFile(files[this.selectedIndex]));
             intent.putExtra("way", "Poster");
             this.startActivity(intent);
@@ -169,9 +170,9 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
             }
 
             // Announces the path to the media scanner so that gallery apps stop listing the
-            // removed image. The URI authority is the package name plus ".provider".
+            // removed image. The scanner takes a file:// URI.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                    FileUriProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file)));
+                    Uri.fromFile(file)));
         } catch (Exception e) {
             Log.e("TAG", "deleteFile: ");
         }
@@ -183,19 +184,19 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
      * Fills imageFiles sorted newest first. If the folder is not a directory, imageFiles is left
      * unchanged.
      */
-    public final UnitValue loadImageFiles() {
+    public final Unit loadImageFiles() {
         File[] files;
         File file;
         // API 29 is Android 10, where scoped storage limits direct access to public external
         // directories. Older versions read DCIM/LogoMakerAp instead.
         if (Build.VERSION.SDK_INT >= 29) {
             file = ConfigureUtils.getSaveDirectory(this);
-            Checks.checkNotNullValue(file, "file");
+            Intrinsics.checkNotNullExpressionValue(file, "file");
             if (file.isDirectory()) {
                 files = file.listFiles();
-                Checks.checkNotNullValue(files, "file.listFiles()");
+                Intrinsics.checkNotNullExpressionValue(files, "file.listFiles()");
                 this.imageFiles = files;
-                Checks.checkNotNull(files);
+                Intrinsics.checkNotNull(files);
                 Arrays.sort(this.imageFiles, FileDateComparator.internalStorageOrder);
             }
         } else {
@@ -204,14 +205,14 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
                     "LogoMakerAp");
             if (file.isDirectory()) {
                 files = file.listFiles();
-                Checks.checkNotNullValue(files, "file.listFiles()");
+                Intrinsics.checkNotNullExpressionValue(files, "file.listFiles()");
                 this.imageFiles = files;
-                Checks.checkNotNull(files);
+                Intrinsics.checkNotNull(files);
                 Arrays.sort(this.imageFiles, FileDateComparator.externalStorageOrder);
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public View findViewCached(int id) {
@@ -243,7 +244,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
     public void onDestroy() {
         super.onDestroy();
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.rvLogos);
-        Checks.checkNotNullValue(recyclerView, "rvLogos");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLogos");
         recyclerView.setAdapter(null);
         SavedImageAdapter myListImageAdapter = this.adapter;
         if (myListImageAdapter != null) {
@@ -252,7 +253,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         }
 
         try {
-            ImageCache.get(this).clearMemory();
+            Glide.get(this).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -277,17 +278,17 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         @Override
         public Object doInBackground(Object[] objects) {
             String[] strArr = (String[]) objects;
-            Checks.checkNotNullParam(strArr, "params");
+            Intrinsics.checkNotNullParameter(strArr, "params");
             try {
                 SaveListActivity activity = SaveListActivity.this;
                 Uri parse = Uri.parse(SaveListActivity.this.imageFiles[this.index].getAbsolutePath());
-                Checks.checkNotNullValue(parse, "Uri.parse(\n             …                        )");
+                Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\n             …                        )");
                 if (SaveListActivity.deleteImageFile(activity, parse)) {
                     File[] fileArr = new File[0];
                     if (activity == null) {
                         throw null;
                     }
-                    Checks.checkNotNullParam(fileArr, "<set-?>");
+                    Intrinsics.checkNotNullParameter(fileArr, "<set-?>");
                     // Emptied after a successful delete, so indexes into the old array cannot be
                     // reused before the reload.
                     activity.imageFiles = fileArr;
@@ -300,7 +301,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         @Override
         public void onPostExecute(Object object) {
             String str = (String) object;
-            Checks.checkNotNullParam(str, "result");
+            Intrinsics.checkNotNullParameter(str, "result");
             try {
                 // Reloads whether or not the delete succeeded, so the grid always matches the
                 // folder.
@@ -322,7 +323,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         @Override
         public Object doInBackground(Object[] objects) {
             String[] strArr = (String[]) objects;
-            Checks.checkNotNullParam(strArr, "params");
+            Intrinsics.checkNotNullParameter(strArr, "params");
             try {
                 SaveListActivity.this.loadImageFiles();
             } catch (NullPointerException ignored) {
@@ -333,41 +334,41 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         @Override
         public void onPostExecute(Object object) {
             String str = (String) object;
-            Checks.checkNotNullParam(str, "result");
+            Intrinsics.checkNotNullParameter(str, "result");
             try {
                 if (SaveListActivity.this.imageFiles.length == 0) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) SaveListActivity.this.findViewCached(ViewIds.tvMessage);
-                    Checks.checkNotNull(appCompatTextView);
+                    Intrinsics.checkNotNull(appCompatTextView);
                     appCompatTextView.setText(SaveListActivity.this.getResources().getString(R.string.no_save_image_found));
                     View findViewCached = SaveListActivity.this.findViewCached(ViewIds.noData);
-                    Checks.checkNotNull(findViewCached);
+                    Intrinsics.checkNotNull(findViewCached);
                     findViewCached.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView);
+                    Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     View findViewCached = SaveListActivity.this.findViewCached(ViewIds.noData);
-                    Checks.checkNotNull(findViewCached);
+                    Intrinsics.checkNotNull(findViewCached);
                     findViewCached.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView);
+                    Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                 RecyclerView recyclerView2 = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
-                Checks.checkNotNull(recyclerView2);
+                Intrinsics.checkNotNull(recyclerView2);
                 recyclerView2.setLayoutManager(staggeredGridLayoutManager);
                 // A new adapter is set even for an empty array, so the previous adapter and its
                 // files are always replaced.
                 if (SaveListActivity.this.imageFiles != null) {
                     SaveListActivity.this.adapter = new SavedImageAdapter(SaveListActivity.this, SaveListActivity.this.imageFiles, SaveListActivity.this.itemWidth);
                     RecyclerView recyclerView3 = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
-                    Checks.checkNotNull(recyclerView3);
+                    Intrinsics.checkNotNull(recyclerView3);
                     recyclerView3.setAdapter(SaveListActivity.this.adapter);
                     final SaveListActivity activity = SaveListActivity.this;
                     SavedImageAdapter simpleListImageAdapter = activity.adapter;
                     if (simpleListImageAdapter != null) {
-                        Checks.checkNotNull(simpleListImageAdapter);
+                        Intrinsics.checkNotNull(simpleListImageAdapter);
                         simpleListImageAdapter.itemClickListener = new SavedImageClickListener<>(activity);
                     }
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.FileProvider;
 
 import app.ads.model.Ads;
 import app.ads.model.AppData;
@@ -20,12 +21,14 @@ import app.logo.maker.creator.R;
 import java.io.File;
 import java.util.HashMap;
 
+import com.bumptech.glide.Glide;
+
 import unnamed.CacheCleanerRunnable;
 import unnamed.ViewIds;
-import unnamed.b10;
 
 /**
- * Shows a banner ad and share buttons; leaving the screen clears the app's cache directory.
+ * Shows a banner ad and share buttons that send the image this screen was opened with (its Intent
+ * data, a file Uri); leaving the screen clears the app's cache directory.
  */
 public final class ShareActivity extends BaseActivity {
     public HashMap viewCache;
@@ -41,35 +44,38 @@ public final class ShareActivity extends BaseActivity {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.apply();
 
+        // Other apps get the image as a content Uri of the app's FileProvider.
+        Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider",
+                new File(getIntent().getData().getPath()));
+
         AppCompatImageView ivFacebook = (AppCompatImageView) findViewCached(ViewIds.ivFacebook);
         ivFacebook.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                // Each share helper receives a null Uri; none of the helpers shown reads it.
-                ShareActivity.shareFacebook(ShareActivity.this, ((Uri)null));
+                ShareActivity.shareFacebook(ShareActivity.this, imageUri);
             }
         });
         AppCompatImageView ivInstagram = (AppCompatImageView) findViewCached(ViewIds.ivInstagram);
         ivInstagram.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ShareActivity.shareInstagram(ShareActivity.this, (Uri)null);
+                ShareActivity.shareInstagram(ShareActivity.this, imageUri);
             }
         });
         AppCompatImageView ivWhatsApp = (AppCompatImageView) findViewCached(ViewIds.ivWhatsApp);
         ivWhatsApp.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ShareActivity.openWhatsApp(ShareActivity.this, (Uri)null);
+                ShareActivity.openWhatsApp(ShareActivity.this, imageUri);
             }
         });
         AppCompatImageView ivShareMore = (AppCompatImageView) findViewCached(ViewIds.ivShareMore);
         ivShareMore.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ShareActivity.shareMore(ShareActivity.this, (Uri)null);
+                ShareActivity.shareMore(ShareActivity.this, imageUri);
             }
         });
         AppCompatImageView ivBack = (AppCompatImageView) findViewCached(ViewIds.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ShareActivity.this.j.a();
+                ShareActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -81,11 +87,23 @@ public final class ShareActivity extends BaseActivity {
     }
 
     /**
-     * Only tests whether the target package has a launch intent and shows a toast when it doesn't.
-     * On Android 11 and later, packages this app can't see also return null.
+     * A send of the image: type image/*, the Uri as EXTRA_STREAM, with read permission on it.
+     */
+    public static final Intent imageIntent(Uri uri) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /**
+     * Each named app gets the image if the target package has a launch intent; otherwise a toast
+     * says it isn't installed. On Android 11 and later, packages this app can't see also return
+     * null (the manifest's queries name the three).
      */
     public static final void shareFacebook(ShareActivity $this, Uri uri) {
-        Intent whatsapp = new Intent("android.intent.action.SEND");
+        Intent whatsapp = imageIntent(uri);
         whatsapp.setPackage("com.facebook.katana");
 
         Context applicationContext = $this.getApplicationContext();
@@ -93,6 +111,8 @@ public final class ShareActivity extends BaseActivity {
         boolean whatsAppInstalled = pm.getLaunchIntentForPackage("com.facebook.katana") != null;
         if (!whatsAppInstalled) {
             Toast.makeText($this, "Facebook not installed", Toast.LENGTH_SHORT).show();
+        } else {
+            $this.startActivity(whatsapp);
         }
     }
 
@@ -102,6 +122,8 @@ public final class ShareActivity extends BaseActivity {
         boolean whatsAppInstalled = pm.getLaunchIntentForPackage("com.instagram.android") != null;
         if (!whatsAppInstalled) {
             Toast.makeText($this, "Instagram not installed", Toast.LENGTH_SHORT).show();
+        } else {
+            $this.startActivity(imageIntent(uri).setPackage("com.instagram.android"));
         }
     }
 
@@ -111,10 +133,16 @@ public final class ShareActivity extends BaseActivity {
         boolean whatsAppInstalled = pm.getLaunchIntentForPackage("com.whatsapp") != null;
         if (!whatsAppInstalled) {
             Toast.makeText($this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
+        } else {
+            $this.startActivity(imageIntent(uri).setPackage("com.whatsapp"));
         }
     }
 
+    /**
+     * Lets the user pick any app that takes the image.
+     */
     public static final void shareMore(ShareActivity $this, Uri uri) {
+        $this.startActivity(Intent.createChooser(imageIntent(uri), null));
     }
 
     /**
@@ -168,7 +196,7 @@ public final class ShareActivity extends BaseActivity {
         super.onDestroy();
         try {
             new Thread(new CacheCleanerRunnable(this)).start();
-            b10.d(this).c();
+            Glide.get(this).clearMemory();
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
         } catch (Exception exception) {
