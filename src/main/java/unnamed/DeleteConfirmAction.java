@@ -8,7 +8,7 @@ import app.gamer.logo.ui.home.save.SaveListActivity;
  * The delete dialog's "Delete": closes the dialog and deletes the image at index, after which the
  * list reloads.
  */
-public final class DeleteConfirmAction implements BaseConfirmDialog.OnClickListener {
+public final class DeleteConfirmAction implements BaseDialog.OnOptionClickListener {
     public final SaveListActivity activity;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class DeleteConfirmAction implements BaseConfirmDialog.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
+    public void onOptionClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.new DeleteImageTask(index).execute(new String[0]);
     }

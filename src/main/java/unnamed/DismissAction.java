@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * A dialog button that only closes the dialog.
  */
-public final class DismissAction implements BaseConfirmDialog.OnClickListener {
+public final class DismissAction implements BaseDialog.OnOptionClickListener {
     public static final DismissAction INSTANCE = new DismissAction();
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
+    public void onOptionClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

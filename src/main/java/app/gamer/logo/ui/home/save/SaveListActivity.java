@@ -39,13 +39,13 @@ import unnamed.ConfigureUtils;
 import unnamed.AdManager;
 import unnamed.InterstitialCloseListener;
 import unnamed.ViewIds;
-import unnamed.ConfirmDialogButton;
+import unnamed.DialogOption;
 import unnamed.SavedImageClickListener;
 import unnamed.DeleteConfirmAction;
 import unnamed.DismissAction;
 import unnamed.SavedImageAdapter;
-import unnamed.BaseConfirmDialog;
-import unnamed.ConfirmDialog;
+import unnamed.BaseDialog;
+import unnamed.OptionDialog;
 
 /**
  * Shows the saved images newest first, and deletes or shares one of them through a dialog or after
@@ -112,12 +112,12 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
     public static final void showDeleteDialog(SaveListActivity activity, int index) {
 
         DeleteConfirmAction deleteAction = new DeleteConfirmAction(activity, index);
-        ConfirmDialogButton deleteButton = new ConfirmDialogButton("Delete", R.drawable.ic_delete, deleteAction);
-        ConfirmDialogButton cancelButton = new ConfirmDialogButton("Cancel", R.drawable.ic_close, DismissAction.INSTANCE);
-        BaseConfirmDialog dialog = new ConfirmDialog(activity, "Delete?", "Are you sure want to delete this logo?", true, deleteButton, cancelButton, -111, null);
+        DialogOption deleteButton = new DialogOption("Delete", R.drawable.ic_delete, deleteAction);
+        DialogOption cancelButton = new DialogOption("Cancel", R.drawable.ic_close, DismissAction.INSTANCE);
+        BaseDialog dialog = new OptionDialog(activity, "Delete?", "Are you sure want to delete this logo?", true, deleteButton, cancelButton, -111, null);
         // The second argument is only the label used by the null check.
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialDialog.Builder(O\u2026() }\n            .build()");
-        dialog.show();
+        dialog.showDialog();
     }
 
     /**
