@@ -18,9 +18,9 @@ import app.gamer.logo.model.Sticker_info;
 import app.gamer.logo.ui.logo.edit.EditingActivity;
 import app.logo.maker.creator.R;
 
+import app.gamer.logo.ui.logo.PickerTests;
 import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,7 +46,7 @@ public class DownloadActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
+        server = PickerTests.startServer();
     }
 
     @After

@@ -3,6 +3,7 @@ package app.gamer.logo.ui.logo.template;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.gamer.logo.ui.logo.PickerTests.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,14 +18,12 @@ import app.gamer.logo.model.Logo;
 import app.gamer.logo.ui.logo.download.DownloadActivity;
 import app.logo.maker.creator.R;
 
+import app.gamer.logo.ui.logo.PickerTests;
 import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,20 +39,12 @@ public class TemplatesActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
+        server = PickerTests.startServer();
     }
 
     @After
     public void stopServer() {
         server.stop(0);
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void nextPage() {
@@ -71,7 +62,7 @@ public class TemplatesActivityTest {
     @Test
     public void gridShowsGamingTemplatesTenAtATimeAndOpensOne() throws Exception {
         TemplatesActivity activity = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
-        idleUntil(() -> activity.logoAdapter != null);
+        await("the templates", () -> activity.logoAdapter != null);
         nextPage();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         assertEquals(10, logoCount(activity));
@@ -110,7 +101,7 @@ public class TemplatesActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         activity.findViewById(R.id.btn_reconnect).performClick();
         assertEquals(View.GONE, noInternet.getVisibility());
-        idleUntil(() -> activity.logoAdapter != null);
+        await("the templates", () -> activity.logoAdapter != null);
         nextPage();
         assertEquals(10, logoCount(activity));
     }

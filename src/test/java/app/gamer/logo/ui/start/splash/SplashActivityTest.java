@@ -1,5 +1,6 @@
 package app.gamer.logo.ui.start.splash;
 
+import static app.gamer.logo.ui.logo.PickerTests.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,9 +17,7 @@ import app.gamer.logo.ui.home.HomeActivity;
 import app.gamer.logo.ui.start.update.UpdateAppActivity;
 import app.logo.maker.creator.R;
 import com.sun.net.httpserver.HttpServer;
-import contentserver.ContentServer;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -65,7 +64,7 @@ public class SplashActivityTest {
 
     @Test
     public void onlineLaunchStoresTheAppDataStartsTheAdsAndOpensHome() throws Exception {
-        HttpServer server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
+        HttpServer server = startServer();
         try {
             Activity splash = launchOnline();
             Intent next = shadowOf(splash).getNextStartedActivity();
@@ -83,7 +82,7 @@ public class SplashActivityTest {
         Path data = Files.createTempDirectory("data");
         String appData = Files.readString(Path.of("stubs/server/data/app-data.json"));
         Files.writeString(data.resolve("app-data.json"), appData.replaceFirst("\"force\"\\s*:\\s*false", "\"force\": true"));
-        HttpServer server = ContentServer.start(ContentServer.PORT, data.toFile());
+        HttpServer server = startServer(data.toFile());
         try {
             Intent next = shadowOf(launchOnline()).getNextStartedActivity();
             assertEquals(UpdateAppActivity.class.getName(), next.getComponent().getClassName());
@@ -94,7 +93,7 @@ public class SplashActivityTest {
 
     @Test
     public void aFetchErrorDisablesTheTemplateImageAndFinishes() throws Exception {
-        HttpServer server = ContentServer.start(ContentServer.PORT, Files.createTempDirectory("empty").toFile());
+        HttpServer server = startServer(Files.createTempDirectory("empty").toFile());
         try {
             Activity splash = launchOnline();
             assertTrue(splash.isFinishing());
