@@ -41,6 +41,9 @@ public class StickerView extends View {
 
         /** a gesture changed (moved, scaled, rotated, deleted) the item */
         void a(RotationValue item);
+
+        /** a tap (no move) selected the item */
+        void c(RotationValue item);
     }
 
     /** the items in draw order: index 0 at the bottom */
@@ -445,6 +448,8 @@ public class StickerView extends View {
                     changed = true;
                 } else if (item == null && !moved && t0 != null) {
                     t0.b();
+                } else if (mode == DRAG && !moved && t0 != null) {
+                    t0.c(item);
                 }
                 mode = NONE;
                 invalidate();

@@ -334,6 +334,21 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 // steps back one change at a time.
                 new UndoSnapshotTask().execute(drawableStickerItem);
             }
+
+            @Override
+            public void c(RotationValue item) {
+                // A tap on an image item opens the sticker panel on it.
+                if (item instanceof DrawableSticker) {
+                    stickerFragment.sticker = item;
+                    if (stickerFragment.isAdded())
+                        stickerFragment.refreshCurrentTab();
+                    showFragment(stickerFragment);
+                    if (toolsFrame.getVisibility() != View.VISIBLE) {
+                        toolsFrame.startAnimation(slideUpAnim);
+                        toolsFrame.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
         };
 
         // In the server mode the "template" extra must hold at least one item, and its post id

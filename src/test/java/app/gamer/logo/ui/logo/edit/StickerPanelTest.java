@@ -125,6 +125,28 @@ public class StickerPanelTest {
         assertEquals(x + 1, sticker.getPosition()[0], 0.01);
     }
 
+    @Test
+    public void tappingAStickerOnTheCanvasOpensThePanelOnThatSticker() throws IOException {
+        EditingActivity editor = blankEditor();
+        DrawableSticker first = addSticker(editor, png("one.png", 40, 40, Color.RED));
+        editor.onOpacityChanged(100);
+        DrawableSticker second = addSticker(editor, png("two.png", 40, 40, Color.BLUE));
+        StickerView canvas = EditingActivity.stickerView;
+        float[] at = centre(second);
+        EditingActivityTest.drag(at[0], at[1], at[0] + canvas.getWidth() / 4f, at[1] + canvas.getHeight() / 4f);
+        View opacity = page(editor, R.id.lay_control_opacity);
+        SeekBar bar = opacity.findViewById(R.id.seekBarShadow);
+        assertEquals(255, bar.getProgress());
+
+        EditingActivityTest.touch(MotionEvent.ACTION_DOWN, canvas.getWidth() * 3 / 8f, canvas.getHeight() * 3 / 8f);
+        EditingActivityTest.touch(MotionEvent.ACTION_UP, canvas.getWidth() * 3 / 8f, canvas.getHeight() * 3 / 8f);
+        assertEquals(first, editor.stickerFragment.sticker);
+        assertEquals(100, bar.getProgress());
+        opacity.findViewById(R.id.btn_minus).performClick();
+        assertEquals(99, first.alpha);
+        assertEquals(255, second.alpha);
+    }
+
     /** the mask screen the editor starts for 9093, run to its result, which the editor gets */
     static void maskWith(EditingActivity editor, Uri photo) throws InterruptedException {
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
