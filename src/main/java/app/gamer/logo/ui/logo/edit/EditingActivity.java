@@ -632,6 +632,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             drawableSticker.drawable.mutate()
                                     .setColorFilter(data.color, PorterDuff.Mode.SRC_IN);
                         }
+                        drawableSticker.tintColor = data.color;
+                        drawableSticker.alpha = data.opacity;
+                        drawableSticker.drawable.setAlpha(data.opacity);
                         stickerView.a(drawableSticker, data.order,
                                 posterView.getStickerView().getWidth(), posterView
                                         .getStickerView().getHeight(), data.posX,
@@ -1406,6 +1409,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             else
                                 drawableSticker.drawable.mutate().setColorFilter(qh.color,
                                         PorterDuff.Mode.SRC_IN);
+                            drawableSticker.tintColor = qh.color;
+                            drawableSticker.alpha = qh.opacity;
+                            drawableSticker.drawable.setAlpha(qh.opacity);
 
                             stickerView.a(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
                                             .getStickerView().getHeight(), qh.posX, qh.posY, density, qh.rotation,
@@ -1462,6 +1468,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             else
                                 drawableSticker.drawable.mutate().setColorFilter(qh.color,
                                         PorterDuff.Mode.SRC_IN);
+                            drawableSticker.tintColor = qh.color;
+                            drawableSticker.alpha = qh.opacity;
+                            drawableSticker.drawable.setAlpha(qh.opacity);
 
                             // Positions are also percentages here. posX 10 on an 800 px canvas
                             // places the sticker at 80 px. The saved-template path at 1257 passes
@@ -1869,6 +1878,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             if (current instanceof DrawableSticker) {
                 data.color = ((DrawableSticker) current).tintColor;
+                data.opacity = ((DrawableSticker) current).alpha;
 
                 // Exactly one path is kept for a drawable sticker: stickerPath when set, otherwise
                 // resPath.
@@ -2693,6 +2703,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         else
             stickerItem.drawable.mutate().setColorFilter(stkr.color,
                     PorterDuff.Mode.SRC_IN);
+        stickerItem.tintColor = stkr.color;
+        stickerItem.alpha = stkr.opacity;
+        stickerItem.drawable.setAlpha(stkr.opacity);
 
         stickerView.a(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
                 .getStickerView().getHeight(), stkr.posX, stkr.posY, density, stkr.rotation, false);
@@ -2726,6 +2739,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         else
             stickerItem.drawable.mutate().setColorFilter(stkr.color,
                     PorterDuff.Mode.SRC_IN);
+        stickerItem.tintColor = stkr.color;
+        stickerItem.alpha = stkr.opacity;
+        stickerItem.drawable.setAlpha(stkr.opacity);
 
         stickerView.a(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
                 .getStickerView().getHeight(), stkr.posX, stkr.posY, density, stkr.rotation, false);
@@ -3540,6 +3556,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     if (current instanceof DrawableSticker) {
                         data.color = ((DrawableSticker) current).tintColor;
+                        data.opacity = ((DrawableSticker) current).alpha;
 
                         // The sticker's current bitmap, including any mask result, is written as a
                         // new PNG. The row then points at that copy through resPath, not at the

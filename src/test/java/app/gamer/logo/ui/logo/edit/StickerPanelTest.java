@@ -51,6 +51,7 @@ import app.gamer.logo.ui.logo.background.BackgroundsActivity;
 import app.gamer.logo.ui.logo.edit.mask.MaskImageActivity;
 import app.logo.maker.creator.R;
 import unnamed.DrawableSticker;
+import unnamed.RotationValue;
 import unnamed.StickerEditFragment2;
 
 /** The editor's sticker panel and background tools (issue 10), one test per job. */
@@ -145,6 +146,25 @@ public class StickerPanelTest {
         opacity.findViewById(R.id.btn_minus).performClick();
         assertEquals(99, first.alpha);
         assertEquals(255, second.alpha);
+    }
+
+    @Test
+    public void aStickersTintAndOpacityGoWithItsCopyAndWithTheSavedDesign() throws IOException {
+        EditingActivity editor = blankEditor();
+        addSticker(editor, png("grey.png", 40, 40, Color.GRAY));
+        editor.onColorPicked(Color.RED);
+        editor.onOpacityChanged(100);
+        page(editor, R.id.lay_control_edit).findViewById(R.id.ivCopy).performClick();
+        EditingActivityTest.savePng(editor);
+
+        Intent myEdit = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
+                .putExtra("position", 0).putExtra("loadUserFrame", false).putExtra("Temp_Type", "MY_TEMP");
+        EditingActivity reopened = EditingActivityTest.start(myEdit);
+        settle(() -> EditingActivity.stickerView.getStickers().size() == 2 && reopened.undoStack.size() == 1);
+        for (RotationValue item : EditingActivity.stickerView.getStickers()) {
+            assertEquals(Color.RED, ((DrawableSticker) item).tintColor);
+            assertEquals(100, ((DrawableSticker) item).drawable.getAlpha());
+        }
     }
 
     /** the mask screen the editor starts for 9093, run to its result, which the editor gets */
