@@ -2053,11 +2053,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onColorPicked(int colorint) {
-        // The cast throws if a text sticker is selected. This must only be called while a drawable
-        // sticker is current.
-        DrawableSticker drawableSticker = (DrawableSticker) stickerView.getCurrentSticker();
-
-        if (drawableSticker != null) {
+        // Only an image item takes a tint; with a text or nothing selected the colour is ignored.
+        if (stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            DrawableSticker drawableSticker = (DrawableSticker) stickerView.getCurrentSticker();
             // A colour of -1 removes the tint. The value is also stored so toStickerData saves it.
             drawableSticker.tintColor = colorint;
             if (colorint == -1) {
