@@ -4,8 +4,8 @@
  * under the (obfuscated) names it uses. It draws the background (bitmap or colour at an opacity,
  * an effect overlay, clipped to a shape), the items of `t` bottom to top, the guide grid and the
  * selected item's frame with two handles (top-left deletes, bottom-right scales and rotates).
- * A tap selects (and reports) the topmost item under the finger, a drag moves it, two fingers scale and rotate
- * it; nothing moves while the canvas is locked (r0) or the item is not movable.
+ * A tap selects (and reports) the topmost item under the finger, a drag moves it, two fingers
+ * scale and rotate it; nothing moves while the canvas is locked (r0) or the item is not movable.
  */
 package com.xiaopo.flying.sticker;
 
