@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorDialogListener implements ColorPickerDialog.OnColorPickedListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ColorDialogListener implements AmbilWarnaDialog.OnColorPickedListener {
     public final PaletteHost owner;
 
     public ColorDialogListener(PaletteHost owner) {
@@ -8,15 +10,15 @@ public final class ColorDialogListener implements ColorPickerDialog.OnColorPicke
     }
 
     @Override
-    public void onCancel(ColorPickerDialog ambilWarnaDialog) {
-        Checks.checkNotNullParameter(ambilWarnaDialog, "ambilWarnaDialog");
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
+        Intrinsics.checkNotNullParameter(ambilWarnaDialog, "ambilWarnaDialog");
     }
 
     @Override
-    public void onOk(ColorPickerDialog ambilWarnaDialog, int i) {
-        Checks.checkNotNullParameter(ambilWarnaDialog, "ambilWarnaDialog");
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
+        Intrinsics.checkNotNullParameter(ambilWarnaDialog, "ambilWarnaDialog");
         ColorPalette palette = owner.palette;
-        Checks.checkNotNull(palette);
+        Intrinsics.checkNotNull(palette);
         palette.addColor(i);
     }
 }

@@ -9,8 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logo.maker.creator.R;
 
@@ -23,7 +27,7 @@ import java.util.List;
  * Rows list asset fonts first, then font files. With 10 names and 3 files, itemCount is 13 and
  * position 11 maps to fontFiles[1].
  */
-public class FontAdapter extends RecyclerView.e {
+public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Selection state is static, so it is shared by all instances. Each constructor replaces
      * selectedPositions but not lastSelectedPosition.
@@ -44,11 +48,11 @@ public class FontAdapter extends RecyclerView.e {
 
     public FontAdapter(String[] fontNames, File[] folder2Files, Context context, EffectActivityListener fragmentFontListener) {
         fontFiles = new ArrayList<>();
-        Checks.requireParamNonNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("GamingLogoMaker", Context.MODE_PRIVATE);
-        Checks.requireValueNonNull(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Checks.requireValueNonNull(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         editor.apply();
         this.fontNames = fontNames;
         listener = fragmentFontListener;
@@ -66,29 +70,29 @@ public class FontAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontViewHolder viewHolder = (FontViewHolder) holder;
         // This color is overridden below by the selectedFont match, which decides the final color.
         if (selectedPositions.get(position)) {
-            viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+            viewHolder.binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         } else {
-            viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+            viewHolder.binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         if (position < fontNames.length) {
             if (selectedFont.equals(fontNames[position])) {
-                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+                viewHolder.binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             } else {
-                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+                viewHolder.binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
             viewHolder.binding.fontLabel.setText("Text");
             // Position 0 always shows Typeface.DEFAULT whatever its name. Other names load from
-            // assets under font/.
+            // assets under fonts/.
             if (position == 0) {
                 viewHolder.binding.fontLabel.setText("Text");
                 viewHolder.binding.fontLabel.setTypeface(Typeface.DEFAULT);
             } else {
                 try {
-                    viewHolder.binding.fontLabel.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/" + fontNames[position]));
+                    viewHolder.binding.fontLabel.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fontNames[position]));
                 } catch (Exception e) {
                     // On a failed load the label keeps whatever typeface it already had.
                     Log.e("AdapterFont", "getView: fonts not found");
@@ -98,9 +102,9 @@ public class FontAdapter extends RecyclerView.e {
         } else {
             // File rows use the file name both as label text and for matching selectedFont.
             if (selectedFont.equals(fontFiles.get(position - fontNames.length).getName())) {
-                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
+                viewHolder.binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             } else {
-                viewHolder.binding.fontLabel.setTextColor(e8.c(context, R.color.white));
+                viewHolder.binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
             try {
                 viewHolder.binding.fontLabel.setText(fontFiles.get(position - fontNames.length).getName());
@@ -111,30 +115,30 @@ public class FontAdapter extends RecyclerView.e {
             }
         }
 
-        viewHolder.binding.a();
+        viewHolder.binding.executePendingBindings();
     }
 
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflater is created once from the first parent's context and reused.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
         View v = inflater.inflate(R.layout.adapter_font, null, false);
         // binding is overwritten on every call and only holds the most recent one.
-        binding = wb.a(wb.b, v, R.layout.adapter_font);
-        return new FontViewHolder(binding.d);
+        binding = AdapterFontBinding.bind(v);
+        return new FontViewHolder(binding.getRoot());
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemCount;
     }
 
 
-    public class FontViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class FontViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public AdapterFontBinding binding;
 
         /**
@@ -143,21 +147,7 @@ public class FontAdapter extends RecyclerView.e {
          */
         public FontViewHolder(View itemView) {
             super(itemView);
-            vb dataBindingComponent = wb.b;
-            ViewDataBinding binding = ViewDataBinding.b(itemView);
-            if (binding == null) {
-                Object tag = itemView.getTag();
-                if (!(tag instanceof String)) {
-                    throw new IllegalArgumentException("View is not a binding layout");
-                }
-                String tagStr = (String) tag;
-                int id = wb.a.c(tagStr);
-                if (id == 0) {
-                    throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-                }
-                binding = wb.a.b(dataBindingComponent, itemView, id);
-            }
-            this.binding = (AdapterFontBinding) binding;
+            this.binding = DataBindingUtil.bind(itemView);
             this.binding.fontLabel.setOnClickListener(this);
         }
 
@@ -165,52 +155,52 @@ public class FontAdapter extends RecyclerView.e {
         public void onClick(View v) {
             // Clicking a marked row unmarks it and turns it white, yet still reports the font and
             // sets selectedFont. No data set change is notified here.
-            if (selectedPositions.get(h(), false)) {
-                selectedPositions.delete(h());
-                binding.fontLabel.setTextColor(e8.c(context, R.color.white));
-                if (h() < fontNames.length) {
-                    // The name default maps to the asset font/Default.ttf.
-                    if (fontNames[h()].equals("default")) {
-                        listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + "Default.ttf"));
+            if (selectedPositions.get(getBindingAdapterPosition(), false)) {
+                selectedPositions.delete(getBindingAdapterPosition());
+                binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.white));
+                if (getBindingAdapterPosition() < fontNames.length) {
+                    // The name default maps to the asset fonts/Default.ttf.
+                    if (fontNames[getBindingAdapterPosition()].equals("default")) {
+                        listener.onFontSelected(fontNames[getBindingAdapterPosition()], Typeface.createFromAsset(context.getAssets(), "fonts/" + "Default.ttf"));
                     } else {
-                        listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + fontNames[h()]));
+                        listener.onFontSelected(fontNames[getBindingAdapterPosition()], Typeface.createFromAsset(context.getAssets(), "fonts/" + fontNames[getBindingAdapterPosition()]));
                     }
 
-                    selectedFont = fontNames[h()];
+                    selectedFont = fontNames[getBindingAdapterPosition()];
                 } else {
-                    listener.onFontSelected(fontFiles.get(h() - fontNames.length).getName(), Typeface.createFromFile(fontFiles.get(h() - fontNames.length)));
-                    selectedFont = fontFiles.get(h() - fontNames.length).getName();
+                    listener.onFontSelected(fontFiles.get(getBindingAdapterPosition() - fontNames.length).getName(), Typeface.createFromFile(fontFiles.get(getBindingAdapterPosition() - fontNames.length)));
+                    selectedFont = fontFiles.get(getBindingAdapterPosition() - fontNames.length).getName();
                 }
             } else {
                 // Only the previous lastSelectedPosition is unmarked, so at most one row is marked
                 // true through this path.
                 selectedPositions.put(lastSelectedPosition, false);
-                selectedPositions.put(h(), true);
-                binding.fontLabel.setTextColor(e8.c(context, R.color.colorAccent));
-                if (h() < fontNames.length) {
-                    if (!fontNames[h()].equals("default")) {
+                selectedPositions.put(getBindingAdapterPosition(), true);
+                binding.fontLabel.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
+                if (getBindingAdapterPosition() < fontNames.length) {
+                    if (!fontNames[getBindingAdapterPosition()].equals("default")) {
                         // Only this asset load catches its exception. Loads of Default.ttf and of
                         // files let exceptions propagate to the click.
                         try {
-                            listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + fontNames[h()]));
+                            listener.onFontSelected(fontNames[getBindingAdapterPosition()], Typeface.createFromAsset(context.getAssets(), "fonts/" + fontNames[getBindingAdapterPosition()]));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
 
                     } else {
-                        listener.onFontSelected(fontNames[h()], Typeface.createFromAsset(context.getAssets(), "font/" + "Default.ttf"));
+                        listener.onFontSelected(fontNames[getBindingAdapterPosition()], Typeface.createFromAsset(context.getAssets(), "fonts/" + "Default.ttf"));
                     }
-                    selectedFont = fontNames[h()];
+                    selectedFont = fontNames[getBindingAdapterPosition()];
                     // lastSelectedPosition changes only when a row becomes marked.
-                    lastSelectedPosition = h();
+                    lastSelectedPosition = getBindingAdapterPosition();
                     // Notifies the adapter's observers that the whole data set changed.
-                    FontAdapter.this.a_5.b();
+                    FontAdapter.this.notifyDataSetChanged();
                 } else {
-                    listener.onFontSelected(fontFiles.get(h() - fontNames.length).getName(), Typeface.createFromFile(fontFiles.get(h() - fontNames.length)));
-                    selectedFont = fontFiles.get(h() - fontNames.length).getName();
-                    lastSelectedPosition = h();
-                    FontAdapter.this.a_5.b();
+                    listener.onFontSelected(fontFiles.get(getBindingAdapterPosition() - fontNames.length).getName(), Typeface.createFromFile(fontFiles.get(getBindingAdapterPosition() - fontNames.length)));
+                    selectedFont = fontFiles.get(getBindingAdapterPosition() - fontNames.length).getName();
+                    lastSelectedPosition = getBindingAdapterPosition();
+                    FontAdapter.this.notifyDataSetChanged();
                 }
             }
         }

@@ -1,14 +1,19 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
+import app.gamer.logo.ui.logo.edit.EditingActivity;
 
 /**
- * A page of the editor's text panel; it is handed the selected text item.
+ * The Line Spacing page of the editor's text panel: the Letter Spacing page's bar, here a line
+ * spacing factor from 1 to 3 in fiftieths.
  */
-public class LineSpacingFragment extends Fragment {
-    public RotationValue sticker;
+public class LineSpacingFragment extends LetterSpacingFragment {
+    @Override
+    public int toProgress(TextInfo textInfo) {
+        return Math.round((textInfo.lineSpacing - 1) * 50);
+    }
 
-    public void setSticker(RotationValue sticker) {
-        this.sticker = sticker;
+    @Override
+    public void apply(EditingActivity editor, int progress) {
+        editor.setLineSpacing(1 + progress / 50f);
     }
 }

@@ -38,6 +38,8 @@ class OpacityFragment : Fragment(), View.OnClickListener {
                     (sticker as DrawableSticker?)!!.alpha
                 }
             }
+            // An unchanged value reports nothing, so the flag is re-armed here too.
+            notifyOnProgress = true
         }
     }
 

@@ -30,7 +30,10 @@ class RotationFragment : Fragment(), View.OnClickListener {
         if (attached && rotation != null && seekBar != null) {
             notifyListener = false
             // The angle is truncated by toInt, so 45.9 becomes 45.
-            seekBar!!.progress = rotation.getAngle().toInt()
+            // The angle (-180 to 180) is shown on the bar's 0 to 360.
+            seekBar!!.progress = (rotation.getAngle().toInt() + 360) % 360
+            // An unchanged value reports nothing, so the flag is re-armed here too.
+            notifyListener = true
         }
     }
 

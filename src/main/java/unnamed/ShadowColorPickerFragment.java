@@ -1,9 +1,12 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * A page of the editor's panels that has no controls of its own yet.
+ * The Shadow Color page of the editor's text panel: the Color page's colours, given to the
+ * selected text's shadow.
  */
-public class ShadowColorPickerFragment extends Fragment {
+public class ShadowColorPickerFragment extends ColorFragment {
+    @Override
+    public void onColor(int color) {
+        ((ShadowColorFragment.ShadowListener) requireActivity()).onColorSelected(color);
+    }
 }

@@ -98,6 +98,8 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
                 Intrinsics.checkNotNullExpressionValue(textInfo, "sticker!!.textInfo");
                 int strokeWidth = textInfo.strokeWidth;
                 seekBar.setProgress(strokeWidth);
+                // An unchanged value reports nothing, so the flag is re-armed here too.
+                this.notifyProgress = true;
 
             }
         }

@@ -123,6 +123,14 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         }
     }
 
+    /** Hands the selected item to the panel and, once the pages exist, to the page shown. */
+    public void setSticker(RotationValue sticker) {
+        this.sticker = sticker;
+        if (this.pagerAdapter != null) {
+            applyStickerToFragment();
+        }
+    }
+
     /**
      * Rebuilds all twelve pages with fresh fragments. The list is cleared first, so repeated calls
      * do not append duplicates. The page order is fixed, because the indexes used by onClick and
@@ -242,11 +250,6 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         applyStickerToFragment();
-        // Restores the control chosen before recreation. Without a bundle, currentChoice keeps its
-        // default.
-        if (bundle != null) {
-            this.currentChoice = bundle.getInt("curChoice", R.id.lay_controls_control);
-        }
     }
 
     @Override
@@ -336,6 +339,11 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         // Reads "type" from the arguments with a default of 0. The arguments must be set before
         // onCreate runs.
         this.editType = getArguments().getInt("type", 0);
+        // Restores the control chosen before recreation, before onViewCreated shows its page.
+        // Without a bundle, currentChoice keeps its default.
+        if (bundle != null) {
+            this.currentChoice = bundle.getInt("curChoice", R.id.lay_controls_control);
+        }
     }
 
     public void onCloseClick(View view) {
@@ -453,6 +461,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                             // Requires textInfo to be non-null for any sticker that reaches this
                             // page.
                             bar.setProgress(shadowFragment.picker.textInfo.shadowProgress);
+                            // An unchanged value reports nothing, so the flag is re-armed here.
+                            shadowFragment.syncProgress = true;
                         }
                     }
                     else if (fragment instanceof ZoomFragment) {

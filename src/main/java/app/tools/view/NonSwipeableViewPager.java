@@ -6,16 +6,16 @@ import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.lang.reflect.Field;
 
-import unnamed.PagerView;
-
-public class NonSwipeableViewPager extends PagerView {
+public class NonSwipeableViewPager extends ViewPager {
     public NonSwipeableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
             // replace the pager's scroller with one of fixed duration
-            Field c = PagerView.class.getDeclaredField("n");
+            Field c = ViewPager.class.getDeclaredField("mScroller");
             c.setAccessible(true);
             c.set(this, new FixedScroller(getContext()));
         } catch (Exception e) {

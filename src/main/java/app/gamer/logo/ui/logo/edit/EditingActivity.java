@@ -1957,6 +1957,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             if (currentSticker != null) {
                 currentSticker.textInfo.fontName = fontAssetName;
+                // New texts take the font picked last.
+                fontName = fontAssetName;
                 currentSticker.typeface = fontTypeface;
 
                 currentSticker.textPaint.setTypeface(fontTypeface);
@@ -3054,6 +3056,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             }
 
+            textFragment.setSticker(stickerView.getCurrentSticker());
             showFragment(textFragment);
             if (toolsFrame.getVisibility() != View.VISIBLE) {
                 toolsFrame.startAnimation(slideUpAnim);

@@ -1,0 +1,214 @@
+package app.gamer.logo.ui.logo.edit;
+
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.addText;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.blankEditor;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.centre;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.items;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.color.picker.LineColorPicker;
+import app.logo.maker.creator.R;
+import unnamed.ColorFragment;
+import unnamed.ImageStickerItem;
+
+/** The text panel's pages, each through its own controls, on the text just added (and so selected). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextPanelTest {
+    EditingActivity editor;
+    ImageStickerItem text;
+
+    @Before
+    public void aSelectedText() {
+        new EditingActivityTest().offlineWithTasksInline();
+        editor = blankEditor();
+        text = addText(editor, "Logo");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** taps a control of the panel's bar and returns the page it shows */
+    View page(int control) {
+        editor.textFragment.getView().findViewById(control).performClick();
+        idle();
+        Fragment page = editor.textFragment.pagerAdapter.getItem(editor.textFragment.viewPager.getCurrentItem());
+        return page.getView();
+    }
+
+    static void click(View page, int id) {
+        page.findViewById(id).performClick();
+        idle();
+    }
+
+    /** a tap on the colour picker's segment n */
+    static void pick(View page, int pickerId, int n) {
+        LineColorPicker picker = page.findViewById(pickerId);
+        float x = (n + 0.5f) * picker.getWidth() / ColorFragment.COLORS.length;
+        long now = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    static void press(View page, int id) {
+        View button = page.findViewById(id);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** the colour dialog's OK, with the colour it opened with */
+    static void okInColourDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void fontIsPickedFromTheList() {
+        Typeface before = text.textPaint.getTypeface();
+        RecyclerView fonts = (RecyclerView) page(R.id.lay_fonts_control);
+        fonts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("CarroisGothicSC-Regular.ttf", text.textInfo.fontName);
+        assertNotSame(before, text.textPaint.getTypeface());
+        assertSame(text.textPaint.getTypeface(), text.strokePaint.getTypeface());
+    }
+
+    @Test
+    public void aPickedFontSurvivesARebuildAndIsTheNextTextsFont() {
+        ((RecyclerView) page(R.id.lay_fonts_control)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        editor.onStickerAction(2);
+        ImageStickerItem copy = (ImageStickerItem) items().get(1);
+        assertEquals("CarroisGothicSC-Regular.ttf", copy.textInfo.fontName);
+        assertEquals(text.textPaint.measureText("WIDE"), copy.textPaint.measureText("WIDE"), 0.01);
+        ImageStickerItem next = addText(editor, "Next");
+        assertEquals("CarroisGothicSC-Regular.ttf", next.textInfo.fontName);
+    }
+
+    @Test
+    public void textColourIsAPresetColour() {
+        pick(page(R.id.lay_colors_control), R.id.picker, 27);
+        assertEquals(Color.parseColor("#ff0033"), text.textInfo.textColor);
+        assertEquals(Color.parseColor("#ff0033"), text.textPaint.getColor());
+    }
+
+    @Test
+    public void strokeTakesAPresetOrDialogColourAndAWidth() {
+        View stroke = page(R.id.lay_colors_stroke_control);
+        pick(stroke, R.id.picker, 7);
+        assertEquals(Color.parseColor("#ffd700"), text.textInfo.strokeColor);
+        click(stroke, R.id.ivStrokePlus);
+        assertEquals(1, text.textInfo.strokeWidth);
+        assertEquals(1f, text.strokePaint.getStrokeWidth(), 0);
+        click(stroke, R.id.ivAddColor);
+        okInColourDialog();
+        assertEquals(Color.BLUE, text.textInfo.strokeColor);
+        assertEquals(Color.BLUE, text.strokePaint.getColor());
+    }
+
+    @Test
+    public void shadowTakesARadiusAColourAndAnOffset() {
+        View shadow = page(R.id.lay_shadow_control);
+        pick(shadow, R.id.pickerShadow, 20);
+        assertEquals(Color.parseColor("#669999"), text.textInfo.shadowColor);
+        click(shadow, R.id.ivColleps);
+        click(shadow, R.id.btn_plus);
+        assertEquals(1, text.textInfo.shadowProgress);
+        press(shadow, R.id.btn_right);
+        press(shadow, R.id.btn_down);
+        press(shadow, R.id.btn_down);
+        assertEquals(1, text.shadowDx, 0);
+        assertEquals(2, text.shadowDy, 0);
+        assertEquals(1, text.textPaint.getShadowLayerRadius(), 0);
+        assertEquals(Color.parseColor("#669999"), text.textPaint.getShadowLayerColor());
+    }
+
+    @Test
+    public void alignmentBoldItalicUnderlineAndCapitals() {
+        View align = page(R.id.lay_fonts_Curve);
+        click(align, R.id.ivAlignLeft);
+        assertEquals(1, text.textInfo.alignment);
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, text.alignment);
+        click(align, R.id.ivBold);
+        click(align, R.id.ivItalic);
+        assertEquals(1, text.textInfo.bold);
+        assertEquals(1, text.textInfo.italic);
+        assertEquals(Typeface.BOLD_ITALIC, text.textStyle);
+        click(align, R.id.ivUnderline);
+        assertEquals(1, text.textInfo.underline);
+        assertTrue(text.textPaint.isUnderlineText());
+        click(align, R.id.ivCapital);
+        assertEquals(2, text.textInfo.fontStyle);
+        assertEquals(2, text.fontStyle);
+    }
+
+    @Test
+    public void opacityStepsDown() {
+        View opacity = page(R.id.lay_fonts_opacity);
+        click(opacity, R.id.btn_minus);
+        assertEquals(254, text.textInfo.opacity);
+        assertEquals(254, text.getTextAlpha());
+    }
+
+    @Test
+    public void zoomButtonsScaleTheText() {
+        View zoom = page(R.id.lay_backgnd_control);
+        float[] at = centre(text);
+        click(zoom, R.id.btn_plus);
+        assertEquals(1.1f, text.getScale(), 0.001);
+        click(zoom, R.id.btn_minus);
+        assertEquals(0.99f, text.getScale(), 0.001);
+        assertEquals(at[0], centre(text)[0], 0.5);
+    }
+
+    @Test
+    public void rotationStepsBothWaysFromTheTextsAngle() {
+        View rotation = page(R.id.lay_rotation);
+        click(rotation, R.id.btn_rotation_clock);
+        assertEquals(1, text.getRotation(), 0.01);
+        click(rotation, R.id.btn_rotation_anticlock);
+        click(rotation, R.id.btn_rotation_anticlock);
+        assertEquals(-1, text.getRotation(), 0.01);
+        page(R.id.lay_fonts_opacity);
+        click(page(R.id.lay_rotation), R.id.btn_rotation_anticlock);
+        assertEquals(-2, text.getRotation(), 0.01);
+    }
+
+    @Test
+    public void letterAndLineSpacing() {
+        View letters = page(R.id.lay_fonts_Spacing);
+        click(letters, R.id.btn_plus);
+        click(letters, R.id.btn_plus);
+        assertEquals(0.02f, text.textInfo.letterSpacing, 0.0001);
+        assertEquals(0.02f, text.textPaint.getLetterSpacing(), 0.0001);
+        View lines = page(R.id.lay_fonts_curve_control);
+        click(lines, R.id.btn_plus);
+        assertEquals(1.02f, text.textInfo.lineSpacing, 0.0001);
+        assertEquals(1.02f, text.lineSpacingMultiplier, 0.0001);
+    }
+}
