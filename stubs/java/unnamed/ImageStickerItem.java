@@ -3,7 +3,8 @@
  * editor's canvas draws; written from the editor's calls. The text is laid out with
  * StaticLayout: an outline pass (strokePaint) under the fill pass (textPaint), with alignment,
  * letter and line spacing; a non-zero curve bends the text (one line) along an arc of that
- * height in pixels. The item's size is the laid-out text's size.
+ * height in pixels. Font style 2 shows the text in capitals. The item's size is the laid-out
+ * text's size.
  */
 package unnamed;
 
@@ -86,8 +87,13 @@ public class ImageStickerItem extends RotationValue {
         textPaint.setTypeface(Typeface.create(typeface, style));
     }
 
+    /** 2 shows the text in capitals, 1 as written */
     public void setFontStyle(int fontStyle) {
         this.fontStyle = fontStyle;
+    }
+
+    private String shownText() {
+        return fontStyle == 2 ? text.toUpperCase() : text;
     }
 
     public void setUnderline(boolean underline) {
@@ -202,6 +208,7 @@ public class ImageStickerItem extends RotationValue {
         strokePaint.setTextSize(textPaint.getTextSize());
         strokePaint.setTypeface(textPaint.getTypeface());
         strokePaint.setLetterSpacing(letterSpacing);
+        String text = shownText();
         int width = (int) Math.ceil(Math.max(1, Layout.getDesiredWidth(text, textPaint)));
         layout = new StaticLayout(text, textPaint, width, alignment, lineSpacingMultiplier, 0, true);
         strokeLayout = new StaticLayout(text, strokePaint, width, alignment, lineSpacingMultiplier, 0, true);
@@ -233,7 +240,7 @@ public class ImageStickerItem extends RotationValue {
             backgroundDrawable.draw(canvas);
         }
         if (curve != 0) {
-            String line = text.replace('\n', ' ');
+            String line = shownText().replace('\n', ' ');
             float baseline = Math.max(curve, 0) - textPaint.getFontMetrics().ascent;
             Path path = new Path();
             path.moveTo(0, baseline);

@@ -41,6 +41,10 @@ public class StickerView extends View {
 
         /** a gesture changed (moved, scaled, rotated, deleted) the item */
         void a(RotationValue item);
+
+        /** a tap selected the item (without moving it) */
+        default void c(RotationValue item) {
+        }
     }
 
     /** the items in draw order: index 0 at the bottom */
@@ -445,6 +449,8 @@ public class StickerView extends View {
                     changed = true;
                 } else if (item == null && !moved && t0 != null) {
                     t0.b();
+                } else if (item != null && mode == DRAG && !moved && t0 != null) {
+                    t0.c(item);
                 }
                 mode = NONE;
                 invalidate();

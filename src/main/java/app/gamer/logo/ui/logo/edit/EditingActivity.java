@@ -334,6 +334,19 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 // steps back one change at a time.
                 new UndoSnapshotTask().execute(drawableStickerItem);
             }
+
+            @Override
+            public void c(RotationValue item) {
+                // A tap on a text opens the text panel for that text.
+                if (item instanceof ImageStickerItem) {
+                    textFragment.setSticker(item);
+                    showFragment(textFragment);
+                    if (toolsFrame.getVisibility() != View.VISIBLE) {
+                        toolsFrame.startAnimation(slideUpAnim);
+                        toolsFrame.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
         };
 
         // In the server mode the "template" extra must hold at least one item, and its post id

@@ -3,6 +3,7 @@ package app.gamer.logo.ui.logo.edit;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.addText;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.blankEditor;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.centre;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.drag;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.items;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.touch;
 import static org.junit.Assert.assertEquals;
@@ -162,9 +163,29 @@ public class TextPanelTest {
         click(align, R.id.ivUnderline);
         assertEquals(1, text.textInfo.underline);
         assertTrue(text.textPaint.isUnderlineText());
+        float width = text.getContentWidth();
         click(align, R.id.ivCapital);
         assertEquals(2, text.textInfo.fontStyle);
-        assertEquals(2, text.fontStyle);
+        assertTrue(text.getContentWidth() > width);
+    }
+
+    @Test
+    public void aTapOnATextOpensThePanelWithThatTextsStyle() {
+        click(page(R.id.lay_fonts_Curve), R.id.ivItalic);
+        ImageStickerItem other = addText(editor, "Other");
+        float[] at = centre(other);
+        drag(at[0], at[1], at[0], at[1] + 150);
+        editor.hideToolPanel();
+
+        at = centre(text);
+        touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(MotionEvent.ACTION_UP, at[0], at[1]);
+        assertEquals(View.VISIBLE, editor.toolsFrame.getVisibility());
+        assertSame(text, editor.textFragment.sticker);
+        click(editor.textFragment.pagerAdapter.getItem(2).getView(), R.id.ivBold);
+        assertEquals(Typeface.BOLD_ITALIC, text.textStyle);
+        assertEquals(1, text.textInfo.italic);
+        assertEquals(Typeface.NORMAL, other.textStyle);
     }
 
     @Test
