@@ -5,6 +5,7 @@ import static app.gamer.logo.ui.logo.edit.EditingActivityTest.blankEditor;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.centre;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.drag;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.items;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.settle;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -28,14 +30,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.core.content.ContextCompat;
 
 import app.color.picker.LineColorPicker;
 import app.logo.maker.creator.R;
 import unnamed.ColorFragment;
 import unnamed.ImageStickerItem;
+import unnamed.TextEditorFragment;
 
 /** The text panel's pages, each through its own controls, on the text just added (and so selected). */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +193,21 @@ public class TextPanelTest {
         assertEquals(Typeface.BOLD_ITALIC, text.textStyle);
         assertEquals(1, text.textInfo.italic);
         assertEquals(Typeface.NORMAL, other.textStyle);
+    }
+
+    @Test
+    public void theChosenTabComesBackWhenTheEditorIsRecreated() {
+        Intent intent = editor.getIntent();
+        ActivityController<EditingActivity> controller = Robolectric.buildActivity(EditingActivity.class, intent).setup();
+        settle(() -> true);
+        editor = controller.get();
+        text = addText(editor, "Again");
+        page(R.id.lay_colors_stroke_control);
+        controller.recreate();
+        settle(() -> true);
+        TextEditorFragment panel = (TextEditorFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_tools);
+        assertEquals(4, panel.viewPager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(editor, R.color.colorAccent), panel.colorStrokeLabel.getCurrentTextColor());
     }
 
     @Test
