@@ -68,6 +68,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public ViewPager viewPager;
     public RotationValue sticker;
     public List<TabItem> tabItems;
+    /** hands the sticker to the page selected (set up in onViewCreated) */
+    public ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Holds the view id of the last chosen control, not a pager index. It is saved and restored
      * under "curChoice".
@@ -127,7 +129,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public void setSticker(RotationValue sticker) {
         this.sticker = sticker;
         if (this.pagerAdapter != null) {
-            applyStickerToFragment();
+            this.pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
         }
     }
 
@@ -424,7 +426,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         ViewPager pager = this.viewPager;
         // Page-change hook that performs the same hand-off as applyStickerToFragment. The stroke
         // and shadow pages receive the sticker only here.
-        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }

@@ -177,11 +177,13 @@ public class TextPanelTest {
     }
 
     @Test
-    public void aTapOnATextOpensThePanelWithThatTextsStyle() {
+    public void aTapOnATextOpensThePanelWithThatTextsStrokeAndStyle() {
         click(page(R.id.lay_fonts_Curve), R.id.ivItalic);
         ImageStickerItem other = addText(editor, "Other");
         float[] at = centre(other);
         drag(at[0], at[1], at[0], at[1] + 150);
+        click(page(R.id.lay_colors_stroke_control), R.id.ivStrokePlus);
+        click(page(R.id.lay_colors_stroke_control), R.id.ivStrokePlus);
         editor.hideToolPanel();
 
         at = centre(text);
@@ -189,7 +191,10 @@ public class TextPanelTest {
         touch(MotionEvent.ACTION_UP, at[0], at[1]);
         assertEquals(View.VISIBLE, editor.toolsFrame.getVisibility());
         assertSame(text, editor.textFragment.sticker);
-        click(editor.textFragment.pagerAdapter.getItem(2).getView(), R.id.ivBold);
+        click(editor.textFragment.pagerAdapter.getItem(4).getView(), R.id.ivStrokePlus);
+        assertEquals(1, text.textInfo.strokeWidth);
+        assertEquals(2, other.textInfo.strokeWidth);
+        click(page(R.id.lay_fonts_Curve), R.id.ivBold);
         assertEquals(Typeface.BOLD_ITALIC, text.textStyle);
         assertEquals(1, text.textInfo.italic);
         assertEquals(Typeface.NORMAL, other.textStyle);
