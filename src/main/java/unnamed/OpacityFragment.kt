@@ -40,6 +40,8 @@ class OpacityFragment : Fragment(), View.OnClickListener {
                 // An unchanged progress calls no listener, so the flag is set back here as well.
                 notifyOnProgress = true
             }
+            // An unchanged value reports nothing, so the flag is re-armed here too.
+            notifyOnProgress = true
         }
     }
 

@@ -68,6 +68,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public ViewPager viewPager;
     public RotationValue sticker;
     public List<TabItem> tabItems;
+    /** hands the sticker to the page selected (set up in onViewCreated) */
+    public ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Holds the view id of the last chosen control, not a pager index. It is saved and restored
      * under "curChoice".
@@ -120,6 +122,14 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                     lineSpaceFragment.setSticker(sticker3);
                 }
             }
+        }
+    }
+
+    /** Hands the selected item to the panel and, once the pages exist, to the page shown. */
+    public void setSticker(RotationValue sticker) {
+        this.sticker = sticker;
+        if (this.pagerAdapter != null) {
+            this.pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
         }
     }
 
@@ -242,11 +252,6 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         applyStickerToFragment();
-        // Restores the control chosen before recreation. Without a bundle, currentChoice keeps its
-        // default.
-        if (bundle != null) {
-            this.currentChoice = bundle.getInt("curChoice", R.id.lay_controls_control);
-        }
     }
 
     @Override
@@ -336,6 +341,11 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         // Reads "type" from the arguments with a default of 0. The arguments must be set before
         // onCreate runs.
         this.editType = getArguments().getInt("type", 0);
+        // Restores the control chosen before recreation, before onViewCreated shows its page.
+        // Without a bundle, currentChoice keeps its default.
+        if (bundle != null) {
+            this.currentChoice = bundle.getInt("curChoice", R.id.lay_controls_control);
+        }
     }
 
     public void onCloseClick(View view) {
@@ -416,7 +426,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         ViewPager pager = this.viewPager;
         // Page-change hook that performs the same hand-off as applyStickerToFragment. The stroke
         // and shadow pages receive the sticker only here.
-        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -453,6 +463,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                             // Requires textInfo to be non-null for any sticker that reaches this
                             // page.
                             bar.setProgress(shadowFragment.picker.textInfo.shadowProgress);
+                            // An unchanged value reports nothing, so the flag is re-armed here.
+                            shadowFragment.syncProgress = true;
                         }
                     }
                     else if (fragment instanceof ZoomFragment) {

@@ -11,17 +11,25 @@ import app.gamer.logo.ui.logo.edit.EditingActivity;
 import app.logo.maker.creator.R;
 
 /**
- * The zoom page of the editor's panels; it is handed the selected item's zoom, and its buttons
- * zoom the selected item in and out a step.
+ * The zoom page of the editor's panels: its buttons make the selected item bigger or smaller by
+ * one step; it is handed the selected item's zoom.
  */
-public class ZoomFragment extends Fragment {
+public class ZoomFragment extends Fragment implements View.OnClickListener {
     public float zoom;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_zoom, container, false);
-        view.findViewById(R.id.btn_zoom_in).setOnClickListener(v -> ((EditingActivity) requireActivity()).zoomSticker(true));
-        view.findViewById(R.id.btn_zoom_out).setOnClickListener(v -> ((EditingActivity) requireActivity()).zoomSticker(false));
-        return view;
+        return inflater.inflate(R.layout.fragment_zoom, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.findViewById(R.id.btn_minus).setOnClickListener(this);
+        view.findViewById(R.id.btn_plus).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((EditingActivity) requireActivity()).zoomSticker(view.getId() == R.id.btn_plus);
     }
 }

@@ -4,8 +4,8 @@
  * under the (obfuscated) names it uses. It draws the background (bitmap or colour at an opacity,
  * an effect overlay, clipped to a shape), the items of `t` bottom to top, the guide grid and the
  * selected item's frame with two handles (top-left deletes, bottom-right scales and rotates).
- * A tap selects (and reports) the topmost item under the finger, a drag moves it, two fingers
- * scale and rotate it; nothing moves while the canvas is locked (r0) or the item is not movable.
+ * A tap selects the topmost item under the finger, a drag moves it, two fingers scale and rotate
+ * it; nothing moves while the canvas is locked (r0) or the item is not movable.
  */
 package com.xiaopo.flying.sticker;
 
@@ -42,8 +42,9 @@ public class StickerView extends View {
         /** a gesture changed (moved, scaled, rotated, deleted) the item */
         void a(RotationValue item);
 
-        /** a tap (no move) selected the item */
-        void c(RotationValue item);
+        /** a tap selected the item (without moving it) */
+        default void c(RotationValue item) {
+        }
     }
 
     /** the items in draw order: index 0 at the bottom */
@@ -448,7 +449,7 @@ public class StickerView extends View {
                     changed = true;
                 } else if (item == null && !moved && t0 != null) {
                     t0.b();
-                } else if (mode == DRAG && !moved && t0 != null) {
+                } else if (item != null && mode == DRAG && !moved && t0 != null) {
                     t0.c(item);
                 }
                 mode = NONE;

@@ -337,8 +337,16 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void c(RotationValue item) {
-                // A tap on an image item opens the sticker panel on it.
-                if (item instanceof DrawableSticker) {
+                // A tap on a text opens the text panel for that text, a tap on an image item the
+                // sticker panel on it.
+                if (item instanceof ImageStickerItem) {
+                    textFragment.setSticker(item);
+                    showFragment(textFragment);
+                    if (toolsFrame.getVisibility() != View.VISIBLE) {
+                        toolsFrame.startAnimation(slideUpAnim);
+                        toolsFrame.setVisibility(View.VISIBLE);
+                    }
+                } else if (item instanceof DrawableSticker) {
                     stickerFragment.sticker = item;
                     if (stickerFragment.isAdded())
                         stickerFragment.refreshCurrentTab();
@@ -1982,6 +1990,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             if (currentSticker != null) {
                 currentSticker.textInfo.fontName = fontAssetName;
+                // New texts take the font picked last.
+                fontName = fontAssetName;
                 currentSticker.typeface = fontTypeface;
 
                 currentSticker.textPaint.setTypeface(fontTypeface);
@@ -3085,6 +3095,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             }
 
+            textFragment.setSticker(stickerView.getCurrentSticker());
             showFragment(textFragment);
             if (toolsFrame.getVisibility() != View.VISIBLE) {
                 toolsFrame.startAnimation(slideUpAnim);

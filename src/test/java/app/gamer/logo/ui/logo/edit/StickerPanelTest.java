@@ -115,7 +115,7 @@ public class StickerPanelTest {
 
         View zoom = page(editor, R.id.lay_control_zoom);
         float scale = sticker.getScale();
-        zoom.findViewById(R.id.btn_zoom_in).performClick();
+        zoom.findViewById(R.id.btn_plus).performClick();
         assertEquals(scale * 1.1f, sticker.getScale(), 0.001);
 
         View edit = page(editor, R.id.lay_control_edit);
