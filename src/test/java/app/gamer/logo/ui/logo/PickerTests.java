@@ -2,6 +2,9 @@ package app.gamer.logo.ui.logo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -9,13 +12,34 @@ import com.sun.net.httpserver.HttpServer;
 import contentserver.ContentServer;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.BindException;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The picker tests' host parts: the content server on the app's port, and a bounded wait. */
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** The tests' host parts: the content server on the app's port, DownloadManager's work, and a bounded wait. */
 public final class PickerTests {
     private PickerTests() {
+    }
+
+    /** The content server with its data, started before each test and stopped after it. */
+    public static final class Server extends ExternalResource {
+        public HttpServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop(0);
+        }
     }
 
     /** Starts the content server; another worktree's test run may hold the port for a while. */
@@ -41,6 +65,21 @@ public final class PickerTests {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
+        }
+    }
+
+    /** DownloadManager's part: fetch each enqueued address, write it where the request says, report completion. */
+    public static void downloadAll(Context context) throws Exception {
+        ShadowDownloadManager downloads = shadowOf(context.getSystemService(DownloadManager.class));
+        for (long id = 0; id < downloads.getRequestCount(); id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            File file = new File(shadowOf(request).getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, file.toPath());
+            }
+            context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
     }
 }

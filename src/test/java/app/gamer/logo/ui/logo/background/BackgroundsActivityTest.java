@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gamer.logo.ui.logo.PickerTests;
 import app.logo.maker.creator.R;
 
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundsActivityTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = PickerTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final PickerTests.Server server = new PickerTests.Server();
 
     @Test
     public void tappedBackgroundIsReturnedAsItsAddress() throws Exception {

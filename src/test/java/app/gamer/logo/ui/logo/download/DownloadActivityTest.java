@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,18 +18,14 @@ import app.gamer.logo.ui.logo.edit.EditingActivity;
 import app.logo.maker.creator.R;
 
 import app.gamer.logo.ui.logo.PickerTests;
-import com.sun.net.httpserver.HttpServer;
 
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,32 +37,8 @@ import unnamed.AdHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = PickerTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
-
-    /** DownloadManager's part: fetch each enqueued address, write it where the request says, report completion. */
-    private static void downloadAll(Context context) throws Exception {
-        ShadowDownloadManager downloads = shadowOf(context.getSystemService(DownloadManager.class));
-        for (long id = 0; id < downloads.getRequestCount(); id++) {
-            DownloadManager.Request request = downloads.getRequest(id);
-            File file = new File(shadowOf(request).getDestination().getPath());
-            file.getParentFile().mkdirs();
-            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
-                Files.copy(in, file.toPath());
-            }
-            context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        }
-    }
+    @Rule
+    public final PickerTests.Server server = new PickerTests.Server();
 
     /** Opens template posterId of the gaming category and waits until its answer has been handled. */
     private static DownloadActivity open(int posterId) throws Exception {
@@ -92,7 +63,7 @@ public class DownloadActivityTest {
         View overlay = activity.findViewById(R.id.progress_overlay);
         assertEquals(View.VISIBLE, overlay.getVisibility());
 
-        downloadAll(activity);
+        PickerTests.downloadAll(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(edit.isEnabled());
         assertEquals(View.GONE, overlay.getVisibility());
@@ -130,7 +101,7 @@ public class DownloadActivityTest {
         assertEquals(2, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
         assertEquals(View.VISIBLE, overlay.getVisibility());
 
-        downloadAll(activity);
+        PickerTests.downloadAll(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, overlay.getVisibility());
         assertEquals(sticker.getPath(), activity.getLogoResponse().getSticker_info().get(1).getSt_image());

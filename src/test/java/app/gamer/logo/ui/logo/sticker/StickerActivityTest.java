@@ -8,41 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamer.logo.ui.logo.PickerTests;
 import app.logo.maker.creator.R;
 
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerActivityTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = PickerTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final PickerTests.Server server = new PickerTests.Server();
 
     @Test
     public void tappedStickerIsDownloadedAndReturnedAsItsLocalPath() throws Exception {
@@ -52,18 +37,10 @@ public class StickerActivityTest {
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        // DownloadManager's part: fetch the enqueued address, write the file, announce it.
-        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        ShadowDownloadManager downloads = shadowOf(manager);
-        long id = downloads.getRequestCount() - 1;
-        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
-        assertEquals("http://localhost:18480/stickers/circle.png", request.getUri().toString());
-        File file = new File(request.getDestination().getPath());
-        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
-            Files.copy(in, file.toPath());
-        }
-        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        PickerTests.downloadAll(activity);
+        DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertEquals("http://localhost:18480/stickers/circle.png", shadowOf(request).getUri().toString());
+        File file = new File(shadowOf(request).getDestination().getPath());
         await("the picker to finish", activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -91,8 +68,8 @@ public class StickerActivityTest {
     @Test
     public void failedRequestIsReportedAsTheErrorMessage() throws Exception {
         // The server keeps the port but has no stickers to answer with: it closes the exchange.
-        server.stop(0);
-        server = PickerTests.startServer(Files.createTempDirectory("no-data").toFile());
+        server.server.stop(0);
+        server.server = PickerTests.startServer(Files.createTempDirectory("no-data").toFile());
         StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
 
         await("the failed request", () -> activity.viewModel.errorMessage.getValue() != null);

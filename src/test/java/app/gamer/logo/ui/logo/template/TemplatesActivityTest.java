@@ -19,14 +19,12 @@ import app.gamer.logo.ui.logo.download.DownloadActivity;
 import app.logo.maker.creator.R;
 
 import app.gamer.logo.ui.logo.PickerTests;
-import com.sun.net.httpserver.HttpServer;
 
 
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesActivityTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = PickerTests.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final PickerTests.Server server = new PickerTests.Server();
 
     private static void nextPage() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
