@@ -1,13 +1,7 @@
-// Stand-in for Facebook Audience Network's AdSettings (not served): keeps the test device hashes.
+// Stand-in for Facebook Audience Network's AdSettings (not served): no ad is requested, so the test device hashes are not kept.
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdSettings {
-    private static final Set<String> testDevices = new HashSet<>();
-
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }

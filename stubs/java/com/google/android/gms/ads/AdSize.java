@@ -1,26 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK's AdSize (not served): a banner size in dp.
+// Stand-in for the Google Mobile Ads SDK's AdSize (not served): a banner height in dp (the placeholder banner fills the width).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.content.res.Configuration;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
-    /** The full width given; the height is 15% of the screen height, kept between 50 and 90 dp. */
+    /** The height is 15% of the screen height, kept between 50 and 90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         Configuration configuration = context.getResources().getConfiguration();
-        return new AdSize(width, Math.max(50, Math.min(90, Math.round(configuration.screenHeightDp * 0.15f))));
-    }
-
-    public int getWidth() {
-        return width;
+        return new AdSize(Math.max(50, Math.min(90, Math.round(configuration.screenHeightDp * 0.15f))));
     }
 
     public int getHeight() {

@@ -3,17 +3,11 @@ package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdRequest;
 
-import java.util.Set;
-
 public class AdManagerAdRequest extends AdRequest {
-    AdManagerAdRequest(Set<String> testDevices) {
-        super(testDevices);
-    }
-
     public static class Builder extends AdRequest.Builder {
         @Override
         public AdManagerAdRequest build() {
-            return new AdManagerAdRequest(testDevices);
+            return new AdManagerAdRequest();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's nativead.MediaView (not served): a plain FrameLayout.
+// Stand-in for the Google Mobile Ads SDK's nativead.MediaView (not served): a plain FrameLayout; a placeholder ad has no media to show.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,18 +9,13 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-    private ImageView.ScaleType imageScaleType;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
-        this.imageScaleType = scaleType;
     }
 }
