@@ -1,15 +1,7 @@
 package app.gamer.logo.model;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Background entry of MainBG's category_list.
+ * Background entry of MainBG's category_list: the same entry as BackgroundResponse.
  */
-public final class BackgroundImage {
-    @SerializedName("id")
-    public String id;
-    @SerializedName("bg_image")
-    public String image;
-    @SerializedName("bg_thumb")
-    public String thumbnail;
+public final class BackgroundImage extends BackgroundResponse {
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One background of a background category; image is the file name under the backgrounds address.
  */
-public final class BackgroundResponse {
+public class BackgroundResponse {
     @SerializedName("id")
     public String id;
     @SerializedName("bg_image")
