@@ -2318,6 +2318,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             if (currentSticker != null) {
                 currentSticker.textInfo = stickerView.getCurrentSticker().textInfo;
                 currentSticker.textInfo.lineSpacing = value;
+                currentSticker.lineSpacing = value;
 
                 // textInfo keeps the raw value. The multiplier used for drawing never goes below
                 // 1, so 0.8 draws like 1.0 but is saved as 0.8.

@@ -5,6 +5,7 @@ import static app.gamer.logo.ui.logo.edit.EditingActivityTest.blankEditor;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.centre;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.drag;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.items;
+import static app.gamer.logo.ui.logo.edit.EditingActivityTest.savePng;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.settle;
 import static app.gamer.logo.ui.logo.edit.EditingActivityTest.touch;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -258,5 +261,17 @@ public class TextPanelTest {
         click(lines, R.id.btn_plus);
         assertEquals(1.02f, text.textInfo.lineSpacing, 0.0001);
         assertEquals(1.02f, text.lineSpacingMultiplier, 0.0001);
+    }
+
+    @Test
+    public void theChosenLineSpacingIsSavedWithTheDesign() {
+        ((SeekBar) page(R.id.lay_fonts_curve_control).findViewById(R.id.seekBarShadow)).setProgress(10);
+        savePng(editor);
+
+        Intent myEdit = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
+                .putExtra("position", 0).putExtra("loadUserFrame", false).putExtra("Temp_Type", "MY_TEMP");
+        EditingActivity reopened = EditingActivityTest.start(myEdit);
+        settle(() -> items().size() == 1 && reopened.undoStack.size() == 1);
+        assertEquals(1.2f, ((ImageStickerItem) items().get(0)).lineSpacingMultiplier, 0.0001);
     }
 }
