@@ -244,10 +244,7 @@ public class EditingActivityTest {
         float[] textAt = text.getPosition();
         savePng(first);
 
-        Intent myEdit = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
-                .putExtra("position", 0).putExtra("loadUserFrame", false).putExtra("Temp_Type", "MY_TEMP");
-        EditingActivity editor = start(myEdit);
-        settle(() -> items().size() == 2 && editor.undoStack.size() == 1);
+        EditingActivity editor = reopenFirstDesign(2);
 
         assertFalse(editor.progressDialog.isShowing());
         ImageStickerItem reopened = (ImageStickerItem) items().get(0);
@@ -390,6 +387,15 @@ public class EditingActivityTest {
         chooseOption(DialogInterface.BUTTON_POSITIVE);
         int designs = designs().size();
         settle(() -> designs().size() > designs);
+    }
+
+    /** the editor as My edits opens its first design, once the design's items are on the canvas */
+    static EditingActivity reopenFirstDesign(int items) {
+        Intent myEdit = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
+                .putExtra("position", 0).putExtra("loadUserFrame", false).putExtra("Temp_Type", "MY_TEMP");
+        EditingActivity editor = start(myEdit);
+        settle(() -> items().size() == items && editor.undoStack.size() == 1);
+        return editor;
     }
 
     static List<SavedTemplate> designs() {

@@ -158,10 +158,7 @@ public class StickerPanelTest {
         page(editor, R.id.lay_control_edit).findViewById(R.id.ivCopy).performClick();
         EditingActivityTest.savePng(editor);
 
-        Intent myEdit = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
-                .putExtra("position", 0).putExtra("loadUserFrame", false).putExtra("Temp_Type", "MY_TEMP");
-        EditingActivity reopened = EditingActivityTest.start(myEdit);
-        settle(() -> EditingActivity.stickerView.getStickers().size() == 2 && reopened.undoStack.size() == 1);
+        EditingActivityTest.reopenFirstDesign(2);
         for (RotationValue item : EditingActivity.stickerView.getStickers()) {
             assertEquals(Color.RED, ((DrawableSticker) item).tintColor);
             assertEquals(100, ((DrawableSticker) item).drawable.getAlpha());

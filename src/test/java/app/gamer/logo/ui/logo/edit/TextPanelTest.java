@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -268,10 +267,7 @@ public class TextPanelTest {
         ((SeekBar) page(R.id.lay_fonts_curve_control).findViewById(R.id.seekBarShadow)).setProgress(10);
         savePng(editor);
 
-        Intent myEdit = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
-                .putExtra("position", 0).putExtra("loadUserFrame", false).putExtra("Temp_Type", "MY_TEMP");
-        EditingActivity reopened = EditingActivityTest.start(myEdit);
-        settle(() -> items().size() == 1 && reopened.undoStack.size() == 1);
+        EditingActivityTest.reopenFirstDesign(1);
         assertEquals(1.2f, ((ImageStickerItem) items().get(0)).lineSpacingMultiplier, 0.0001);
     }
 }
