@@ -52,6 +52,7 @@ class OpacityFragment : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+        attached = true
     }
 
     override fun onAttach(context: Context) {

@@ -400,7 +400,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             bundle.getString("position");
             profileName = bundle.getString("profile");
 
-            bgColorHex = bundle.getString("hex");
+            bgColorHex = bundle.getString("hex", "");
             waitForLayout();
             rootLayout.post(new Runnable() {
                 @Override
@@ -1263,7 +1263,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         stickers.add(textInfo);
                     } while (cursor.moveToNext());
                 }
-                // The read connection is closed before getComponents fetches the image stickers.
+                // The cursor and the read connection are closed before getComponents fetches the
+                // image stickers.
+                cursor.close();
                 readableDatabase.close();
                 stickersimage = db.getComponents(templateId, "STICKER");
 
@@ -1734,12 +1736,15 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // The snapshot reads the canvas on the main thread. After onDestroy there is no undo
+            // stack left to record into.
+            if (undoStack != null)
+                saveUndoState(EditingActivity.this);
         }
 
         @Override
         protected Boolean doInBackground(RotationValue... params) {
             boolean result = true;
-            saveUndoState(EditingActivity.this);
 
             return result;
         }
@@ -1786,6 +1791,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         data1.setChangeJsonData(stickerData);
         activity.undoStack.add(data1);
+        // A new change ends the redo history.
+        activity.redoStack.clear();
     }
 
     /**
@@ -1914,6 +1921,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            EditingActivity.waitForLayoutStatic(EditingActivity.this,
+                    "nonCreated");
             progressDialog = new ProgressDialog(EditingActivity.this);
             progressDialog.setMessage(getResources().getString(R.string.please_wait));
             progressDialog.setCancelable(false);
@@ -1923,10 +1932,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         @Override
         protected Boolean doInBackground(String... params) {
             boolean result = true;
-            // No work is done off the main thread beyond adding the layout listener; the
-            // background setup happens in onPostExecute.
-            EditingActivity.waitForLayoutStatic(EditingActivity.this,
-                    "nonCreated");
+            // No work is done off the main thread: the layout listener is added in onPreExecute
+            // and the background setup happens in onPostExecute.
 
             return result;
         }
@@ -2560,7 +2567,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     });
                 } else {
                     // With no image Uri, the background colour comes from the "hex" extra.
-                    bgColorHex = data.getStringExtra("hex");
+                    bgColorHex = data.hasExtra("hex") ? data.getStringExtra("hex") : "";
                     if (!bgColorHex.equals("")) {
                         stickerView.setBackgroundStyle(BackgroundStyle.COLOR);
                         stickerView.setBgColor(Color.parseColor(bgColorHex));
@@ -3668,6 +3675,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void run() {
                 try {
+                    saved = false;
 
                     String imageName = "Photo_" + System.currentTimeMillis();
                     String finalFileName = isPng ? imageName + ".png" : imageName + ".jpg";
@@ -3700,7 +3708,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     try {
                         // saved is read later by saveLogoOnDismiss. If the write throws, saved
-                        // keeps its previous value.
+                        // stays false.
                         saved = writeBitmapToFile(b, finalFileName);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -3710,15 +3718,17 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     dialog.dismiss();
 
 
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
+                    if (!saved)
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(), getResources().getString(R.string.create_dir_err), Toast.LENGTH_LONG).show());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
                 }
             }
         }).start();
-        // The listener is attached after the thread starts. The thread sleeps two seconds before
-        // dismissing, so the listener is in place by then, and the template save runs only after
-        // the image has been written.
+        // The listener is attached after the thread starts. The thread's dismiss runs on the main
+        // thread, after this method returns, so the listener is in place by then, and the template
+        // save runs only after the image has been written or has failed.
         dialog.setOnDismissListener(dialog1 -> saveLogoOnDismiss(dialog1));
 
     }
@@ -3777,10 +3787,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             fout.close();
 
             Uri.fromFile(imageFile);
-            MediaScannerConnection.scanFile(EditingActivity.this, new String[]{storePath}, null, (path, uri) -> {
+            MediaScannerConnection.scanFile(EditingActivity.this, new String[]{imageFile.getAbsolutePath()}, null, (path, uri) -> {
 
             });
-            sendBroadcast(new Intent("android.id.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(EditingActivity.this, getApplicationContext().getPackageName() + ".fileprovider", new File(storePath))));
+            // The scanner takes a file:// URI.
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imageFile)));
 
         }
         return saved;

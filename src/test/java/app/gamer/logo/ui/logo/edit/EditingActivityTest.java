@@ -33,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -169,8 +172,8 @@ public class EditingActivityTest {
         assertEquals(1, editor.undoStack.size());
     }
 
-    @Test
-    public void aDownloadedTemplateOpensWithItsTextsAndStickersInPlace() throws IOException {
+    /** a downloaded template as the template list hands it to the editor */
+    static Intent templateIntent() throws IOException {
         LogoResponse template = new LogoResponse();
         template.back_image = png("back.png", 100, 50, Color.RED).getPath();
         template.post_id = "101";
@@ -215,8 +218,12 @@ public class EditingActivityTest {
                 .putExtra("template", templates).putExtra("text", texts).putExtra("sticker", stickers)
                 .putExtra("profile", "Background").putExtra("cat_id", 7).putExtra("loadUserFrame", false)
                 .putExtra("sizeposition", 0).putExtra("Temp_Type", "");
+        return intent;
+    }
 
-        EditingActivity editor = start(intent);
+    @Test
+    public void aDownloadedTemplateOpensWithItsTextsAndStickersInPlace() throws IOException {
+        EditingActivity editor = start(templateIntent());
         settle(() -> items().size() == 2 && editor.undoStack.size() == 1);
 
         StickerView canvas = EditingActivity.stickerView;
@@ -232,6 +239,30 @@ public class EditingActivityTest {
         assertEquals(1, title.textStyle);
         assertFalse(title.movable);
         assertEquals(Color.RED, canvas.z(255).getPixel(1, 1));
+    }
+
+    @Test
+    public void leavingATemplateBeforeItsFirstUndoSnapshotIsTaken() throws IOException, InterruptedException {
+        // frames come with the clock, so the template's shake animation does not run it past the snapshot's delay
+        ShadowChoreographer.setPaused(true);
+        ActivityController<EditingActivity> controller = Robolectric.buildActivity(EditingActivity.class, templateIntent()).setup();
+        for (int n = 0; n < 150 && items().size() < 2; n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(0, controller.get().undoStack.size());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(controller.get().undoStack);
+    }
+
+    @Test
+    public void aBlankFrameWithoutAColourOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditingActivity.class)
+                .putExtra("ratio", "1:1").putExtra("loadUserFrame", true).putExtra("profile", "");
+        EditingActivity editor = start(intent);
+        assertEquals("", editor.bgColorHex);
+        assertEquals(1, editor.undoStack.size());
     }
 
     @Test
@@ -379,6 +410,11 @@ public class EditingActivityTest {
         assertEquals(added[1], centre(items().get(0))[1], 1);
         assertEquals("Step", ((ImageStickerItem) items().get(0)).text);
         assertEquals(1, editor.redoStack.size());
+
+        drag(added[0] + 30, added[1], added[0] + 60, added[1]);
+        editor.findViewById(R.id.ivRedo).performClick();
+        assertEquals(added[0] + 60, centre(items().get(0))[0], 1);
+        assertFalse(editor.redoButton.isClickable());
     }
 
     /** Save -> Png, then the export thread's 2 s, then the design save */
@@ -446,6 +482,22 @@ public class EditingActivityTest {
         assertEquals("#FFFFFF", design.colorHex);
         assertEquals("1:1", design.ratio);
         assertTrue(new File(design.thumbnail).exists());
+    }
+
+    @Test
+    public void anExportThatCannotBeWrittenSavesNoDesignAndSaysSo() throws IOException {
+        EditingActivity editor = blankEditor();
+        addText(editor, "Export");
+        savePng(editor);
+        File folder = ConfigureUtils.getSaveDirectory(editor);
+        EditingActivity.deleteRecursive(folder);
+        assertTrue(folder.createNewFile());
+
+        editor.findViewById(R.id.ivSave).performClick();
+        chooseOption(DialogInterface.BUTTON_POSITIVE);
+        settle(() -> ShadowToast.showedToast(editor.getString(R.string.create_dir_err)));
+        assertEquals(1, designs().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

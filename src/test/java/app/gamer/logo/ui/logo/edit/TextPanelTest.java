@@ -218,11 +218,15 @@ public class TextPanelTest {
     }
 
     @Test
-    public void opacityStepsDown() {
+    public void opacityStepsDownAndTheBarFollowsTheText() {
         View opacity = page(R.id.lay_fonts_opacity);
         click(opacity, R.id.btn_minus);
         assertEquals(254, text.textInfo.opacity);
         assertEquals(254, text.getTextAlpha());
+        page(R.id.lay_rotation);
+        page(R.id.lay_fonts_opacity);
+        addText(editor, "Other");
+        assertEquals(255, ((SeekBar) page(R.id.lay_fonts_opacity).findViewById(R.id.seekBarShadow)).getProgress());
     }
 
     @Test
