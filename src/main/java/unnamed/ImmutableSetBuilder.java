@@ -32,8 +32,9 @@ public final class ImmutableSetBuilder extends ArrayCapacity {
 
     private final ArrayCapacity addAllCollection(Iterable<?> iterable) {
         int oldSize = this.size;
-        // The cast assumes a Collection, so any other Iterable throws ClassCastException.
-        ensureCapacity(((Collection<?>) iterable).size() + oldSize);
+        // Only a Collection tells its size in advance; any other Iterable grows as it is added.
+        if (iterable instanceof Collection)
+            ensureCapacity(((Collection<?>) iterable).size() + oldSize);
         if (iterable instanceof ImmutableCollectionBase) {
             this.size = ((ImmutableCollectionBase) iterable).copyIntoArray(this.contents, this.size);
             return this;

@@ -70,8 +70,9 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ArrayList<Logo> arrayList = this.logoList;
         Intrinsics.checkNotNull(arrayList);
         if (arrayList.size() > 0) {
+            int start = arrayList.size();
             this.logoList.addAll(list);
-            notifyItemRangeChanged(list.size(), 1, Boolean.valueOf(false));
+            notifyItemRangeInserted(start, list.size());
             return;
         }
         // An empty list is filled and then fully refreshed.

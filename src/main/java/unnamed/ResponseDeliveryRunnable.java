@@ -11,7 +11,11 @@ public final class ResponseDeliveryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.request.isCanceled();
+        // A request canceled after its result was posted gets nothing delivered.
+        if (this.request.isCanceled()) {
+            this.request.finish("canceled-at-delivery");
+            return;
+        }
         // A null error means success, and the result goes to deliverResponse.
         if (this.response.error == null) {
             this.request.deliverResponse(this.response.result);

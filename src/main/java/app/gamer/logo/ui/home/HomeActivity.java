@@ -128,7 +128,8 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
 
     /**
      * Opens the pending screen right away until the click count is reached, unless rapid mode is on;
-     * otherwise shows a loaded interstitial, whose close listener opens the screen.
+     * otherwise shows a loaded interstitial, whose close listener opens the screen, or with none
+     * opens it at once.
      */
     private static void showInterstitialAds(BaseActivity context, Ads ads, InterstitialCloseListener listener) {
         // Stored globally before branching so that whichever ad is shown can reach this listener
@@ -142,20 +143,24 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
             listener.onInterstitialClosed();
             AdCounter.clickCount++;
         } else {
+            if (AdHolder.facebookInterstitialAd == null && AdHolder.interstitialAd == null)
+                listener.onInterstitialClosed();
             if (AdHolder.facebookInterstitialAd != null) {
                 if (!AdHolder.facebookInterstitialAd.isAdLoaded()) {
-                    // An unloaded or invalidated Facebook ad ends the tap here. No screen opens
-                    // and the other interstitial is not tried.
+                    // An unloaded or invalidated Facebook ad opens the screen at once, and the
+                    // other interstitial is not tried.
+                    listener.onInterstitialClosed();
                     return;
                 }
                 if (AdHolder.facebookInterstitialAd.isAdInvalidated()) {
+                    listener.onInterstitialClosed();
                     return;
                 }
                 InterstitialAd facebookAd = AdHolder.facebookInterstitialAd;
                 facebookAd.show();
             }
             // Reached when no Facebook ad is held, or after it was shown. If neither ad is held,
-            // nothing opens.
+            // the screen was opened above.
             com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdHolder.interstitialAd;
             if (interstitialAd != null) {
                 if (interstitialAd != null) {

@@ -65,6 +65,15 @@ public class HomeAdGateTest {
     }
 
     @Test
+    public void withRapidOnAndNoInterstitialHeldATapOpensTheScreen() throws Exception {
+        homeWith(ads -> {
+            ads.addProperty("rapid", true);
+            ads.addProperty("appStatus", false);
+        });
+        assertEquals(TemplatesActivity.class.getName(), tap(R.id.ivTemplates));
+    }
+
+    @Test
     public void withRapidOffTapsBelowTheClickCountOpenTheScreenAtOnce() throws Exception {
         homeWith(ads -> ads.addProperty("interstitialClickCount", 3));
         Object preloaded = AdHolder.interstitialAd;

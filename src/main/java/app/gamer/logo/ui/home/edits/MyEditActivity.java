@@ -114,8 +114,7 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
         public Object doInBackground(Object[] objects) {
             String[] strArr = (String[]) objects;
             Intrinsics.checkNotNullParameter(strArr, "params");
-            try {
-                TemplateDatabase dataHelper = new TemplateDatabase(MyEditActivity.this);
+            try (TemplateDatabase dataHelper = new TemplateDatabase(MyEditActivity.this)) {
                 // For any other tempType the list is left exactly as it was.
                 if (Intrinsics.areEqual(MyEditActivity.this.tempType, "MY_TEMP")) {
                     MyEditActivity myEditActivity = MyEditActivity.this;
@@ -123,7 +122,6 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
                     Intrinsics.checkNotNullExpressionValue(templateListDes, "dh.getTemplates(\"USER\")");
                     myEditActivity.templates = templateListDes;
                 }
-                dataHelper.close();
             } catch (NullPointerException ignored) {
             }
             // A non-null marker. onPostExecute rejects a null result.

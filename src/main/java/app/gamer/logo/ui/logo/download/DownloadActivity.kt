@@ -126,16 +126,19 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
             val ads = adHelper!!.getAppData()!!.ads!!
             AdHolder.interstitialCloseListener = this@DownloadActivity
             // An interstitial is shown when rapid is set or the click count reaches the threshold.
-            // This activity was just registered as the close listener. Otherwise the editor opens
-            // directly and the click is counted.
+            // This activity was just registered as the close listener. Otherwise, or with no ad
+            // to show, the editor opens directly; only a click below the threshold is counted.
             if (ads.rapid || AdCounter.clickCount == ads.interstitialClickCount) {
+                if (AdHolder.facebookInterstitialAd == null && AdHolder.interstitialAd == null) onInterstitialClosed()
                 if (AdHolder.facebookInterstitialAd != null) {
-                    // An unloaded or invalidated Facebook ad ends the whole click, so the other
-                    // interstitial is not tried.
+                    // An unloaded or invalidated Facebook ad opens the editor at once, and the
+                    // other interstitial is not tried.
                     if (!AdHolder.facebookInterstitialAd!!.isAdLoaded) {
+                        onInterstitialClosed()
                         return@setOnClickListener
                     }
                     if (AdHolder.facebookInterstitialAd!!.isAdInvalidated) {
+                        onInterstitialClosed()
                         return@setOnClickListener
                     }
                     AdHolder.facebookInterstitialAd!!.show()

@@ -91,13 +91,15 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
     public static final void populateGamingLogos(TemplatesActivity activity) {
         ListResponse<Category> response = activity.categoryResponse;
         // A null response or data, or an empty list, leaves the screen without an adapter, and no
-        // page is loaded.
+        // page is loaded; the wait dialog closes.
         if (response == null || response.getData() == null) {
+            activity.dismissDialog();
             return;
         }
         ArrayList<Category> categories = response.getData();
         Intrinsics.checkNotNull(categories);
         if (categories.size() <= 0) {
+            activity.dismissDialog();
             return;
         }
         int size = categories.size();
@@ -361,8 +363,9 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         invitationPresenter3.errorMessage.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
-                // Any error shows the no-data view with the internet error text, whatever the
-                // message says.
+                // Any error closes the wait dialog and shows the no-data view with the internet
+                // error text, whatever the message says.
+                TemplatesActivity.this.dismissDialog();
                 View noDataView = TemplatesActivity.this.findViewCached(ViewIds.noData);
                 Intrinsics.checkNotNull(noDataView);
                 noDataView.setVisibility(View.VISIBLE);

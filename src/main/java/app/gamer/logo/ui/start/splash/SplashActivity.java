@@ -74,16 +74,17 @@ public final class SplashActivity extends BaseActivity {
                     List<Google> googleList = adHelper.getAppData().getAds().getGoogle();
                     // Only the first Google entry is used; any others are ignored.
                     Google google = googleList != null ? googleList.get(0) : null;
-                    new GoogleAppOpen(application, google.getAppOpenId());
+                    if (google != null)
+                        new GoogleAppOpen(application, google.getAppOpenId());
                     // Ad setup runs before navigation is scheduled, so it starts during the splash
                     // delay.
                     AdHolder.INSTANCE.init(SplashActivity.this, adHelper.getAppData().getAds());
                     new FallbackAdLoader(SplashActivity.this, adHelper.getAppData().getAds());
 
-                    Update update = data.getUpdate();
+                    Update update = data != null ? data.getUpdate() : null;
                     // The update screen opens only when the update is forced and its version is at
-                    // least 3; version 2 with force set still goes to main.
-                    if (update.getForce() && 3 <= update.getVersion()) {
+                    // least 3; version 2 with force set, or no update, still goes to main.
+                    if (update != null && update.getForce() && 3 <= update.getVersion()) {
                         goToUpdate(SplashActivity.this);
                     } else {
                         goToMain(SplashActivity.this);

@@ -92,6 +92,17 @@ public class DownloadActivityTest {
     }
 
     @Test
+    public void withNoInterstitialHeldTheEditorOpensAtOnce() throws Exception {
+        AdHolder.interstitialAd = null;
+        AdHolder.facebookInterstitialAd = null;
+        DownloadActivity activity = open(103);
+        PickerTests.downloadAll(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ivEditTemplate).performClick();
+        assertEquals(EditingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void filesAlreadyOnDiskAreNotFetchedAgainAndTheRestAreAwaited() throws Exception {
         File sticker = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "images/crosshair.png");
         sticker.getParentFile().mkdirs();

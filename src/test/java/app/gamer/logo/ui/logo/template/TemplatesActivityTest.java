@@ -1,6 +1,8 @@
 package app.gamer.logo.ui.logo.template;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.gamer.logo.ui.logo.PickerTests.await;
@@ -21,8 +23,11 @@ import app.logo.maker.creator.R;
 import app.gamer.logo.ui.logo.PickerTests;
 
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,9 +63,18 @@ public class TemplatesActivityTest {
         assertEquals(11, recycler.getAdapter().getItemCount());
         assertEquals(101, activity.logoAdapter.logoList.get(0).getLogoId());
 
+        List<int[]> inserted = new ArrayList<>();
+        recycler.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(new int[] {start, count});
+            }
+        });
         recycler.scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idle();
         nextPage();
+        assertEquals(1, inserted.size());
+        assertArrayEquals(new int[] {10, 2}, inserted.get(0));
         recycler.scrollToPosition(11);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, logoCount(activity));
@@ -93,6 +107,21 @@ public class TemplatesActivityTest {
         await("the templates", () -> activity.logoAdapter != null);
         nextPage();
         assertEquals(10, logoCount(activity));
+    }
+
+    @Test
+    public void theWaitDialogClosesOnAFailedOrAnEmptyAnswer() throws Exception {
+        server.server.stop(0);
+        TemplatesActivity failed = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
+        await("the error", () -> failed.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+        assertFalse(failed.dialog.isShowing());
+
+        Path data = Files.createTempDirectory("data");
+        Files.writeString(data.resolve("templates.json"), "{\"categories\": []}");
+        server.server = PickerTests.startServer(data.toFile());
+        TemplatesActivity empty = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
+        await("the answer", () -> empty.categoryResponse != null);
+        assertFalse(empty.dialog.isShowing());
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.os.Looper;
 import app.gamer.logo.ui.home.HomeActivity;
 import app.gamer.logo.ui.start.update.UpdateAppActivity;
 import app.logo.maker.creator.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
@@ -86,6 +88,23 @@ public class SplashActivityTest {
         try {
             Intent next = shadowOf(launchOnline()).getNextStartedActivity();
             assertEquals(UpdateAppActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void appDataWithoutAGoogleEntryOrAnUpdateOpensHome() throws Exception {
+        Path data = Files.createTempDirectory("data");
+        JsonObject appData = JsonParser.parseString(Files.readString(Path.of("stubs/server/data/app-data.json"))).getAsJsonObject();
+        appData.getAsJsonObject("ads").remove("google");
+        appData.getAsJsonObject("ads").addProperty("adType", 2);
+        appData.remove("update");
+        Files.writeString(data.resolve("app-data.json"), appData.toString());
+        HttpServer server = startServer(data.toFile());
+        try {
+            Intent next = shadowOf(launchOnline()).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             server.stop(0);
         }
