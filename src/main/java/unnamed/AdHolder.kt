@@ -43,7 +43,7 @@ object AdHolder : InterstitialAdsListener {
             }
             2 -> FacebookInterstitialLoader.createInterstitialAd(context, ads, this)
             3 -> {
-                val googleManager = ads.googleManager!![0]
+                val googleManager = ads.googleManager!!.firstOrNull() ?: return
                 AdManagerInterstitialAd.load(context, googleManager.interstitialId, AdManagerAdRequest.Builder().build(),
                     object : AdManagerInterstitialAdLoadCallback() {
                         override fun onAdLoaded(ad: AdManagerInterstitialAd) = hold(context, ads, ad)

@@ -28,16 +28,18 @@ public final class BannerAdHelper {
       Intrinsics.checkNotNullParameter(ads, "ads");
       // The index is shared static state, so consecutive calls pick successive managers.
       int current = AdCounter.index;
-      // An empty manager list makes get(0) throw IndexOutOfBoundsException.
+      // An empty manager list loads no banner.
       List<GoogleManager> managers = ads.getGoogleManager();
       Intrinsics.checkNotNull(managers);
+      if (managers.isEmpty()) return;
       // Rotate through the configured managers, wrapping back to the first one
       final GoogleManager random;
-      // On wrap the index is reset to 0 but not advanced. With two managers the picks run 0, 1, 0,
-      // 0, 1.
+      // On wrap the index restarts at the first manager and moves past it. With two managers the
+      // picks run 0, 1, 0, 1.
       if (current >= managers.size()) {
          AdCounter.index = 0;
          random = ads.getGoogleManager().get(AdCounter.index);
+         ++AdCounter.index;
       } else {
          random = ads.getGoogleManager().get(AdCounter.index);
          ++AdCounter.index;

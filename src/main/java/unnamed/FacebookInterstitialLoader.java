@@ -31,11 +31,12 @@ public final class FacebookInterstitialLoader {
         List<Facebook> facebookList = ads.getFacebook();
         Intrinsics.checkNotNull(facebookList);
         Facebook selected;
-        // Wraps back to the first placement when the index runs past the list. The list must hold
-        // at least one placement.
+        // Wraps back to the first placement when the index runs past the list, and moves past it.
+        // The list must hold at least one placement.
         if (index >= facebookList.size()) {
             AdCounter.facebookIndex = 0;
             selected = ads.getFacebook().get(AdCounter.facebookIndex);
+            AdCounter.facebookIndex++;
         } else {
             selected = ads.getFacebook().get(AdCounter.facebookIndex);
             AdCounter.facebookIndex++;

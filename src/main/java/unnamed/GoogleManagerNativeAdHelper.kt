@@ -15,7 +15,7 @@ object GoogleManagerNativeAdHelper {
     // As in GoogleNativeAdHelper, the third argument is always false and not read.
     @JvmStatic
     fun load(context: Context, ads: Ads, @Suppress("UNUSED_PARAMETER") flag: Boolean, listener: NativeAdContainer) {
-        val googleManager = ads.googleManager!![0]
+        val googleManager = ads.googleManager!!.firstOrNull() ?: return
         AdLoader.Builder(context, googleManager.nativeId)
             .forNativeAd { listener.bindGoogleNativeAd(it) }
             .withAdListener(object : AdListener() {

@@ -19,7 +19,7 @@ public final class GoogleManager {
     public GoogleManager() {
         this.onError = 1;
         this.bannerId = "/30497360/adaptive_banner_test_iu/backfill";
-        this.interstitialId = "6499/example/interstitial";
+        this.interstitialId = "/6499/example/interstitial";
         this.nativeId = "/6499/example/native";
         this.rewardedId = "/6499/example/rewarded";
         this.appOpenId = "/6499/example/appopen";

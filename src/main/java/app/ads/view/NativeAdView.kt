@@ -168,9 +168,11 @@ class NativeAdView(context: Context?, attributeSet: AttributeSet?) : FrameLayout
       
       val adView = LayoutInflater.from(context).inflate(R.layout.layout_fb_native, findView(R.id.nativeAdContainer) as NativeAdLayout, false) as LinearLayout
       
+      // An ad bound again replaces the one shown before.
+      (findView(R.id.nativeAdContainer) as NativeAdLayout).removeAllViews()
       (findView(R.id.nativeAdContainer) as NativeAdLayout).addView(adView)
       
-      val adOptionsView = AdOptionsView(adView.context, nativeAd, adView.findViewById(R.id.nativeAdContainer))
+      val adOptionsView = AdOptionsView(adView.context, nativeAd, findView(R.id.nativeAdContainer) as NativeAdLayout)
       // Cleared first so the container holds a single options view, inserted at index 0.
       adView.findViewById<LinearLayout>(R.id.adChoicesContainer).removeAllViews()
       adView.findViewById<LinearLayout>(R.id.adChoicesContainer).addView(adOptionsView, 0)

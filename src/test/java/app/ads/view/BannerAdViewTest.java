@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,15 @@ public class BannerAdViewTest {
             assertEquals(networks[adType - 1], ad.getClass().getName());
             assertTrue(ad.getChildAt(0).isShown());
         }
+    }
+
+    @Test
+    public void anEmptyAdManagerListLoadsNoBanner() throws Exception {
+        Ads ads = ads(3, null);
+        ads.googleManager = new ArrayList<>();
+        BannerAdView banner = banner();
+        banner.loadAd(ads);
+        assertEquals(0, ((ViewGroup) banner.findViewById(R.id.adsContainer)).getChildCount());
     }
 
     @Test

@@ -102,8 +102,9 @@ public final class GoogleAppOpen implements LifecycleObserver, Application.Activ
         if (!isAdShowing && isAdAvailable()) {
             Log.e("AppOpenManager", "Will show ad.");
             // currentActivity is null before any activity starts and after any activity is
-            // destroyed.
+            // destroyed. An ad shows once; the next start loads a new one.
             loadedAd.show(currentActivity);
+            loadedAd = null;
         } else {
             Log.e("AppOpenManager", "Can not show ad.");
             loadAd();
