@@ -38,12 +38,9 @@ public final class BannerAdHelper {
       // picks run 0, 1, 0, 1.
       if (current >= managers.size()) {
          AdCounter.index = 0;
-         random = ads.getGoogleManager().get(AdCounter.index);
-         ++AdCounter.index;
-      } else {
-         random = ads.getGoogleManager().get(AdCounter.index);
-         ++AdCounter.index;
       }
+      random = ads.getGoogleManager().get(AdCounter.index);
+      ++AdCounter.index;
 
       Logger2.initialize(context, NoOpInitListener.INSTANCE);
       // The same test device id is registered globally here and again on this request's builder.

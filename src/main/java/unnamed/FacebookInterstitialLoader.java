@@ -35,12 +35,9 @@ public final class FacebookInterstitialLoader {
         // The list must hold at least one placement.
         if (index >= facebookList.size()) {
             AdCounter.facebookIndex = 0;
-            selected = ads.getFacebook().get(AdCounter.facebookIndex);
-            AdCounter.facebookIndex++;
-        } else {
-            selected = ads.getFacebook().get(AdCounter.facebookIndex);
-            AdCounter.facebookIndex++;
         }
+        selected = ads.getFacebook().get(AdCounter.facebookIndex);
+        AdCounter.facebookIndex++;
         final Facebook configFacebook = selected;
         final InterstitialAd interstitialAd = new InterstitialAd(context, configFacebook.getInterstitialId());
         AdSettings.addTestDevice("TEST_DEVICE_HASH_1");
