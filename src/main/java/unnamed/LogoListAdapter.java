@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.gamer.logo.model.Logo;
@@ -46,15 +46,15 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public LogoViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.imgDeleteLogo);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.imgDeleteLogo)");
-            this.deleteImage = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.ivItem);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ivItem)");
-            this.logoImage = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.parentContsraint);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.parentContsraint)");
-            this.parentLayout = (ConstraintLayout) findViewById3;
+            ImageView deleteView = view.findViewById(R.id.imgDeleteLogo);
+            Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.imgDeleteLogo)");
+            this.deleteImage = deleteView;
+            ImageView logoView = view.findViewById(R.id.ivItem);
+            Intrinsics.checkNotNullExpressionValue(logoView, "view.findViewById(R.id.ivItem)");
+            this.logoImage = logoView;
+            ConstraintLayout parentView = view.findViewById(R.id.parentContsraint);
+            Intrinsics.checkNotNullExpressionValue(parentView, "view.findViewById(R.id.parentContsraint)");
+            this.parentLayout = parentView;
         }
     }
 
@@ -67,10 +67,9 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final void addLogos(List<Logo> list) {
         Intrinsics.checkNotNullParameter(list, "dataViews");
-        ArrayList<Logo> arrayList = this.logoList;
-        Intrinsics.checkNotNull(arrayList);
-        if (arrayList.size() > 0) {
-            int start = arrayList.size();
+        Intrinsics.checkNotNull(this.logoList);
+        if (this.logoList.size() > 0) {
+            int start = this.logoList.size();
             this.logoList.addAll(list);
             notifyItemRangeInserted(start, list.size());
             return;
@@ -80,76 +79,71 @@ public final class LogoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
-    public LogoListAdapter(Activity activity2, ArrayList<Logo> arrayList, int i, DownloadClickListener downloadClickListener) {
-        Intrinsics.checkNotNullParameter(activity2, "context");
-        Intrinsics.checkNotNullParameter(downloadClickListener, "onItemDownloadClickListener");
-        this.activity = activity2;
-        this.logoList = arrayList;
-        this.listId = i;
-        this.listener = downloadClickListener;
+    public LogoListAdapter(Activity activity, ArrayList<Logo> logoList, int listId, DownloadClickListener listener) {
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(listener, "onItemDownloadClickListener");
+        this.activity = activity;
+        this.logoList = logoList;
+        this.listId = listId;
+        this.listener = listener;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<Logo> arrayList = this.logoList;
         // A null list counts as empty.
-        return arrayList != null ? arrayList.size() : 0;
+        return this.logoList != null ? this.logoList.size() : 0;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions, so an item's id changes when items before it are inserted or removed.
-        return (long) i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 1 (progress) is used only for the last index while showProgress is set. That slot
         // is still an entry in logoList. Every other position is type 0.
-        return (!this.showProgress || i != this.logoList.size() - 1) ? 0 : 1;
+        return (!this.showProgress || position != this.logoList.size() - 1) ? 0 : 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 inflates a logo item. Any other type inflates the progress view.
-        if (i == 0) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_templates, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "menuItemLayoutView");
-            return new LogoViewHolder(inflate);
+        if (viewType == 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_templates, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "menuItemLayoutView");
+            return new LogoViewHolder(view);
         }
-        return new ProgressViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_view, viewGroup, false));
+        return new ProgressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_view, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holders");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holders");
         // Progress rows are left unbound.
-        if (getItemViewType(i) == 0) {
-            LogoViewHolder logoViewHolder = (LogoViewHolder) viewHolder;
-            ArrayList<Logo> arrayList = this.logoList;
-            Intrinsics.checkNotNull(arrayList);
-            Logo logo = (Logo) arrayList.get(i);
+        if (getItemViewType(position) == 0) {
+            LogoViewHolder logoViewHolder = (LogoViewHolder) holder;
+            Intrinsics.checkNotNull(this.logoList);
+            Logo logo = this.logoList.get(position);
             Intrinsics.checkNotNullExpressionValue(logo, "logoList!![position]");
-            RequestBuilder request = Glide.with(this.activity).load(logo.getThumbnail());
+            RequestBuilder<Drawable> request = Glide.with(this.activity).load(logo.getThumbnail());
             // Loads a 1% size version first as a quick placeholder.
             request.thumbnail(0.01f);
             request.transition(DrawableTransitionOptions.withCrossFade());
-            RequestBuilder cachedRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL);
-            BaseRequestOptions options = new RequestOptions().centerInside();
-            cachedRequest.apply(((RequestOptions) options).priority(Priority.HIGH)).into(logoViewHolder.logoImage);
+            RequestBuilder<Drawable> cachedRequest = request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions options = new RequestOptions().centerInside();
+            cachedRequest.apply(options.priority(Priority.HIGH)).into(logoViewHolder.logoImage);
             // The listener is replaced on every bind and captures the logo for this position.
             logoViewHolder.parentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    LogoListAdapter adapter = LogoListAdapter.this;
-                    DownloadClickListener clickListener = adapter.listener;
-                    int id = adapter.listId;
                     int logoId = logo.getLogoId();
                     String thumbnail = logo.getThumbnail();
                     // Throws if the logo has no thumbnail at click time.
                     Intrinsics.checkNotNull(thumbnail);
-                    clickListener.onItemDownloadClick(id, logoId, thumbnail);
+                    listener.onItemDownloadClick(listId, logoId, thumbnail);
                 }
             });
         }
