@@ -1,16 +1,15 @@
 package unnamed;
 
 import app.gamer.logo.model.CategoryResponse;
+import app.gamer.logo.model.Sticker;
 import app.gamer.logo.network.response.ListResponse;
-
-import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-public final class CategoryObserver implements Observer {
+public final class CategoryObserver implements Observer<ListResponse<CategoryResponse<Sticker>>> {
     public final EditorViewModel owner;
 
     @Override
@@ -20,8 +19,7 @@ public final class CategoryObserver implements Observer {
     }
 
     @Override
-    public void onError(Throwable ex) {
-        Throwable e = ex;
+    public void onError(Throwable e) {
         owner.errorMessage.setValue(e.getMessage());
     }
 
@@ -29,11 +27,9 @@ public final class CategoryObserver implements Observer {
     public void onComplete(){}
 
     @Override
-    public void onNext(Object t) {
-        ListResponse t_ = (ListResponse) t;
-        MutableLiveData categoryresponse = owner.categories;
-        ArrayList categoriesList = t_.getThumbnailStickers();
-        categoryresponse.setValue(((CategoryResponse)categoriesList.get(0)).getCategories());
+    public void onNext(ListResponse<CategoryResponse<Sticker>> response) {
+        ArrayList<CategoryResponse<Sticker>> categoriesList = response.getThumbnailStickers();
+        owner.categories.setValue(categoriesList.get(0).getCategories());
     }
 
     public CategoryObserver(EditorViewModel owner) {
