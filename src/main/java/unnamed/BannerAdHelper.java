@@ -25,21 +25,19 @@ public final class BannerAdHelper {
       Intrinsics.checkNotNullParameter(adsContainer, "adsContainer");
       Intrinsics.checkNotNullParameter(adSize, "adSize");
       Intrinsics.checkNotNullParameter(bannerAdsListener, "bannerAdsListener");
-      Intrinsics.checkNotNullParameter(ads, "ads");
-      // The index is shared static state, so consecutive calls pick successive managers.
-      int current = AdCounter.index;
       // An empty manager list loads no banner.
       List<GoogleManager> managers = ads.getGoogleManager();
       Intrinsics.checkNotNull(managers);
       if (managers.isEmpty()) return;
       // Rotate through the configured managers, wrapping back to the first one
-      final GoogleManager random;
+      // The index is shared static state, so consecutive calls pick successive managers.
+      final GoogleManager manager;
       // On wrap the index restarts at the first manager and moves past it. With two managers the
       // picks run 0, 1, 0, 1.
-      if (current >= managers.size()) {
+      if (AdCounter.index >= managers.size()) {
          AdCounter.index = 0;
       }
-      random = ads.getGoogleManager().get(AdCounter.index);
+      manager = ads.getGoogleManager().get(AdCounter.index);
       ++AdCounter.index;
 
       Logger2.initialize(context, NoOpInitListener.INSTANCE);
@@ -51,7 +49,7 @@ public final class BannerAdHelper {
       Logger2.setRequestSettings(new RequestSettings(-1, -1, null, testDevices));
       final BannerView adView = new BannerView(context);
       adsContainer.addView(adView);
-      adView.setAdUnitId(random.getBannerId());
+      adView.setAdUnitId(manager.getBannerId());
       adView.setAdSizes(adSize);
       RequestParamsBuilder builder = new RequestParamsBuilder();
       builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -61,7 +59,7 @@ public final class BannerAdHelper {
          public void onAdFailedToLoad(AdLoadError adError) {
             Intrinsics.checkNotNullParameter(adError, "adError");
             // The failing manager is reported so the caller can react to that specific entry.
-            bannerAdsListener.onGoogleManagerFailed(ads, random);
+            bannerAdsListener.onGoogleManagerFailed(ads, manager);
             Log.e("Google Banner", "Banner ad failed to load: " + adError.message);
          }
 

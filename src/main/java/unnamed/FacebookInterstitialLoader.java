@@ -25,21 +25,18 @@ public final class FacebookInterstitialLoader {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(ads, "ads");
         Intrinsics.checkNotNullParameter(listener, "interstitialAdsListener");
-        Intrinsics.checkNotNullParameter(ads, "ads");
         // Rotates through the configured Facebook placements on each call.
-        int index = AdCounter.facebookIndex;
         List<Facebook> facebookList = ads.getFacebook();
         Intrinsics.checkNotNull(facebookList);
-        Facebook selected;
+        final Facebook selected;
         // Wraps back to the first placement when the index runs past the list, and moves past it.
         // The list must hold at least one placement.
-        if (index >= facebookList.size()) {
+        if (AdCounter.facebookIndex >= facebookList.size()) {
             AdCounter.facebookIndex = 0;
         }
         selected = ads.getFacebook().get(AdCounter.facebookIndex);
         AdCounter.facebookIndex++;
-        final Facebook configFacebook = selected;
-        final InterstitialAd interstitialAd = new InterstitialAd(context, configFacebook.getInterstitialId());
+        final InterstitialAd interstitialAd = new InterstitialAd(context, selected.getInterstitialId());
         AdSettings.addTestDevice("TEST_DEVICE_HASH_1");
         AdSettings.addTestDevice("TEST_DEVICE_HASH_2");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -83,7 +80,7 @@ public final class FacebookInterstitialLoader {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.e("Facebook Interstitial", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // Passes the placement that failed so the listener can act on that entry.
-                listener.onAdFailed(context, ads, configFacebook);
+                listener.onAdFailed(context, ads, selected);
             }
         };
         // The listener is part of the load config, so it is in place before loading starts.
