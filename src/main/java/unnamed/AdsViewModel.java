@@ -24,10 +24,9 @@ public final class AdsViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        Disposable handle = this.requestHandle;
-        if (handle != null) {
-            Intrinsics.checkNotNull(handle);
-            handle.dispose();
+        if (requestHandle != null) {
+            Intrinsics.checkNotNull(requestHandle);
+            requestHandle.dispose();
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoViewModel extends ViewModel {
     public final MutableLiveData<LogoInfo> logoInfos;
-    public final MutableLiveData<String> logoNames;
+    public final MutableLiveData<String> errorMessage;
     public final MutableLiveData<String> logoUrls;
 
     public LogoApiHolder repository;
@@ -18,9 +18,8 @@ public final class LogoViewModel extends ViewModel {
     public String appId;
 
     public LogoViewModel() {
-        new MutableLiveData<>();
         logoInfos = new MutableLiveData<>();
-        logoNames = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
         logoUrls = new MutableLiveData<>();
         // Each new view model replaces the shared LogoApiHolder.instance.
         repository = LogoApiHolder.instance = new LogoApiHolder();
@@ -29,7 +28,6 @@ public final class LogoViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        Disposable disposable = this.disposable;
         // disposable stays null until a subscription is stored; onCleared then disposes it.
         if (disposable != null) {
             Intrinsics.checkNotNull(disposable);
