@@ -13,7 +13,7 @@ internal class DownloadQueue(val context: Context,
     var downloadedPaths = ArrayList<String>()
     var downloadCount = 0
     // Set when a file is already on disk, cleared when a download is queued; reflects the last uri only
-    var pendingDownloads = false
+    var alreadyOnDisk = false
 
     init {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -36,7 +36,7 @@ internal class DownloadQueue(val context: Context,
                     downloadCount++
                     uriRequest.setDestinationInExternalFilesDir(context, "images",
                             resourceUri.lastPathSegment)
-                    pendingDownloads = false
+                    alreadyOnDisk = false
                     downloadManager.enqueue(uriRequest)
                     continue
                 }
@@ -46,15 +46,15 @@ internal class DownloadQueue(val context: Context,
                     downloadCount++
                     uriRequest.setDestinationInExternalFilesDir(context, "fonts",
                             resourceUri.lastPathSegment)
-                    pendingDownloads = false
+                    alreadyOnDisk = false
                     downloadManager.enqueue(uriRequest)
                     continue
                 }
             }
-            pendingDownloads = true
+            alreadyOnDisk = true
         }
         // An empty uri list leaves the flag false, so the callback is not called here; with files
         // queued, DownloadCompleteReceiver calls it once they are all done.
-        if (pendingDownloads && downloadCount == 0) completionCallback.onDownloadComplete(downloadedPaths)
+        if (alreadyOnDisk && downloadCount == 0) completionCallback.onDownloadComplete(downloadedPaths)
     }
 }
