@@ -25,12 +25,12 @@ public final class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.St
     public List<Sticker> categories = new ArrayList<>();
 
     public static final class StickerViewHolder extends RecyclerView.ViewHolder {
-        public final StickerAdapter this$0;
+        public final StickerAdapter adapter;
         public final ImageView image;
 
         public StickerViewHolder(StickerAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.image = view.findViewById(R.id.ivSticker);
         }
     }

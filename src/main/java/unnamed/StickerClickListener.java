@@ -10,7 +10,7 @@ public final class StickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.this$0.listener.onStickerSelected(this.sticker);
+        this.owner.adapter.listener.onStickerSelected(this.sticker);
     }
 
     public StickerClickListener(StickerAdapter.StickerViewHolder holder, Sticker sticker) {
