@@ -7,7 +7,7 @@ import app.gamer.logo.model.LogoInfo;
 
 /**
  * Puts the answer of a template-by-id request into the view model: the template into logoInfos,
- * an error's message into logoNames.
+ * an error's message into errorMessage.
  */
 public final class LogoInfoCallback implements SingleObserver<LogoInfo> {
     public final LogoViewModel viewModel;
@@ -28,6 +28,6 @@ public final class LogoInfoCallback implements SingleObserver<LogoInfo> {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.logoNames.setValue(e.getMessage());
+        viewModel.errorMessage.setValue(e.getMessage());
     }
 }

@@ -180,7 +180,7 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
             posterRequest.subscribe(LogoInfoCallback(logoViewModel))
         }
         viewModel!!.logoInfos.observe(this, LogoInfoObserver(this))
-        viewModel!!.logoNames.observe(this, StickerListObserver(this))
+        viewModel!!.errorMessage.observe(this, StickerListObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
