@@ -122,7 +122,7 @@ import unnamed.SavedTemplate;
 import unnamed.ShadowColorFragment;
 import unnamed.ShapeType;
 import unnamed.StickerEditFragment;
-import unnamed.StickerEditFragment2;
+import unnamed.StickerPanelFragment;
 import unnamed.StickerItem;
 import unnamed.TemplateDatabase;
 import unnamed.TextAlignmentFragment;
@@ -186,7 +186,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public String profileName;
     public String ratio;
     public TextEditorFragment textFragment;
-    public StickerEditFragment2 stickerFragment;
+    public StickerPanelFragment stickerFragment;
     public EffectFragment effectFragment;
     public float density;
     public AdManager prefsHelper;
@@ -292,7 +292,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         textBundle.putInt("type", 2);
         textFragment.setArguments(textBundle);
 
-        stickerFragment = new StickerEditFragment2();
+        stickerFragment = new StickerPanelFragment();
         Bundle stickerBundle = new Bundle();
         stickerBundle.putInt("type", 1);
         stickerFragment.setArguments(stickerBundle);

@@ -53,7 +53,7 @@ import app.gamer.logo.ui.logo.edit.mask.MaskImageActivity;
 import app.logo.maker.creator.R;
 import unnamed.DrawableSticker;
 import unnamed.RotationValue;
-import unnamed.StickerEditFragment2;
+import unnamed.StickerPanelFragment;
 
 /** The editor's sticker panel and background tools (issue 10), one test per job. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class StickerPanelTest {
 
     /** taps a control of the sticker panel; returns the view of the page it shows */
     static View page(EditingActivity editor, int control) {
-        StickerEditFragment2 panel = editor.stickerFragment;
+        StickerPanelFragment panel = editor.stickerFragment;
         panel.getView().findViewById(control).performClick();
         settle(() -> true);
         return panel.pagerAdapter.getFragment(panel.viewPager.getCurrentItem()).getView();

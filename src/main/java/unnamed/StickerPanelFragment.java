@@ -23,7 +23,7 @@ import java.util.List;
  * Control panel for editing a sticker. Six control rows map to six pager pages, and currentChoice
  * holds the view id of the selected row so it can be saved and restored.
  */
-public class StickerEditFragment2 extends Fragment implements View.OnClickListener {
+public class StickerPanelFragment extends Fragment implements View.OnClickListener {
     public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
     public int type;
@@ -234,17 +234,17 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                StickerEditFragment2 fragment2 = StickerEditFragment2.this;
+                StickerPanelFragment fragment2 = StickerPanelFragment.this;
                 if (fragment2.sticker != null) {
                     // Relies on pagerAdapter, which setupTabs creates after this listener is
                     // registered.
                     Fragment fragment = fragment2.pagerAdapter.getFragment(fragment2.viewPager.getCurrentItem());
                     if (fragment instanceof RotationFragment) {
-                        ((RotationFragment) fragment).setRotation(StickerEditFragment2.this.sticker);
+                        ((RotationFragment) fragment).setRotation(StickerPanelFragment.this.sticker);
                     } else if (fragment instanceof ZoomFragment) {
-                        ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getValue();
+                        ((ZoomFragment) fragment).zoom = StickerPanelFragment.this.sticker.getValue();
                     } else if (fragment instanceof OpacityFragment) {
-                        RotationValue item = StickerEditFragment2.this.sticker;
+                        RotationValue item = StickerPanelFragment.this.sticker;
                         boolean isImageSticker = item instanceof ImageStickerItem;
                         ((OpacityFragment) fragment).setSticker(item);
                     }
