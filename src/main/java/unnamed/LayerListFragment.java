@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Shows the stickers of the editor as a draggable list of layers.
  */
 public final class LayerListFragment extends Fragment implements LayerAdapter.SelectionListener, LayerAdapter.LayersListener {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public LayerAdapter layerAdapter;
     public final ArrayList<RotationValue> stickers;
@@ -63,7 +63,7 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bindDragListener();
-        RelativeLayout frame = (RelativeLayout) _$_findCachedViewById(ViewIds.lay_frame);
+        RelativeLayout frame = (RelativeLayout) findCachedViewById(ViewIds.lay_frame);
         frame.setOnClickListener(ContainerClickListener.INSTANCE);
     }
 
@@ -76,7 +76,6 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap viewCache = _$_findViewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -87,10 +86,10 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         layerEntries.clear();
         StickerView stickerView = EditingActivity.stickerView;
         if (stickerView.getStickers().size() == 0) {
-            RelativeLayout relativeLayout = (RelativeLayout) this._$_findCachedViewById(ViewIds.lay_text);
+            RelativeLayout relativeLayout = (RelativeLayout) this.findCachedViewById(ViewIds.lay_text);
             relativeLayout.setVisibility(View.VISIBLE);
         } else {
-            RelativeLayout relativeLayout = (RelativeLayout) this._$_findCachedViewById(ViewIds.lay_text);
+            RelativeLayout relativeLayout = (RelativeLayout) this.findCachedViewById(ViewIds.lay_text);
             relativeLayout.setVisibility(View.GONE);
             StickerView stickerView_ = EditingActivity.stickerView;
             int length = stickerView_.getStickers().size();
@@ -104,20 +103,20 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
                 } while (index > 0);
             }
         }
-        DragListView dragListView = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
+        DragListView dragListView = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         dragListView.setLayoutManager(linearLayoutManager);
         FragmentActivity activity = requireActivity();
         ArrayList layers = layerEntries;
         int layer = app.logo.maker.creator.R.layout.item_layer;
         layerAdapter = new LayerAdapter(activity, layers, layer, app.logo.maker.creator.R.id.layer, false, this);
-        DragListView dragListView_ = (DragListView) _$_findCachedViewById(ViewIds.drag_list_view);
+        DragListView dragListView_ = (DragListView) findCachedViewById(ViewIds.drag_list_view);
         LayerAdapter layers_ = layerAdapter;
         dragListView_.e.setHasFixedSize(true);
         dragListView_.e.setAdapter(layers_);
         layers_.dragCallback = new DragItemCallback(dragListView_);
 
-        DragListView dragListView__ = (DragListView) _$_findCachedViewById(ViewIds.drag_list_view);
+        DragListView dragListView__ = (DragListView) findCachedViewById(ViewIds.drag_list_view);
         boolean arbitrary = false;
         boolean horizontal = arbitrary;
         dragListView__.setCanDragHorizontally(horizontal);
@@ -125,12 +124,12 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         return Unit.INSTANCE;
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View view_ = getView();
             if (view_ == null) {
@@ -138,20 +137,20 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
             }
             view_ = view_.findViewById(id);
             view = view_;
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     private void bindDragListener() {
-        DragListView view_ = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
+        DragListView view_ = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
         RecyclerView recyclerView = view_.getRecyclerView();
         recyclerView.setVerticalScrollBarEnabled(true);
         DividerItemDecoration itemDivider = new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
-        DragListView se = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
+        DragListView se = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
         se.getRecyclerView().addItemDecoration(itemDivider);
 
-        ((DragListView) this._$_findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
+        ((DragListView) this.findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
             @Override
             public void c(int position) {
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class StickerEditFragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
 
     public StickerEditListener listener;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -30,10 +30,10 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.ivCopy)).setOnClickListener(this);
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.ivEdit)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedViewById(ViewIds.ivCopy)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedViewById(ViewIds.ivEdit)).setOnClickListener(this);
 
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_left)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+        ((AppCompatImageView) findCachedViewById(ViewIds.btn_left)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view1");
@@ -49,7 +49,7 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
 
             }
         }));
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_right)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+        ((AppCompatImageView) findCachedViewById(ViewIds.btn_right)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view1");
@@ -65,7 +65,7 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
 
             }
         }));
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_down)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+        ((AppCompatImageView) findCachedViewById(ViewIds.btn_down)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view1");
@@ -81,7 +81,7 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
 
             }
         }));
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.btn_up)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
+        ((AppCompatImageView) findCachedViewById(ViewIds.btn_up)).setOnTouchListener(new RepeatTouchListener(10, 10, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view1");
@@ -104,8 +104,8 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -191,12 +191,12 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
     }
 
 
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             View root = getView();
             if (root == null) {
@@ -204,7 +204,7 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
             }
 
             view = root.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
