@@ -2,9 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
-import android.widget.FrameLayout;
 
 import app.gamer.logo.ui.logo.edit.EditingActivity;
 
@@ -16,11 +14,8 @@ public final class ContainerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FrameLayout lay_container = EditingActivity.layerListView;
-        if (lay_container.getVisibility() == View.VISIBLE) {
-            ViewPropertyAnimator viewPropertyAnimator = EditingActivity.layerListView.animate();
-            FrameLayout lay_container_ = EditingActivity.layerListView;
-            viewPropertyAnimator.translationX(-lay_container_.getRight()).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
+        if (EditingActivity.layerListView.getVisibility() == View.VISIBLE) {
+            EditingActivity.layerListView.animate().translationX(-EditingActivity.layerListView.getRight()).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
             new Handler().postDelayed(HideContainerRunnable.INSTANCE, 200L);
         }
     }

@@ -10,7 +10,6 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,22 +48,22 @@ public final class EffectFragment extends Fragment {
     public HashMap viewCache;
 
     // Finds a view under the fragment's root view and caches it by id.
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         // The map is created lazily on the first lookup.
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // With no root view yet, nothing is searched and nothing is cached.
-            if (view2 == null) {
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(viewId);
             // A null result is stored too, but the next get returns null and the search runs
             // again.
-            this.viewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -72,40 +71,33 @@ public final class EffectFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
+        Bundle arguments = getArguments();
         // The fragment needs an arguments bundle, and creation fails without one.
-        Intrinsics.checkNotNull(bundle2);
+        Intrinsics.checkNotNull(arguments);
         // Falls back to 0 when no opacity argument was given.
-        this.opacity = bundle2.getInt("opacity", 0);
+        this.opacity = arguments.getInt("opacity", 0);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = getActivity();
-        int[] drawables = this.effectDrawables;
-        this.effectAdapter = new EffectAdapter(activity, drawables);
+        this.effectAdapter = new EffectAdapter(getActivity(), this.effectDrawables);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvOverlay);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOverlay");
-        // Orientation 0 is horizontal, and the layout is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
-        ((RecyclerView) findCachedView(ViewIds.rvOverlay)).setHasFixedSize(true);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvOverlay);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvOverlay");
-        recyclerView2.setAdapter(this.effectAdapter);
-        EffectAdapter adapter = this.effectAdapter;
-        Intrinsics.checkNotNull(adapter);
+        // A horizontal strip, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(this.effectAdapter);
         // Item clicks are routed back to this fragment through EffectItemListener.
-        adapter.itemClickListener = new EffectItemListener(this);
+        this.effectAdapter.itemClickListener = new EffectItemListener(this);
         SeekBar seekBar = (AppCompatSeekBar) findCachedView(ViewIds.seekBarEffectOpacity);
         Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarEffectOpacity");
         // The progress is set before the change listener is attached, so this initial value is not

@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,27 +69,21 @@ public final class EffectShapeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = requireActivity();
-        int[] drawables = SHAPE_DRAWABLES;
-        this.maskAdapter = new MaskAdapter(activity, drawables);
-        View findViewById = view.findViewById(R.id.rvMask);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rvMask)");
-        RecyclerView recyclerView = (RecyclerView) findViewById;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        this.maskAdapter = new MaskAdapter(requireActivity(), SHAPE_DRAWABLES);
+        RecyclerView recyclerView = view.findViewById(R.id.rvMask);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById(R.id.rvMask)");
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(this.maskAdapter);
-        RecyclerView.Adapter adapter = this.maskAdapter;
-        Intrinsics.checkNotNull(adapter);
-        adapter.notifyDataSetChanged();
+        this.maskAdapter.notifyDataSetChanged();
         AppCompatSeekBar seekBar = (AppCompatSeekBar) getViewById(ViewIds.seekBarEffectOpacity);
         Intrinsics.checkNotNullExpressionValue(seekBar, "seekBarEffectOpacity");
         seekBar.setProgress(this.opacity);
@@ -99,9 +92,7 @@ public final class EffectShapeFragment extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 if (EffectShapeFragment.this.listener != null) {
-                    EffectListener effectActivityListener = EffectShapeFragment.this.listener;
-                    Intrinsics.checkNotNull(effectActivityListener);
-                    effectActivityListener.setBackgroundOpacity(progress);
+                    EffectShapeFragment.this.listener.setBackgroundOpacity(progress);
                 }
             }
 

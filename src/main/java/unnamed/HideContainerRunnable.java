@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import app.gamer.logo.ui.logo.edit.EditingActivity;
 
@@ -10,7 +9,6 @@ public final class HideContainerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FrameLayout lay_container = EditingActivity.layerListView;
-        lay_container.setVisibility(View.GONE);
+        EditingActivity.layerListView.setVisibility(View.GONE);
     }
 }

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,11 +33,10 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
     @Override
     public void onSelectionChanged(int position) {
-        LayerAdapter adapter = layerAdapter;
-        if (adapter != null) {
+        if (layerAdapter != null) {
             if (LayerAdapter.mode == 1) {
                 LayerAdapter.position = position;
-                adapter.notifyDataSetChanged();
+                layerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -56,15 +53,13 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View inflate = inflater.inflate(app.logo.maker.creator.R.layout.list_layout, group, false);
-        return inflate;
+        return inflater.inflate(app.logo.maker.creator.R.layout.list_layout, group, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bindDragListener();
-        RelativeLayout frame = (RelativeLayout) findCachedViewById(ViewIds.lay_frame);
-        frame.setOnClickListener(ContainerClickListener.INSTANCE);
+        findCachedViewById(ViewIds.lay_frame).setOnClickListener(ContainerClickListener.INSTANCE);
     }
 
     @Override
@@ -84,15 +79,11 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
     public final Unit refreshLayers() {
         stickers.clear();
         layerEntries.clear();
-        StickerView stickerView = EditingActivity.stickerView;
-        if (stickerView.getStickers().size() == 0) {
-            RelativeLayout relativeLayout = (RelativeLayout) this.findCachedViewById(ViewIds.lay_text);
-            relativeLayout.setVisibility(View.VISIBLE);
+        if (EditingActivity.stickerView.getStickers().size() == 0) {
+            this.findCachedViewById(ViewIds.lay_text).setVisibility(View.VISIBLE);
         } else {
-            RelativeLayout relativeLayout = (RelativeLayout) this.findCachedViewById(ViewIds.lay_text);
-            relativeLayout.setVisibility(View.GONE);
-            StickerView stickerView_ = EditingActivity.stickerView;
-            int length = stickerView_.getStickers().size();
+            this.findCachedViewById(ViewIds.lay_text).setVisibility(View.GONE);
+            int length = EditingActivity.stickerView.getStickers().size();
             // the topmost sticker comes first in the list
             if (length > 0) {
                 int index;
@@ -104,22 +95,15 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
             }
         }
         DragListView dragListView = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        dragListView.setLayoutManager(linearLayoutManager);
-        FragmentActivity activity = requireActivity();
-        ArrayList layers = layerEntries;
-        int layer = app.logo.maker.creator.R.layout.item_layer;
-        layerAdapter = new LayerAdapter(activity, layers, layer, app.logo.maker.creator.R.id.layer, false, this);
+        dragListView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        layerAdapter = new LayerAdapter(requireActivity(), layerEntries, app.logo.maker.creator.R.layout.item_layer, app.logo.maker.creator.R.id.layer, false, this);
         DragListView dragListView_ = (DragListView) findCachedViewById(ViewIds.drag_list_view);
         LayerAdapter layers_ = layerAdapter;
         dragListView_.e.setHasFixedSize(true);
         dragListView_.e.setAdapter(layers_);
         layers_.dragCallback = new DragItemCallback(dragListView_);
 
-        DragListView dragListView__ = (DragListView) findCachedViewById(ViewIds.drag_list_view);
-        boolean arbitrary = false;
-        boolean horizontal = arbitrary;
-        dragListView__.setCanDragHorizontally(horizontal);
+        dragListView.setCanDragHorizontally(false);
         layerAdapter.listener = this;
         return Unit.INSTANCE;
     }
@@ -131,24 +115,21 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view_ = getView();
-            if (view_ == null) {
-                return (View) null;
+            View root = getView();
+            if (root == null) {
+                return null;
             }
-            view_ = view_.findViewById(id);
-            view = view_;
+            view = root.findViewById(id);
             viewCache.put(id, view);
         }
         return view;
     }
 
     private void bindDragListener() {
-        DragListView view_ = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
-        RecyclerView recyclerView = view_.getRecyclerView();
-        recyclerView.setVerticalScrollBarEnabled(true);
+        DragListView dragListView = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
+        dragListView.getRecyclerView().setVerticalScrollBarEnabled(true);
         DividerItemDecoration itemDivider = new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
-        DragListView se = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
-        se.getRecyclerView().addItemDecoration(itemDivider);
+        dragListView.getRecyclerView().addItemDecoration(itemDivider);
 
         ((DragListView) this.findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
             @Override
@@ -169,11 +150,10 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
                     EditingActivity.stickerView.requestLayout();
                     EditingActivity.stickerView.postInvalidate();
-                    RecyclerView.Adapter it = layerAdapter;
-                    if (it != null) {
+                    if (layerAdapter != null) {
                         LayerAdapter.mode = 1;
                         LayerAdapter.pending.clear();
-                        it.notifyDataSetChanged();
+                        layerAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -119,16 +119,13 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
      * three pages. Other pages are left untouched.
      */
     public void refreshCurrentTab() {
-        RotationValue item = this.sticker;
-        this.sticker = item;
-        if (this.pagerAdapter != null && item != null) {
+        if (this.pagerAdapter != null && this.sticker != null) {
             Fragment fragment = this.pagerAdapter.getFragment(this.viewPager.getCurrentItem());
             if (fragment instanceof RotationFragment) {
                 ((RotationFragment) fragment).setRotation(this.sticker);
             } else if (fragment instanceof ZoomFragment) {
                 ((ZoomFragment) fragment).zoom = this.sticker.getValue();
             } else if (fragment instanceof OpacityFragment) {
-                boolean isImageSticker = this.sticker instanceof ImageStickerItem;
                 ((OpacityFragment) fragment).setSticker(this.sticker);
             }
         }
@@ -159,7 +156,6 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
             // Clearing first keeps repeated calls from stacking duplicate tabs. Each call also
             // builds a fresh adapter and fragments.
             list.clear();
-            RotationValue item = this.sticker;
             this.tabs.add(new TabItem(1, "Masking", true, new MaskingFragment()));
             this.tabs.add(new TabItem(2, "Edit", true, new StickerEditFragment()));
             this.tabs.add(new TabItem(3, "Rotation", false, new RotationFragment()));
@@ -199,15 +195,15 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         this.imgMasking = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgMasking);
-        // 8 is View.GONE. The masking icon and its row are hidden, though masking is still page 0.
-        this.imgMasking.setVisibility(8);
+        // The masking icon and its row are hidden, though masking is still page 0.
+        this.imgMasking.setVisibility(View.GONE);
         this.imgEdit = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgEdit);
         this.imgColor = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgColor);
         this.imgZoom = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgZoom);
         this.imgRotate = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgRotate);
         this.imgOpacity = (ImageView) view.findViewById(app.logo.maker.creator.R.id.imgOpacity);
         this.layMasking = (LinearLayout) view.findViewById(app.logo.maker.creator.R.id.lay_controls_masking);
-        this.layMasking.setVisibility(8);
+        this.layMasking.setVisibility(View.GONE);
         this.layEdit = (LinearLayout) view.findViewById(app.logo.maker.creator.R.id.lay_control_edit);
         this.layColor = (LinearLayout) view.findViewById(app.logo.maker.creator.R.id.lay_control_color);
         this.layZoom = (LinearLayout) view.findViewById(app.logo.maker.creator.R.id.lay_control_zoom);
@@ -225,28 +221,24 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
         this.layZoom.setOnClickListener(this);
         this.layRotate.setOnClickListener(this);
         this.layOpacity.setOnClickListener(this);
-        ImageView imageView = (ImageView) view.findViewById(app.logo.maker.creator.R.id.btn_close);
+        ImageView closeButton = (ImageView) view.findViewById(app.logo.maker.creator.R.id.btn_close);
         this.viewPager = (ViewPager) view.findViewById(app.logo.maker.creator.R.id.viewpager);
         // The page listener mirrors refreshCurrentTab, so each newly selected page gets the
         // sticker's current values.
-        imageView.setOnClickListener(this::closeFragment);
-        ViewPager pager = this.viewPager;
+        closeButton.setOnClickListener(this::closeFragment);
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                StickerPanelFragment fragment2 = StickerPanelFragment.this;
-                if (fragment2.sticker != null) {
+                if (StickerPanelFragment.this.sticker != null) {
                     // Relies on pagerAdapter, which setupTabs creates after this listener is
                     // registered.
-                    Fragment fragment = fragment2.pagerAdapter.getFragment(fragment2.viewPager.getCurrentItem());
+                    Fragment fragment = StickerPanelFragment.this.pagerAdapter.getFragment(StickerPanelFragment.this.viewPager.getCurrentItem());
                     if (fragment instanceof RotationFragment) {
                         ((RotationFragment) fragment).setRotation(StickerPanelFragment.this.sticker);
                     } else if (fragment instanceof ZoomFragment) {
                         ((ZoomFragment) fragment).zoom = StickerPanelFragment.this.sticker.getValue();
                     } else if (fragment instanceof OpacityFragment) {
-                        RotationValue item = StickerPanelFragment.this.sticker;
-                        boolean isImageSticker = item instanceof ImageStickerItem;
-                        ((OpacityFragment) fragment).setSticker(item);
+                        ((OpacityFragment) fragment).setSticker(StickerPanelFragment.this.sticker);
                     }
                 }
             }
@@ -257,7 +249,7 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
             @Override
             public void onPageScrollStateChanged(int i) {}
         };
-        pager.addOnPageChangeListener(listener);
+        this.viewPager.addOnPageChangeListener(listener);
         setupTabs();
         // Restores the saved selection. The indices must stay in step with the tab order in
         // setupTabs. Passing false jumps without a smooth scroll.
