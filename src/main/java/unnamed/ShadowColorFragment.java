@@ -57,7 +57,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
             };
     public HashMap viewCache;
     public boolean syncProgress = true;
-    public RotationValue picker;
+    public RotationValue sticker;
     public ShadowListener listener;
 
     @Override
@@ -83,9 +83,8 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cached = viewCache;
-        if (cached != null) {
-            cached.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -96,37 +95,28 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
             case R.id.btn_minus:
                 SeekBar seekBarShadow = (SeekBar) findViewCached(ViewIds.seekBarShadow);
                 Intrinsics.checkNotNull(seekBarShadow);
-                SeekBar seekBarShadow2 = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Intrinsics.checkNotNull(seekBarShadow2);
-                seekBarShadow.setProgress(seekBarShadow2.getProgress() - 1);
+                seekBarShadow.setProgress(seekBarShadow.getProgress() - 1);
                 return;
             case R.id.btn_plus:
-                SeekBar seekBarShadow3 = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Intrinsics.checkNotNull(seekBarShadow3);
-                SeekBar seekBarShadow4 = (SeekBar) findViewCached(ViewIds.seekBarShadow);
-                Intrinsics.checkNotNull(seekBarShadow4);
-                seekBarShadow3.setProgress(seekBarShadow4.getProgress() + 1);
+                SeekBar seekBar = (SeekBar) findViewCached(ViewIds.seekBarShadow);
+                Intrinsics.checkNotNull(seekBar);
+                seekBar.setProgress(seekBar.getProgress() + 1);
                 return;
             case R.id.ivColleps:
             case R.id.ivExpand:
-                LinearLayout linearLayout = (LinearLayout) findViewCached(ViewIds.lv_color);
-                Intrinsics.checkNotNull(linearLayout);
-                if (linearLayout.getVisibility() == 0) {
-                    LinearLayout linearLayout2 =
-                            (LinearLayout) findViewCached(ViewIds.lv_color);
-                    Intrinsics.checkNotNull(linearLayout2);
-                    linearLayout2.setVisibility(View.GONE);
-                    RelativeLayout relativeLayout = (RelativeLayout) findViewCached(ViewIds.lv_controll);
-                    Intrinsics.checkNotNull(relativeLayout);
-                    relativeLayout.setVisibility(0);
+                LinearLayout colorLayout = (LinearLayout) findViewCached(ViewIds.lv_color);
+                Intrinsics.checkNotNull(colorLayout);
+                if (colorLayout.getVisibility() == View.VISIBLE) {
+                    colorLayout.setVisibility(View.GONE);
+                    RelativeLayout controlLayout = (RelativeLayout) findViewCached(ViewIds.lv_controll);
+                    Intrinsics.checkNotNull(controlLayout);
+                    controlLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                RelativeLayout relativeLayout2 = (RelativeLayout) findViewCached(ViewIds.lv_controll);
-                Intrinsics.checkNotNull(relativeLayout2);
-                relativeLayout2.setVisibility(View.GONE);
-                LinearLayout linearLayout3 = (LinearLayout) findViewCached(ViewIds.lv_color);
-                Intrinsics.checkNotNull(linearLayout3);
-                linearLayout3.setVisibility(0);
+                RelativeLayout controlLayout = (RelativeLayout) findViewCached(ViewIds.lv_controll);
+                Intrinsics.checkNotNull(controlLayout);
+                controlLayout.setVisibility(View.GONE);
+                colorLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -137,14 +127,14 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int[] iArr = new int[presetColors.length];
-        for (int i = 0; i < iArr.length; i++) {
-            iArr[i] = Color.parseColor(presetColors[i]);
+        int[] colors = new int[presetColors.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.parseColor(presetColors[i]);
         }
         LineColorPicker linePicker = (LineColorPicker) findViewCached(ViewIds.pickerShadow);
         Intrinsics.checkNotNullExpressionValue(linePicker, "pickerShadow");
 
-        linePicker.setColors(iArr);
+        linePicker.setColors(colors);
 
         ((LineColorPicker) findViewCached(ViewIds.pickerShadow)).setOnColorChangedListener(new ShadowColorEventListener());
         ((AppCompatImageView) findViewCached(ViewIds.ivAddColor)).setOnClickListener(new AddColorListner());
@@ -163,9 +153,9 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                     public final void onClick(View view1) {
                                         Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
-                                            ShadowListener listener2 = ShadowColorFragment.this.listener;
-                                            Intrinsics.checkNotNull(listener2);
-                                            listener2.onNudge(1);
+                                            ShadowListener shadowListener = ShadowColorFragment.this.listener;
+                                            Intrinsics.checkNotNull(shadowListener);
+                                            shadowListener.onNudge(1);
                                         }
                                     }
                                 }));
@@ -179,9 +169,9 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                     public final void onClick(View view1) {
                                         Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
-                                            ShadowListener listener2 = ShadowColorFragment.this.listener;
-                                            Intrinsics.checkNotNull(listener2);
-                                            listener2.onNudge(0);
+                                            ShadowListener shadowListener = ShadowColorFragment.this.listener;
+                                            Intrinsics.checkNotNull(shadowListener);
+                                            shadowListener.onNudge(0);
                                         }
                                     }
                                 }));
@@ -195,9 +185,9 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                     public final void onClick(View view1) {
                                         Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
-                                            ShadowListener shadowListener2 = ShadowColorFragment.this.listener;
-                                            Intrinsics.checkNotNull(shadowListener2);
-                                            shadowListener2.onNudge(2);
+                                            ShadowListener shadowListener = ShadowColorFragment.this.listener;
+                                            Intrinsics.checkNotNull(shadowListener);
+                                            shadowListener.onNudge(2);
                                         }
                                     }
                                 }));
@@ -211,29 +201,29 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
                                     public final void onClick(View view1) {
                                         Intrinsics.checkNotNullParameter(view1, "view1");
                                         if (view1.isPressed()) {
-                                            ShadowListener listener2 = ShadowColorFragment.this.listener;
-                                            Intrinsics.checkNotNull(listener2);
-                                            listener2.onNudge(3);
+                                            ShadowListener shadowListener = ShadowColorFragment.this.listener;
+                                            Intrinsics.checkNotNull(shadowListener);
+                                            shadowListener.onNudge(3);
                                         }
                                     }
                                 }));
     }
 
-    public View findViewCached(int i) {
+    public View findViewCached(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(viewId);
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View view3 = view2.findViewById(i);
-        viewCache.put(i, view3);
-        return view3;
+        View found = root.findViewById(viewId);
+        viewCache.put(viewId, found);
+        return found;
     }
 
     public interface ShadowListener {
@@ -251,30 +241,30 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
         @Override
         public final void onClick(View view) {
             ShadowColorFragment shadowColorFragment = ShadowColorFragment.this;
-            AmbilWarnaDialog renderContext = new AmbilWarnaDialog(shadowColorFragment.requireContext(), -16777216, true, new ShadowColorDialogListener(shadowColorFragment));
-            renderContext.dialog.show();
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(shadowColorFragment.requireContext(), Color.BLACK, true, new ShadowColorDialogListener(shadowColorFragment));
+            dialog.dialog.show();
         }
     }
 
     final class ShadowColorEventListener implements OnColorChangedListener {
         @Override
-        public final void onColorChanged(int i) {
-            ShadowListener listener2 = ShadowColorFragment.this.listener;
-            Intrinsics.checkNotNull(listener2);
-            listener2.onColorSelected(i);
+        public final void onColorChanged(int color) {
+            ShadowListener shadowListener = ShadowColorFragment.this.listener;
+            Intrinsics.checkNotNull(shadowListener);
+            shadowListener.onColorSelected(color);
         }
     }
 
     final class ShadowProgressListener implements SeekBar.OnSeekBarChangeListener {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             ShadowColorFragment shadowColorFragment = ShadowColorFragment.this;
 
             if (shadowColorFragment.syncProgress) {
-                ShadowListener listener2 = shadowColorFragment.listener;
-                Intrinsics.checkNotNull(listener2);
-                listener2.onProgress(progress);
+                ShadowListener shadowListener = shadowColorFragment.listener;
+                Intrinsics.checkNotNull(shadowListener);
+                shadowListener.onProgress(progress);
             }
             ShadowColorFragment.this.syncProgress = true;
         }

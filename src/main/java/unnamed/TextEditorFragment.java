@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gamer.logo.model.TabItem;
@@ -86,9 +85,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
      * not listed here are left untouched.
      */
     public void applyStickerToFragment() {
-        RotationValue stickerStickerItem = this.sticker;
-        this.sticker = stickerStickerItem;
-        if (stickerStickerItem != null) {
+        if (this.sticker != null) {
             Fragment fragment = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
             if (fragment instanceof RotationFragment) {
                 ((RotationFragment) fragment).setRotation(this.sticker);
@@ -103,23 +100,16 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 ((FontPickerFragment) fragment).setSticker(this.sticker);
             }
             else if (fragment instanceof OpacityFragment) {
-                OpacityFragment opacityFragment = (OpacityFragment) fragment;
-                RotationValue sticker = this.sticker;
-                boolean isImageSticker = sticker instanceof ImageStickerItem;
-                opacityFragment.setSticker(sticker);
+                ((OpacityFragment) fragment).setSticker(this.sticker);
             }
             else if (fragment instanceof LetterSpacingFragment) {
-                LetterSpacingFragment letSpaceFragment = (LetterSpacingFragment) fragment;
-                RotationValue sticker2 = this.sticker;
-                if (sticker2.textInfo != null) {
-                    letSpaceFragment.setSticker(sticker2);
+                if (this.sticker.textInfo != null) {
+                    ((LetterSpacingFragment) fragment).setSticker(this.sticker);
                 }
             }
             else if (fragment instanceof LineSpacingFragment) {
-                LineSpacingFragment lineSpaceFragment = (LineSpacingFragment) fragment;
-                RotationValue sticker3 = this.sticker;
-                if (sticker3.textInfo != null) {
-                    lineSpaceFragment.setSticker(sticker3);
+                if (this.sticker.textInfo != null) {
+                    ((LineSpacingFragment) fragment).setSticker(this.sticker);
                 }
             }
         }
@@ -142,8 +132,6 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         List<TabItem> list = this.tabItems;
         if (list != null) {
             list.clear();
-            RotationValue stickerStickerItem = this.sticker;
-            this.sticker = stickerStickerItem;
             this.tabItems.add(new TabItem(1, "Edit", true, new EditFragment()));
             this.tabItems.add(new TabItem(2, "Font", false, new FontPickerFragment()));
             this.tabItems.add(new TabItem(3, "Alignment", false, new TextAlignmentFragment()));
@@ -173,7 +161,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
      * accent colour. Ids not matched below fall through to the last branch, so any unknown id
      * highlights Shadow.
      */
-    public void highlightTab(int i) {
+    public void highlightTab(int controlId) {
         this.textIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
         this.colorIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
         this.colorStrokeIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
@@ -196,56 +184,56 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         this.backgroundLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         this.rotationLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         this.fontsCurveLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-        ImageView imgFont;
-        if (i == R.id.lay_controls_control) {
+        ImageView selectedIcon;
+        if (controlId == R.id.lay_controls_control) {
             this.controlsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.textIcon;
+            selectedIcon = this.textIcon;
         }
-        else if (i == R.id.lay_colors_control) {
+        else if (controlId == R.id.lay_colors_control) {
             this.colorsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.colorIcon;
+            selectedIcon = this.colorIcon;
         }
-        else if (i == R.id.lay_colors_stroke_control) {
+        else if (controlId == R.id.lay_colors_stroke_control) {
             this.colorStrokeLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.colorStrokeIcon;
+            selectedIcon = this.colorStrokeIcon;
         }
-        else if (i == R.id.lay_backgnd_control) {
+        else if (controlId == R.id.lay_backgnd_control) {
             this.backgroundLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             // The background control pairs with sizeIcon and opens the Zoom page (8).
-            imgFont = this.sizeIcon;
+            selectedIcon = this.sizeIcon;
         }
-        else if (i == R.id.lay_fonts_Curve) {
+        else if (controlId == R.id.lay_fonts_Curve) {
             this.fontsCurveLabelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             // The lay_fonts_Curve control pairs with fontAlignIcon and opens the Alignment page
             // (2).
-            imgFont = this.fontAlignIcon;
+            selectedIcon = this.fontAlignIcon;
         }
-        else if (i == R.id.lay_fonts_Spacing) {
+        else if (controlId == R.id.lay_fonts_Spacing) {
             this.fontsSpacingLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.fontSpacingIcon;
+            selectedIcon = this.fontSpacingIcon;
         }
-        else if (i == R.id.lay_fonts_opacity) {
+        else if (controlId == R.id.lay_fonts_opacity) {
             this.fontsStyleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.fontOpacityIcon;
+            selectedIcon = this.fontOpacityIcon;
         }
-        else if (i == R.id.lay_fonts_control) {
+        else if (controlId == R.id.lay_fonts_control) {
             this.fontsLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.fontIcon;
+            selectedIcon = this.fontIcon;
         }
-        else if (i == R.id.lay_rotation) {
+        else if (controlId == R.id.lay_rotation) {
             this.rotationLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.rotationIcon;
+            selectedIcon = this.rotationIcon;
         }
-        else if (i == R.id.lay_fonts_curve_control) {
+        else if (controlId == R.id.lay_fonts_curve_control) {
             this.fontsCurveLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.fontCurveIcon;
+            selectedIcon = this.fontCurveIcon;
         }
         else {
             this.shadowLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
-            imgFont = this.shadowIcon;
+            selectedIcon = this.shadowIcon;
         }
-        // imgFont is assigned on every branch, so exactly one icon ends up accent-coloured.
-        imgFont.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        // selectedIcon is assigned on every branch, so exactly one icon ends up accent-coloured.
+        selectedIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent));
     }
 
     @Override
@@ -258,29 +246,21 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public void onClick(View view) {
         // Stored before the switch, so ids the switch ignores are still remembered and saved.
         this.currentChoice = view.getId();
-        ViewPager pagerView;
-        int i2;
         // Ids map to the pages built in buildTabs: 0 Edit, 1 Font, 2 Alignment, 3 Color, 4 Stroke
         // Color, 5 Shadow, 7 Opacity, 8 Zoom, 9 Rotation, 10 Letter Spacing, 11 Line Spacing. Keep
         // this map in step with the switch in onViewCreated.
         switch (view.getId()) {
             case R.id.lay_backgnd_control:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 8;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(8, false);
                 return;
             case R.id.lay_colors_control:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 3;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(3, false);
                 return;
             case R.id.lay_colors_stroke_control:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 4;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(4, false);
                 return;
             case R.id.lay_controls_control:
                 highlightTab(view.getId());
@@ -288,45 +268,31 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 return;
             case R.id.lay_fonts_Curve:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 2;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(2, false);
                 return;
             case R.id.lay_fonts_Spacing:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 10;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(10, false);
                 return;
             case R.id.lay_fonts_control:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 1;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(1, false);
                 return;
             case R.id.lay_fonts_curve_control:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 11;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(11, false);
                 return;
             case R.id.lay_fonts_opacity:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 7;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(7, false);
                 return;
             case R.id.lay_rotation:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 9;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(9, false);
                 return;
             case R.id.lay_shadow_control:
                 highlightTab(view.getId());
-                pagerView = this.viewPager;
-                i2 = 5;
-                pagerView.setCurrentItem(i2, false);
+                this.viewPager.setCurrentItem(5, false);
                 return;
             default:
                 return;
@@ -350,12 +316,12 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
 
     public void onCloseClick(View view) {
         // Removes this fragment with slide animations on enter and exit and none on pop.
-        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        beginTransaction.setCustomAnimations(R.anim.slide_up_new, R.anim.slide_down_view, 0, 0);
-        beginTransaction.remove(this);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_up_new, R.anim.slide_down_view, 0, 0);
+        transaction.remove(this);
         // Commit failures are printed and swallowed, so the close click never throws.
         try {
-            beginTransaction.commit();
+            transaction.commit();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -419,11 +385,10 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         this.shadowLabel = (TextView) view.findViewById(R.id.txt_shadow_control);
         this.backgroundLabel = (TextView) view.findViewById(R.id.txt_bg_control);
         this.rotationLabel = (TextView) view.findViewById(R.id.txt_fonts_rotation);
-        final ImageView button = (ImageView) view.findViewById(R.id.btn_close);
+        final ImageView closeButton = (ImageView) view.findViewById(R.id.btn_close);
         this.viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(this::onCloseClick);
-        ViewPager pager = this.viewPager;
+        closeButton.setVisibility(View.VISIBLE);
+        closeButton.setOnClickListener(this::onCloseClick);
         // Page-change hook that performs the same hand-off as applyStickerToFragment. The stroke
         // and shadow pages receive the sticker only here.
         pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -451,18 +416,17 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                     }
                     else if (fragment instanceof ShadowColorFragment) {
                         ShadowColorFragment shadowFragment = (ShadowColorFragment) fragment;
-                        RotationValue sticker = TextEditorFragment.this.sticker;
-                        shadowFragment.picker = sticker;
+                        shadowFragment.sticker = TextEditorFragment.this.sticker;
                         // The seek bar is only updated once the shadow page's view exists; before
                         // that, only its sticker field is set.
-                        if (shadowFragment.attached && (SeekBar) shadowFragment.findViewCached(ViewIds.seekBarShadow) != null) {
+                        if (shadowFragment.attached && shadowFragment.findViewCached(ViewIds.seekBarShadow) != null) {
                             // Cleared before setProgress, so syncProgress is already false when
                             // the seek bar reports this change.
                             shadowFragment.syncProgress = false;
                             SeekBar bar = (SeekBar) shadowFragment.findViewCached(ViewIds.seekBarShadow);
                             // Requires textInfo to be non-null for any sticker that reaches this
                             // page.
-                            bar.setProgress(shadowFragment.picker.textInfo.shadowProgress);
+                            bar.setProgress(shadowFragment.sticker.textInfo.shadowProgress);
                             // An unchanged value reports nothing, so the flag is re-armed here.
                             shadowFragment.syncProgress = true;
                         }
@@ -474,103 +438,83 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                         ((FontPickerFragment) fragment).setSticker(TextEditorFragment.this.sticker);
                     }
                     else if (fragment instanceof OpacityFragment) {
-                        OpacityFragment opacityFragment = (OpacityFragment) fragment;
-                        RotationValue sticker = TextEditorFragment.this.sticker;
-                        boolean isImageSticker = sticker instanceof ImageStickerItem;
-                        opacityFragment.setSticker(sticker);
+                        ((OpacityFragment) fragment).setSticker(TextEditorFragment.this.sticker);
                     }
                     else if (fragment instanceof LetterSpacingFragment) {
-                        LetterSpacingFragment letSpaceFragment = (LetterSpacingFragment) fragment;
-                        RotationValue sticker2 = TextEditorFragment.this.sticker;
-                        if (sticker2.textInfo != null) {
-                            letSpaceFragment.setSticker(sticker2);
+                        if (TextEditorFragment.this.sticker.textInfo != null) {
+                            ((LetterSpacingFragment) fragment).setSticker(TextEditorFragment.this.sticker);
                         }
                     }
                     else if (fragment instanceof LineSpacingFragment) {
-                        LineSpacingFragment lineSpaceFragment = (LineSpacingFragment) fragment;
-                        RotationValue sticker3 = TextEditorFragment.this.sticker;
-                        if (sticker3.textInfo != null) {
-                            lineSpaceFragment.setSticker(sticker3);
+                        if (TextEditorFragment.this.sticker.textInfo != null) {
+                            ((LineSpacingFragment) fragment).setSticker(TextEditorFragment.this.sticker);
                         }
                     }
                 }
             }
         };
         // Each run of onViewCreated adds one more listener.
-        pager.addOnPageChangeListener(pageChangeListener);
+        this.viewPager.addOnPageChangeListener(pageChangeListener);
         // The listener is registered before buildTabs and the page switch below, so the switch can
         // reach it.
         buildTabs();
-        int i = this.currentChoice;
-        PagerAdapter pagerAdapterBase = this.pagerAdapter;
-        if (pagerAdapterBase != null) {
-            this.sticker = this.sticker;
-            pagerAdapterBase.notifyDataSetChanged();
+        int choice = this.currentChoice;
+        if (this.pagerAdapter != null) {
+            this.pagerAdapter.notifyDataSetChanged();
         }
-        ViewPager pagerView;
-        int i2;
+        int page;
         // Re-applies the stored choice using the same id-to-page map as onClick. Ids not listed
         // leave the pager on its current page.
-        switch (i) {
+        switch (choice) {
             case R.id.lay_backgnd_control:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 8;
+                highlightTab(choice);
+                page = 8;
                 break;
             case R.id.lay_colors_control:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 3;
+                highlightTab(choice);
+                page = 3;
                 break;
             case R.id.lay_colors_stroke_control:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 4;
+                highlightTab(choice);
+                page = 4;
                 break;
             // Edit jumps to page 0 and returns early, skipping the shared setCurrentItem.
             case R.id.lay_controls_control:
-                highlightTab(i);
+                highlightTab(choice);
                 this.viewPager.setCurrentItem(0, false);
                 return;
             case R.id.lay_fonts_Curve:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 2;
+                highlightTab(choice);
+                page = 2;
                 break;
             case R.id.lay_fonts_Spacing:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 10;
+                highlightTab(choice);
+                page = 10;
                 break;
             case R.id.lay_fonts_control:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 1;
+                highlightTab(choice);
+                page = 1;
                 break;
             case R.id.lay_fonts_curve_control:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 11;
+                highlightTab(choice);
+                page = 11;
                 break;
             case R.id.lay_fonts_opacity:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 7;
+                highlightTab(choice);
+                page = 7;
                 break;
             case R.id.lay_rotation:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 9;
+                highlightTab(choice);
+                page = 9;
                 break;
             case R.id.lay_shadow_control:
-                highlightTab(i);
-                pagerView = this.viewPager;
-                i2 = 5;
+                highlightTab(choice);
+                page = 5;
                 break;
             default:
                 return;
         }
-        pagerView.setCurrentItem(i2, false);
+        this.viewPager.setCurrentItem(page, false);
     }
 
     @Override
@@ -580,7 +524,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        // Same key that onActivityCreated reads back.
+        // Same key that onCreate reads back.
         bundle.putInt("curChoice", this.currentChoice);
     }
 }
