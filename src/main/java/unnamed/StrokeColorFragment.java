@@ -87,10 +87,10 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
         this.sticker = sticker;
 
         if (attached && sticker != null) {
-            if ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke) != null) {
+            if (findCachedViewById(ViewIds.seekBarStroke) != null) {
                 // Stops the listener from receiving the value that is being applied here.
                 this.notifyProgress = false;
-                androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
                 Intrinsics.checkNotNull(seekBar);
                 RotationValue current = this.sticker;
                 Intrinsics.checkNotNull(current);
@@ -110,9 +110,8 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
         super.onDestroyView();
         // Cached views belong to the old view tree, so they are dropped here. findCachedViewById
         // refills the cache on demand.
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -150,35 +149,23 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
         Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             case R.id.ivStrokeMinus: {
-                androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
                 Intrinsics.checkNotNull(seekBar);
                 // Steps down by one. At 1 or below it pins to 0, so progress never goes negative.
                 if (seekBar.getProgress() > 1) {
-                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Intrinsics.checkNotNull(seekBar);
-                    androidx.appcompat.widget.AppCompatSeekBar current = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Intrinsics.checkNotNull(current);
-                    seekBar.setProgress(current.getProgress() - 1);
+                    seekBar.setProgress(seekBar.getProgress() - 1);
                 } else {
-                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Intrinsics.checkNotNull(seekBar);
                     seekBar.setProgress(0);
                 }
             }
             break;
             case R.id.ivStrokePlus: {
-                androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
+                AppCompatSeekBar seekBar = (AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
                 Intrinsics.checkNotNull(seekBar);
                 // Steps up by one, clamped at 100.
                 if (seekBar.getProgress() < 100) {
-                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Intrinsics.checkNotNull(seekBar);
-                    androidx.appcompat.widget.AppCompatSeekBar current = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Intrinsics.checkNotNull(current);
-                    seekBar.setProgress(current.getProgress() + 1);
+                    seekBar.setProgress(seekBar.getProgress() + 1);
                 } else {
-                    seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
-                    Intrinsics.checkNotNull(seekBar);
                     seekBar.setProgress(100);
                 }
             }
@@ -217,41 +204,41 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setProgress(0);
-        ((androidx.appcompat.widget.AppCompatImageView) findCachedViewById(ViewIds.ivStrokePlus)).setOnClickListener((View.OnClickListener) this);
-        ((androidx.appcompat.widget.AppCompatImageView) findCachedViewById(ViewIds.ivStrokeMinus)).setOnClickListener((View.OnClickListener) this);
+        ((AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setProgress(0);
+        ((AppCompatImageView) findCachedViewById(ViewIds.ivStrokePlus)).setOnClickListener(this);
+        ((AppCompatImageView) findCachedViewById(ViewIds.ivStrokeMinus)).setOnClickListener(this);
 
 
         // Color ints are built once per view creation, in the same order as colors.
-        final int [] colorsHex = new int[colors.length];
-        for (int index = 0, count = colorsHex.length; index < count; ++index) {
-            colorsHex[index] = Color.parseColor(colors[index]);
+        final int [] colorValues = new int[colors.length];
+        for (int index = 0, count = colorValues.length; index < count; ++index) {
+            colorValues[index] = Color.parseColor(colors[index]);
         }
         LineColorPicker picker = (LineColorPicker)findCachedViewById(ViewIds.picker);
         Intrinsics.checkNotNullExpressionValue(picker, "picker");
-        picker.setColors(colorsHex);
+        picker.setColors(colorValues);
         ((LineColorPicker)findCachedViewById(ViewIds.picker)).setOnColorChangedListener(new OnColorChangedListener() {
             @Override
-            public final void onColorChanged(int it) {
+            public final void onColorChanged(int color) {
                 // Color picks go straight to the host listener, which onAttach must already have
                 // set.
                 OnEditFragmentToActivityInteractionListener listener = StrokeColorFragment.this.editListener;
                 Intrinsics.checkNotNull(listener);
-                listener.onStrokeColorChanged(it);
+                listener.onStrokeColorChanged(color);
             }
         });
-        ((AppCompatImageView)findCachedViewById(ViewIds.ivAddColor)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((AppCompatImageView)findCachedViewById(ViewIds.ivAddColor)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The custom picker dialog opens with this fixed starting color. Its result goes
                 // to StrokeColorDialogListener.
-                int defaultColor = -16776961;
+                int defaultColor = Color.BLUE;
                 StrokeColorFragment fragment = StrokeColorFragment.this;
                 Context context = fragment.requireContext();
                 (new AmbilWarnaDialog(context, defaultColor, false, new StrokeColorDialogListener(fragment))).dialog.show();
             }
-        }));
-        ((androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) (new SeekBar.OnSeekBarChangeListener() {
+        });
+        ((AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
@@ -275,7 +262,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
-        }));
+        });
         // Re-applies a sticker that was bound before the view existed, now that the seek bar can
         // be found.
         bindSticker(this.sticker);
