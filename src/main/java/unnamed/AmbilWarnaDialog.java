@@ -251,8 +251,8 @@ public class AmbilWarnaDialog {
 		/*
 		 * Position the cursors after the first layout pass, then stop listening.
 		 */
-		ViewTreeObserver root2 = root.getViewTreeObserver();
-		root2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		ViewTreeObserver observer = root.getViewTreeObserver();
+		observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
 			@SuppressWarnings("deprecation")
 			@SuppressLint("NewApi")
@@ -293,9 +293,9 @@ public class AmbilWarnaDialog {
 	 * Update the overlay view gradient colors
 	 */
 	public static void updateOverlayGradient(AmbilWarnaDialog dialog) {
-		int hsvNEw = Color.HSVToColor(dialog.hsv);
-		GradientDrawable d2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { hsvNEw, 0x00000000 });
-		dialog.overlayView.setBackgroundDrawable(d2);
+		int color = Color.HSVToColor(dialog.hsv);
+		GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { color, 0x00000000 });
+		dialog.overlayView.setBackgroundDrawable(gradient);
 	}
 
 	/**

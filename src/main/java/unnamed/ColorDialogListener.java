@@ -15,10 +15,10 @@ public final class ColorDialogListener implements AmbilWarnaDialog.OnColorPicked
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         Intrinsics.checkNotNullParameter(ambilWarnaDialog, "ambilWarnaDialog");
         ColorPalette palette = owner.palette;
         Intrinsics.checkNotNull(palette);
-        palette.addColor(i);
+        palette.addColor(color);
     }
 }

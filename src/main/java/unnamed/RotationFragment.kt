@@ -65,16 +65,16 @@ class RotationFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_rotation_anticlock -> {
-                var percent = 360
+                var progress = 360
                 // Steps down one and wraps at the bottom, so progress 0 or 1 becomes 360.
-                if (seekBar!!.progress > 1) percent = seekBar!!.progress - 1
-                seekBar!!.progress = percent
+                if (seekBar!!.progress > 1) progress = seekBar!!.progress - 1
+                seekBar!!.progress = progress
             }
             R.id.btn_rotation_clock -> {
-                var percent = 0
+                var progress = 0
                 // Steps up one and wraps, so progress 360 becomes 0.
-                if (seekBar!!.progress < 360) percent = seekBar!!.progress + 1
-                seekBar!!.progress = percent
+                if (seekBar!!.progress < 360) progress = seekBar!!.progress + 1
+                seekBar!!.progress = progress
             }
         }
     }
@@ -86,9 +86,9 @@ class RotationFragment : Fragment(), View.OnClickListener {
         clockButton!!.setOnClickListener(this)
         anticlockButton!!.setOnClickListener(this)
         seekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Button clicks also land here, so they reach the listener like a drag.
-                if (notifyListener) listener!!.onRotationChanged(i.toFloat())
+                if (notifyListener) listener!!.onRotationChanged(progress.toFloat())
                 notifyListener = true
             }
 

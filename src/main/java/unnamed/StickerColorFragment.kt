@@ -91,13 +91,13 @@ class StickerColorFragment : Fragment() {
         addColorView.setOnClickListener {
             val dialog = AmbilWarnaDialog(
                 requireContext(),
-                -0x1000000,
+                Color.BLACK,
                 false,
                 StickerColorCallback(this@StickerColorFragment)
             )
             dialog.dialog.show()
         }
-        // -0x1 is 0xFFFFFFFF, opaque white, reported to the host as the picked colour.
-        removeColorView.setOnClickListener { listener!!.onColorPicked(-0x1) }
+        // -1 asks the host to remove the tint (see EditColorListener).
+        removeColorView.setOnClickListener { listener!!.onColorPicked(-1) }
     }
 }

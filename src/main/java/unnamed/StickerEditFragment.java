@@ -133,20 +133,20 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         StickerEditListener stickerEditListener;
-        int i;
+        int action;
         if (v.getId() == R.id.ivEdit) {
             stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
-            i = 1;
-            stickerEditListener.onStickerAction(i);
+            action = 1;
+            stickerEditListener.onStickerAction(action);
         } else {
             if (v.getId() != R.id.ivCopy) {
                 return;
             }
             stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
-            i = 2;
-            stickerEditListener.onStickerAction(i);
+            action = 2;
+            stickerEditListener.onStickerAction(action);
         }
     }
 
@@ -154,37 +154,37 @@ public class StickerEditFragment extends Fragment implements View.OnClickListene
     public boolean onTouch(View v, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(v, "views");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             StickerEditListener stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
             stickerEditListener.onTouchEnd();
             return true;
         }
         StickerEditListener stickerEditListener;
-        int i;
+        int action;
         if (v.getId() == R.id.btn_down) {
             stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
-            i = 9;
-            stickerEditListener.onStickerAction(i);
+            action = 9;
+            stickerEditListener.onStickerAction(action);
         } else if (v.getId() == R.id.btn_left) {
             stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
-            i = 7;
-            stickerEditListener.onStickerAction(i);
+            action = 7;
+            stickerEditListener.onStickerAction(action);
         } else if (v.getId() == R.id.btn_right) {
             stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
-            i = 8;
-            stickerEditListener.onStickerAction(i);
+            action = 8;
+            stickerEditListener.onStickerAction(action);
         } else {
             if (v.getId() != R.id.btn_up) {
                 return true;
             }
             stickerEditListener = this.listener;
             Intrinsics.checkNotNull(stickerEditListener);
-            i = 10;
-            stickerEditListener.onStickerAction(i);
+            action = 10;
+            stickerEditListener.onStickerAction(action);
         }
 
         return true;

@@ -174,14 +174,14 @@ public final class TextAlignmentFragment extends Fragment {
 			public final void onClick(View v) {
 				// Capital mode 2 turns capital on and mode 1 turns it off, the same codes
 				// setSticker reads.
-				boolean small = true;
+				boolean capitalOn = true;
 				if (capital) {
 					listener.setCapital(1);
-					small = false;
+					capitalOn = false;
 				} else {
 					listener.setCapital(2);
 				}
-				capital = small;
+				capital = capitalOn;
 			}
 		});
 
@@ -213,20 +213,11 @@ public final class TextAlignmentFragment extends Fragment {
 
 	//IDごとにビューをキャッシュして返す
 	public View getCachedView(int id) {
-		View view;
-		HashMap map;
-		int itemid;
-
-		map = this.viewCache;
-		if (map == null) {
-			map = new HashMap();
-			this.viewCache = map;
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
 
-
-		itemid = id;
-		map = this.viewCache;
-		view = (View) map.get(itemid);
+		View view = (View) this.viewCache.get(id);
 		if (view == null) {
 			if (getView() == null) {
 				// Nothing is cached here, so a later call tries the lookup again.
@@ -234,9 +225,8 @@ public final class TextAlignmentFragment extends Fragment {
 			}
 
 			view = getView().findViewById(id);
-			map = this.viewCache;
 			// A failed lookup stores null, so the next call for that id searches again.
-			map.put(itemid, view);
+			this.viewCache.put(id, view);
 		}
 		return view;
 	}
