@@ -46,7 +46,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<File> fontFiles;
 
-    public FontAdapter(String[] fontNames, File[] folder2Files, Context context, EffectActivityListener fragmentFontListener) {
+    public FontAdapter(String[] fontNames, File[] fontDirFiles, Context context, EffectActivityListener fragmentFontListener) {
         fontFiles = new ArrayList<>();
         Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("GamingLogoMaker", Context.MODE_PRIVATE);
@@ -58,13 +58,13 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         listener = fragmentFontListener;
         this.context = context;
         selectedPositions = new SparseBooleanArray();
-        if (folder2Files != null) {
-            fontFiles.addAll(Arrays.asList(folder2Files));
+        if (fontDirFiles != null) {
+            fontFiles.addAll(Arrays.asList(fontDirFiles));
         }
         // fontNames must be non-null. itemCount is fixed here, so files added to fontFiles later
         // are not counted.
         itemCount = fontNames.length;
-        if (folder2Files != null) {
+        if (fontDirFiles != null) {
             itemCount += fontFiles.size();
         }
     }

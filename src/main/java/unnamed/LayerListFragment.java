@@ -19,8 +19,6 @@ import com.xiaopo.flying.sticker.StickerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.Unit;
-
 /**
  * Shows the stickers of the editor as a draggable list of layers.
  */
@@ -76,7 +74,7 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         }
     }
 
-    public final Unit refreshLayers() {
+    public final void refreshLayers() {
         stickers.clear();
         layerEntries.clear();
         if (EditingActivity.stickerView.getStickers().size() == 0) {
@@ -105,7 +103,6 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
 
         dragListView.setCanDragHorizontally(false);
         layerAdapter.listener = this;
-        return Unit.INSTANCE;
     }
 
     public View findCachedViewById(int id) {
