@@ -49,8 +49,6 @@ public final class CheckeredBgProvider extends View {
             // The bounds are set on every draw, so a later setBounds takes effect on the next
             // invalidate without other calls.
             drawable.setBounds(bounds);
-            drawable = checkeredDrawable;
-            Intrinsics.checkNotNull(drawable);
             drawable.draw(canvas);
         }
 

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -45,7 +44,7 @@ public final class IconToolView extends ConstraintLayout {
          this.viewCache = new HashMap();
       }
 
-      Map cache = (Map)this.viewCache;
+      Map cache = this.viewCache;
       View cached = (View)cache.get(id);
       if (cached == null) {
          view = this.findViewById(id);
@@ -61,9 +60,8 @@ public final class IconToolView extends ConstraintLayout {
       Resources resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "resources");
       Configuration configuration = resources.getConfiguration();
-      // The value 1 is portrait, which measures normally. Any other orientation makes the view
-      // square.
-      if (configuration.orientation == 1) {
+      // Portrait measures normally. Any other orientation makes the view square.
+      if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       } else {
          // square, sized by the height spec
@@ -79,7 +77,7 @@ public final class IconToolView extends ConstraintLayout {
       super(context, attrs);
       // The layout must be inflated into this view before findCachedView, or the title and icon
       // lookups find nothing.
-      inflate(context, R.layout.item_tool, (ViewGroup)this);
+      inflate(context, R.layout.item_tool, this);
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IconToolView);
       Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…R.styleable.IconToolView)");
 
@@ -94,7 +92,6 @@ public final class IconToolView extends ConstraintLayout {
       TextView titleView = (AppCompatTextView)this.findCachedView(R.id.tvToolName);
       Intrinsics.checkNotNull(titleView);
       titleView.setText(this.titleItem);
-      int iconResId = this.iconResId;
       // 0 means srcItem was not given, and the icon keeps whatever the layout sets.
       if (iconResId != 0) {
          AppCompatImageView iconView = (AppCompatImageView)this.findCachedView(R.id.ivTool);

@@ -28,7 +28,7 @@ public class ImageErasePreviewer extends FrameLayout implements EraseView.Previe
     public float offsetX;
     public float offsetY;
     public PointF[] centers;
-    public boolean useSecondCenter;
+    public boolean useFirstCenter;
     public float edgeMargin;
     public float previewSize;
 
@@ -53,9 +53,9 @@ public class ImageErasePreviewer extends FrameLayout implements EraseView.Previe
             matrix.preTranslate(-this.offsetX / wRatio, -this.offsetY / wRatio);
             matrix.postScale(zoomRatio, zoomRatio);
             shader.setLocalMatrix(matrix);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setFilterBitmap(true);
-            paint.setShader((Shader)shader);
+            paint.setShader(shader);
             // The canvas is translated to the active centre, so every circle below is drawn around
             // (0, 0).
             canvas.save();
@@ -67,22 +67,22 @@ public class ImageErasePreviewer extends FrameLayout implements EraseView.Previe
             // Coordinates are clamped into the bitmap so getPixel does not throw near the edges.
             int iyInPhoto = Math.max(0, Math.min((int)(this.offsetY / wRatio), bitmap.getHeight() - 1));
             int ixInPhoto = Math.max(0, Math.min((int)(this.offsetX / wRatio), bitmap.getWidth() - 1));
-            int c = bitmap.getPixel(ixInPhoto, iyInPhoto);
+            int pixel = bitmap.getPixel(ixInPhoto, iyInPhoto);
             // A fully transparent pixel counts as black, which gives a white indicator.
-            if (Color.alpha(c) == 0) {
-                c = Color.rgb(0, 0, 0);
+            if (Color.alpha(pixel) == 0) {
+                pixel = Color.rgb(0, 0, 0);
             }
 
             // luminance decides between a dark and a light indicator
-            float v = 0.299F * (float)Color.red(c) + 0.587F * (float)Color.green(c) + 0.114F * (float)Color.blue(c);
+            float luminance = 0.299F * (float)Color.red(pixel) + 0.587F * (float)Color.green(pixel) + 0.114F * (float)Color.blue(pixel);
             // Bright pixels, with weighted luminance above 186, get dark grey (0xFF444444). Others
             // get white.
-            int center = v > 186.0F ? -12303292 : -1;
-            this.indicatorPaint.setColor(center);
+            int indicatorColor = luminance > 186.0F ? Color.DKGRAY : Color.WHITE;
+            this.indicatorPaint.setColor(indicatorColor);
             this.indicatorPaint.setAlpha(150);
             canvas.drawCircle(0.0F, 0.0F, this.previewSize * 0.5F, this.indicatorPaint);
             // The inner dot uses the inverse colour, fully opaque, so it contrasts with the ring.
-            this.indicatorPaint.setColor(Color.argb(Color.alpha(center), 255 - Color.red(center), 255 - Color.green(center), 255 - Color.blue(center)));
+            this.indicatorPaint.setColor(Color.argb(Color.alpha(indicatorColor), 255 - Color.red(indicatorColor), 255 - Color.green(indicatorColor), 255 - Color.blue(indicatorColor)));
             this.indicatorPaint.setAlpha(255);
             canvas.drawCircle(0.0F, 0.0F, this.strokeWidth, this.indicatorPaint);
             canvas.restore();
@@ -96,16 +96,16 @@ public class ImageErasePreviewer extends FrameLayout implements EraseView.Previe
         super(context, attrs);
         this.strokeWidth = Utils.dpToPx(1);
         this.zoom = EraseView.previewZoom;
-        this.indicatorPaint = new Paint(1);
-        this.borderPaint = new Paint(1);
-        this.shadowPaint = new Paint(1);
+        this.indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.centers = new PointF[]{new PointF(), new PointF()};
         this.edgeMargin = Utils.dpToPx(6);
         this.previewSize = Utils.dpToPx(40);
-        this.useSecondCenter = true;
+        this.useFirstCenter = true;
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(Utils.dpToPx(5));
-        this.borderPaint.setColor(-1);
+        this.borderPaint.setColor(Color.WHITE);
         this.shadowPaint.setStyle(Paint.Style.STROKE);
         this.shadowPaint.setColor(Color.argb(100, 0, 0, 0));
         this.shadowPaint.setStrokeWidth(Utils.dpToPx(7));
@@ -115,8 +115,8 @@ public class ImageErasePreviewer extends FrameLayout implements EraseView.Previe
     }
 
     public PointF getActiveCenter() {
-        // useSecondCenter true selects centers[0], the top-left corner.
-        return this.centers[this.useSecondCenter ? 0 : 1];
+        // useFirstCenter true selects centers[0], the top-left corner.
+        return this.centers[this.useFirstCenter ? 0 : 1];
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ImageErasePreviewer extends FrameLayout implements EraseView.Previe
         // A touch within previewSize of the active centre moves the preview to the other corner.
         // The event is never consumed, so children still receive it.
         if (Math.abs(this.getActiveCenter().x - ev.getX()) < this.previewSize && Math.abs(this.getActiveCenter().y - ev.getY()) < this.previewSize) {
-            this.useSecondCenter = !this.useSecondCenter;
+            this.useFirstCenter = !this.useFirstCenter;
         }
 
         return false;

@@ -15,9 +15,9 @@ public class NonSwipeableViewPager extends ViewPager {
         super(context, attrs);
         try {
             // replace the pager's scroller with one of fixed duration
-            Field c = ViewPager.class.getDeclaredField("mScroller");
-            c.setAccessible(true);
-            c.set(this, new FixedScroller(getContext()));
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
+            scroller.setAccessible(true);
+            scroller.set(this, new FixedScroller(getContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -85,12 +85,12 @@ public final class ToolView extends LinearLayout {
         this.currentTool = ToolType.NONE;
         // Inflation must come before the findCachedView calls below, or the item lookups fail.
         inflate(context, R.layout.tool_view, this);
-        ((IconToolView)this.findCachedView(R.id.itemBackground)).setOnClickListener((OnClickListener)(new ToolClickListener(this)));
-        ((IconToolView)this.findCachedView(R.id.itemSave)).setOnClickListener((OnClickListener)(new SaveToolClickListener(this)));
-        ((IconToolView)this.findCachedView(R.id.itemArt)).setOnClickListener((OnClickListener)(new ArtToolClickListener(this)));
-        ((IconToolView)this.findCachedView(R.id.itemShape)).setOnClickListener((OnClickListener)(new ShapeToolClickListener(this)));
-        ((IconToolView)this.findCachedView(R.id.itemEffect)).setOnClickListener((OnClickListener)(new EffectToolClickListener(this)));
-        ((IconToolView)this.findCachedView(R.id.itemText)).setOnClickListener((OnClickListener)(new TextToolClickListener(this)));
+        ((IconToolView)this.findCachedView(R.id.itemBackground)).setOnClickListener(new ToolClickListener(this));
+        ((IconToolView)this.findCachedView(R.id.itemSave)).setOnClickListener(new SaveToolClickListener(this));
+        ((IconToolView)this.findCachedView(R.id.itemArt)).setOnClickListener(new ArtToolClickListener(this));
+        ((IconToolView)this.findCachedView(R.id.itemShape)).setOnClickListener(new ShapeToolClickListener(this));
+        ((IconToolView)this.findCachedView(R.id.itemEffect)).setOnClickListener(new EffectToolClickListener(this));
+        ((IconToolView)this.findCachedView(R.id.itemText)).setOnClickListener(new TextToolClickListener(this));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BottomToolView);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…styleable.BottomToolView)");
 
