@@ -15,30 +15,29 @@ public final class FileDateComparator<T> implements Comparator {
     public static final FileDateComparator internalStorageOrder = new FileDateComparator<>(0);
     public static final FileDateComparator externalStorageOrder = new FileDateComparator<>(1);
 
-    public FileDateComparator(int i) {
-        this.mode = i;
+    public FileDateComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
 
-        int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                File file = (File) obj;
-                File file2 = (File) obj2;
-                Intrinsics.checkNotNullParameter(file, "f1");
-                Intrinsics.checkNotNullParameter(file2, "f2");
+                File f1 = (File) obj;
+                File f2 = (File) obj2;
+                Intrinsics.checkNotNullParameter(f1, "f1");
+                Intrinsics.checkNotNullParameter(f2, "f2");
                 // The operands are reversed for descending order. Example: f1 modified at 100 and
                 // f2 at 200 gives a positive result, so f2 sorts first.
-                return Long.compare(file2.lastModified(), file.lastModified());
+                return Long.compare(f2.lastModified(), f1.lastModified());
             }
             throw null;
         }
-        File file3 = (File) obj;
-        File file4 = (File) obj2;
-        Intrinsics.checkNotNullParameter(file3, "f1");
-        Intrinsics.checkNotNullParameter(file4, "f2");
-        return Long.compare(file4.lastModified(), file3.lastModified());
+        File f1 = (File) obj;
+        File f2 = (File) obj2;
+        Intrinsics.checkNotNullParameter(f1, "f1");
+        Intrinsics.checkNotNullParameter(f2, "f2");
+        return Long.compare(f2.lastModified(), f1.lastModified());
     }
 }

@@ -19,9 +19,7 @@ final class CategoriesObserver<T> implements Observer {
      */
     @Override
     public void onChanged(Object categories) {
-        List categories2 = (List)categories;
-        BackgroundAdapter backgroundAdapter = this.adapter;
-        backgroundAdapter.categories = categories2;
-        backgroundAdapter.notifyDataSetChanged();
+        adapter.categories = (List) categories;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -20,7 +20,6 @@ public final class CategoriesObserver<T> implements Observer {
         // Each emitted value must be a List, or the cast throws ClassCastException. The adapter
         // keeps this same list rather than a copy.
         List list = (List) t;
-        StickerAdapter adapter = this.adapter;
         Intrinsics.checkNotNull(list);
         adapter.categories = list;
         adapter.notifyDataSetChanged();
