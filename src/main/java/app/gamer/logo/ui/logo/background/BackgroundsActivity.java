@@ -18,8 +18,6 @@ import app.logo.maker.creator.R;
 
 import com.bumptech.glide.Glide;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,7 +28,6 @@ import unnamed.BackgroundSelectListener;
 import unnamed.BackgroundsSubscriber;
 import unnamed.BackgroundsViewModel;
 import unnamed.CleanupTask;
-import unnamed.LogoApiHolder;
 import unnamed.ViewIds;
 
 /**
@@ -52,9 +49,8 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
         rvSticker.setNestedScrollingEnabled(true);
         rvSticker.setLayoutManager(layoutManager);
 
-        BackgroundAdapter stAdapter = new BackgroundAdapter(this, this);
-        rvSticker = (RecyclerView) findViewCached(ViewIds.rvSticker);
-        rvSticker.setAdapter(stAdapter);
+        BackgroundAdapter adapter = new BackgroundAdapter(this, this);
+        rvSticker.setAdapter(adapter);
 
         AppCompatImageView ivBack = (AppCompatImageView) findViewCached(ViewIds.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -72,16 +68,12 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
         viewModel = new ViewModelProvider(this).get(BackgroundsViewModel.class);
 
         // Fetch the backgrounds in the background and deliver the result on the main thread
-        LogoApiHolder apiHolder = viewModel.apiHolder;
-        String key = LogoApplication.getKey();
-        Observable request = apiHolder.keyApi.fetchBackgrounds(1, key).subscribeOn(Schedulers.io());
-        Scheduler mainThread = AndroidSchedulers.mainThread();
-        Observable observedRequest = request.observeOn(mainThread);
-        observedRequest.subscribe(new BackgroundsSubscriber(viewModel));
+        viewModel.apiHolder.keyApi.fetchBackgrounds(1, LogoApplication.getKey()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundsSubscriber(viewModel));
 
         // Each emission reaches CategoriesObserver, which replaces the whole list in the adapter
         // built above.
-        viewModel.categories.observe(this, new CategoriesObserver(stAdapter));
+        viewModel.categories.observe(this, new CategoriesObserver(adapter));
     }
 
     /**
@@ -105,10 +97,10 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
     }
 
     @Override
-    public void onBackgroundSelected(BackgroundResponse sticker) {
+    public void onBackgroundSelected(BackgroundResponse background) {
         Intent returnIntent = new Intent();
 
-        String imageUrl = sticker.getImage();
+        String imageUrl = background.getImage();
         // getImage must not be null. An empty name still returns OK, but with no data and no
         // "background" extra.
         boolean imageExists = imageUrl.length() > 0;
@@ -116,15 +108,15 @@ public final class BackgroundsActivity extends BaseActivity implements Backgroun
         if(imageExists) {
             // Data and extra carry the same string: the content server's backgrounds address
             // followed by the image name.
-            String dataString = new StringBuilder(getString(R.string.base_url) + "backgrounds/").append(sticker.getImage()).toString();
+            String dataString = new StringBuilder(getString(R.string.base_url) + "backgrounds/").append(background.getImage()).toString();
             returnIntent.setData(Uri.parse(dataString));
 
-            String mapString = getString(R.string.base_url) + "backgrounds/" + sticker.getImage();
+            String mapString = getString(R.string.base_url) + "backgrounds/" + background.getImage();
             returnIntent.putExtra("background", mapString);
         }
 
-        // -1 is Activity.RESULT_OK; the result is set before finish so the caller receives it.
-        setResult(-1, returnIntent);
+        // The result is set before finish so the caller receives it.
+        setResult(RESULT_OK, returnIntent);
         finish();
     }
 

@@ -12,8 +12,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
-import app.ads.model.Ads;
-import app.ads.model.AppData;
 import app.ads.view.BannerAdView;
 import app.gamer.logo.ui.base.BaseActivity;
 import app.logo.maker.creator.R;
@@ -36,9 +34,7 @@ public final class ShareActivity extends BaseActivity {
     @Override
     public void setupViews() {
         BannerAdView bannerAdView = (BannerAdView)findViewCached(ViewIds.bannerAdView);
-        AppData appData = adHelper.getAppData();
-        Ads ads = appData.getAds();
-        bannerAdView.loadAd(ads);
+        bannerAdView.loadAd(adHelper.getAppData().getAds());
 
         SharedPreferences sharedPreferences = getSharedPreferences("GamingLogoMaker", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -90,7 +86,7 @@ public final class ShareActivity extends BaseActivity {
      * A send of the image: type image/*, the Uri as EXTRA_STREAM, with read permission on it.
      */
     public static final Intent imageIntent(Uri uri) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -102,47 +98,44 @@ public final class ShareActivity extends BaseActivity {
      * says it isn't installed. On Android 11 and later, packages this app can't see also return
      * null (the manifest's queries name the three).
      */
-    public static final void shareFacebook(ShareActivity $this, Uri uri) {
-        Intent whatsapp = imageIntent(uri);
-        whatsapp.setPackage("com.facebook.katana");
+    public static final void shareFacebook(ShareActivity activity, Uri uri) {
+        Intent intent = imageIntent(uri);
+        intent.setPackage("com.facebook.katana");
 
-        Context applicationContext = $this.getApplicationContext();
-        PackageManager pm = applicationContext.getPackageManager();
-        boolean whatsAppInstalled = pm.getLaunchIntentForPackage("com.facebook.katana") != null;
-        if (!whatsAppInstalled) {
-            Toast.makeText($this, "Facebook not installed", Toast.LENGTH_SHORT).show();
+        PackageManager pm = activity.getApplicationContext().getPackageManager();
+        boolean facebookInstalled = pm.getLaunchIntentForPackage("com.facebook.katana") != null;
+        if (!facebookInstalled) {
+            Toast.makeText(activity, "Facebook not installed", Toast.LENGTH_SHORT).show();
         } else {
-            $this.startActivity(whatsapp);
+            activity.startActivity(intent);
         }
     }
 
-    public static final void shareInstagram(ShareActivity $this, Uri uri) {
-        Context applicationContext = $this.getApplicationContext();
-        PackageManager pm = applicationContext.getPackageManager();
-        boolean whatsAppInstalled = pm.getLaunchIntentForPackage("com.instagram.android") != null;
-        if (!whatsAppInstalled) {
-            Toast.makeText($this, "Instagram not installed", Toast.LENGTH_SHORT).show();
+    public static final void shareInstagram(ShareActivity activity, Uri uri) {
+        PackageManager pm = activity.getApplicationContext().getPackageManager();
+        boolean instagramInstalled = pm.getLaunchIntentForPackage("com.instagram.android") != null;
+        if (!instagramInstalled) {
+            Toast.makeText(activity, "Instagram not installed", Toast.LENGTH_SHORT).show();
         } else {
-            $this.startActivity(imageIntent(uri).setPackage("com.instagram.android"));
+            activity.startActivity(imageIntent(uri).setPackage("com.instagram.android"));
         }
     }
 
-    public static final void openWhatsApp(ShareActivity $this, Uri uri) {
-        Context applicationContext = $this.getApplicationContext();
-        PackageManager pm = applicationContext.getPackageManager();
+    public static final void openWhatsApp(ShareActivity activity, Uri uri) {
+        PackageManager pm = activity.getApplicationContext().getPackageManager();
         boolean whatsAppInstalled = pm.getLaunchIntentForPackage("com.whatsapp") != null;
         if (!whatsAppInstalled) {
-            Toast.makeText($this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
         } else {
-            $this.startActivity(imageIntent(uri).setPackage("com.whatsapp"));
+            activity.startActivity(imageIntent(uri).setPackage("com.whatsapp"));
         }
     }
 
     /**
      * Lets the user pick any app that takes the image.
      */
-    public static final void shareMore(ShareActivity $this, Uri uri) {
-        $this.startActivity(Intent.createChooser(imageIntent(uri), null));
+    public static final void shareMore(ShareActivity activity, Uri uri) {
+        activity.startActivity(Intent.createChooser(imageIntent(uri), null));
     }
 
     /**

@@ -20,8 +20,6 @@ import app.logo.maker.creator.R;
 
 import com.bumptech.glide.Glide;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,9 +69,7 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setLayoutManager(gridLayoutManager);
         StickerAdapter stickerAdapter = new StickerAdapter(this, this);
-        RecyclerView recyclerView2 = (RecyclerView) this.findViewCached(ViewIds.rvSticker);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSticker");
-        recyclerView2.setAdapter(stickerAdapter);
+        recyclerView.setAdapter(stickerAdapter);
 
         ((AppCompatImageView) this.findViewCached(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,25 +80,19 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
         ((AppCompatImageView) this.findViewCached(ViewIds.ivGallery)).setOnClickListener(GalleryClickListener.INSTANCE);
         ((AppCompatImageView) this.findViewCached(ViewIds.ivTakePicture)).setOnClickListener(CameraClickListener.INSTANCE);
 
-        this.viewModel = (EditorViewModel) new ViewModelProvider(this).get(EditorViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(EditorViewModel.class);
 
         EditorViewModel editorViewModel = this.viewModel;
         Intrinsics.checkNotNull(editorViewModel);
         LogoApiHolder apiHolder = editorViewModel.apiHolder;
         Intrinsics.checkNotNull(apiHolder);
-        String developerKey = LogoApplication.getKey();
         // Fetch on the io scheduler, deliver on the main thread
-        Observable stickers = apiHolder.keyApi.fetchStickers(1, developerKey).subscribeOn(Schedulers.io());
-        Scheduler scheduler = AndroidSchedulers.mainThread();
-        Observable api = stickers.observeOn(scheduler);
-        Intrinsics.checkNotNullExpressionValue(api, "keyApi.fetchStickers(dev…dSchedulers.mainThread())");
-        api.subscribe(new CategoryObserver(editorViewModel));
+        apiHolder.keyApi.fetchStickers(1, LogoApplication.getKey()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryObserver(editorViewModel));
 
-        EditorViewModel editorViewModel2 = this.viewModel;
-        Intrinsics.checkNotNull(editorViewModel2);
         // Each emitted category list replaces the adapter's list (see CategoriesObserver).
         // Delivery is tied to this activity as lifecycle owner.
-        editorViewModel2.categories.observe(this, new CategoriesObserver<>(stickerAdapter));
+        editorViewModel.categories.observe(this, new CategoriesObserver<>(stickerAdapter));
     }
 
     @Override
@@ -111,10 +101,10 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
         try {
             new Thread(new CleanupTask(this)).start();
             Glide.get(this).clearMemory();
-        } catch (OutOfMemoryError e1) {
-            e1.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (OutOfMemoryError error) {
+            error.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
         // These calls are only hints, and the runtime may ignore them.
         System.runFinalization();
@@ -126,16 +116,16 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
     @Override
     public void onStickerSelected(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
-        ArrayList<Uri> arrayList = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
         // The sticker's image name is appended to the content server's stickers path. For example,
         // "a.png" becomes the base address followed by "stickers/a.png".
-        StringBuilder builder2 = new StringBuilder(getString(R.string.base_url) + "stickers/");
+        StringBuilder builder = new StringBuilder(getString(R.string.base_url) + "stickers/");
         String image = sticker.getImage();
         Intrinsics.checkNotNull(image);
-        arrayList.add(Uri.parse(builder2.append(image).toString()));
+        uris.add(Uri.parse(builder.append(image).toString()));
         // The list always holds one Uri. This activity is passed as the DownloadCompleteCallback,
         // so the result comes back through onDownloadComplete.
-        new DownloadQueue(this, arrayList, this);
+        new DownloadQueue(this, uris, this);
     }
 
     @Override
@@ -145,9 +135,8 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
         // list. Only the first entry is used.
         Log.e("stickerList[0]", " ------------ " + stickerList.get(0));
         Intent intent = new Intent();
-        intent.putExtra("sticker", (String) stickerList.get(0));
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        intent.putExtra("sticker", stickerList.get(0));
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -155,14 +144,14 @@ public final class StickerActivity extends BaseActivity implements StickerSelect
      * A null lookup is stored too. Because get then returns null, the next call for that id
      * searches again.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -3,9 +3,7 @@ package app.gamer.logo.ui.start.splash;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ads.google.open.GoogleAppOpen;
 import app.ads.model.AppData;
@@ -23,12 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AdHolder;
-import unnamed.AdsRepository;
 import unnamed.AdsViewModel;
 import unnamed.FallbackAdLoader;
 import unnamed.FetchAdsObserver;
@@ -52,11 +48,10 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        adsViewModel = (AdsViewModel) new ViewModelProvider(this).get(AdsViewModel.class);
+        adsViewModel = new ViewModelProvider(this).get(AdsViewModel.class);
         if(isNetworkAvailable()){
-            AdsRepository repository = adsViewModel.repository;
-            Single<AppData> request = repository.adsAPIInterface.fetchAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            request.subscribe(new FetchAdsObserver(adsViewModel));
+            adsViewModel.repository.adsAPIInterface.fetchAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FetchAdsObserver(adsViewModel));
             adsViewModel.appDataLiveData.observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
@@ -96,19 +91,17 @@ public final class SplashActivity extends BaseActivity {
             adsViewModel.messageLiveData.observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
-                    SplashActivity activity = SplashActivity.this;
                     int ivEditTemplate = ViewIds.ivEditTemplate;
                     // Cached view lookup
-                    if (activity.viewCache == null) {
-                        activity.viewCache = new HashMap<>();
+                    if (viewCache == null) {
+                        viewCache = new HashMap<>();
                     }
-                    View view = (View) activity.viewCache.get(ivEditTemplate);
+                    View view = (View) viewCache.get(ivEditTemplate);
                     if (view == null) {
-                        view = activity.findViewById(ivEditTemplate);
-                        activity.viewCache.put(ivEditTemplate, view);
+                        view = findViewById(ivEditTemplate);
+                        viewCache.put(ivEditTemplate, view);
                     }
-                    ImageView imageView = (AppCompatImageView) view;
-                    imageView.setEnabled(false);
+                    view.setEnabled(false);
                     finish();
                 }
             });
