@@ -25,7 +25,6 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.InterstitialCloseListener;
-import unnamed.AdManager;
 import unnamed.ViewIds;
 import unnamed.TemplateClickListener;
 import unnamed.TemplateListAdapter;
@@ -61,12 +60,12 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
     @Override
     public void setupViews() {
 
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(ViewIds.tvTitle);
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTitle");
-        appCompatTextView.setText(getString(R.string.my_edit));
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(ViewIds.ivBack);
+        AppCompatTextView tvTitle = (AppCompatTextView) findViewCached(ViewIds.tvTitle);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        tvTitle.setText(getString(R.string.my_edit));
+        AppCompatImageView ivBack = (AppCompatImageView) findViewCached(ViewIds.ivBack);
 
-        appCompatImageView.setOnClickListener(view -> {
+        ivBack.setOnClickListener(view -> {
             this.getOnBackPressedDispatcher().onBackPressed();
         });
 
@@ -79,9 +78,8 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
         // Its contents are never read.
         loadTask.execute(new String[]{""});
         BannerAdView bannerAdView = (BannerAdView) findViewCached(ViewIds.bannerAdView);
-        AdManager adManager = adHelper;
-        Intrinsics.checkNotNull(adManager);
-        AppData appData = adManager.getAppData();
+        Intrinsics.checkNotNull(adHelper);
+        AppData appData = adHelper.getAppData();
         Intrinsics.checkNotNull(appData);
         Ads ads = appData.getAds();
         Intrinsics.checkNotNull(ads);
@@ -112,15 +110,14 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
 
         @Override
         public Object doInBackground(Object[] objects) {
-            String[] strArr = (String[]) objects;
-            Intrinsics.checkNotNullParameter(strArr, "params");
+            String[] params = (String[]) objects;
+            Intrinsics.checkNotNullParameter(params, "params");
             try (TemplateDatabase dataHelper = new TemplateDatabase(MyEditActivity.this)) {
                 // For any other tempType the list is left exactly as it was.
                 if (Intrinsics.areEqual(MyEditActivity.this.tempType, "MY_TEMP")) {
-                    MyEditActivity myEditActivity = MyEditActivity.this;
-                    ArrayList<SavedTemplate> templateListDes = dataHelper.getTemplates("USER");
-                    Intrinsics.checkNotNullExpressionValue(templateListDes, "dh.getTemplates(\"USER\")");
-                    myEditActivity.templates = templateListDes;
+                    ArrayList<SavedTemplate> userTemplates = dataHelper.getTemplates("USER");
+                    Intrinsics.checkNotNullExpressionValue(userTemplates, "dh.getTemplates(\"USER\")");
+                    MyEditActivity.this.templates = userTemplates;
                 }
             } catch (NullPointerException ignored) {
             }
@@ -130,23 +127,23 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
 
         @Override
         public void onPostExecute(Object object) {
-            String str = (String) object;
-            Intrinsics.checkNotNullParameter(str, "result");
+            String result = (String) object;
+            Intrinsics.checkNotNullParameter(result, "result");
             try {
                 if (MyEditActivity.this.templates.isEmpty()) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) MyEditActivity.this.findViewCached(ViewIds.tvMessage);
-                    Intrinsics.checkNotNull(appCompatTextView);
-                    appCompatTextView.setText(MyEditActivity.this.getResources().getString(R.string.no_edit_found));
-                    View findViewCached = MyEditActivity.this.findViewCached(ViewIds.noData);
-                    Intrinsics.checkNotNull(findViewCached);
-                    findViewCached.setVisibility(View.VISIBLE);
+                    AppCompatTextView tvMessage = (AppCompatTextView) MyEditActivity.this.findViewCached(ViewIds.tvMessage);
+                    Intrinsics.checkNotNull(tvMessage);
+                    tvMessage.setText(MyEditActivity.this.getResources().getString(R.string.no_edit_found));
+                    View noData = MyEditActivity.this.findViewCached(ViewIds.noData);
+                    Intrinsics.checkNotNull(noData);
+                    noData.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
                     Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.GONE);
                 } else {
-                    View findViewCached = MyEditActivity.this.findViewCached(ViewIds.noData);
-                    Intrinsics.checkNotNull(findViewCached);
-                    findViewCached.setVisibility(View.GONE);
+                    View noData = MyEditActivity.this.findViewCached(ViewIds.noData);
+                    Intrinsics.checkNotNull(noData);
+                    noData.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
                     Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -154,27 +151,20 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
                 // The adapter is created only for a non-empty list, so it stays null when nothing
                 // was found. onDestroy allows for that.
                 if (MyEditActivity.this.templates.size() != 0) {
-                    // Two spans, and orientation 1 is vertical.
-                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                    RecyclerView recyclerView2 = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
-                    Intrinsics.checkNotNull(recyclerView2);
-                    recyclerView2.setLayoutManager(staggeredGridLayoutManager);
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    RecyclerView recyclerView = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
+                    Intrinsics.checkNotNull(recyclerView);
+                    recyclerView.setLayoutManager(staggeredGridLayoutManager);
                     MyEditActivity.this.adapter = new TemplateListAdapter(MyEditActivity.this, MyEditActivity.this.templates, MyEditActivity.this.tempType);
-                    RecyclerView recyclerView3 = (RecyclerView) MyEditActivity.this.findViewCached(ViewIds.rvLogos);
-                    Intrinsics.checkNotNull(recyclerView3);
-                    recyclerView3.setAdapter(MyEditActivity.this.adapter);
-                    TemplateListAdapter myListLogoAdapter = MyEditActivity.this.adapter;
-                    Intrinsics.checkNotNull(myListLogoAdapter);
-                    myListLogoAdapter.notifyDataSetChanged();
+                    recyclerView.setAdapter(MyEditActivity.this.adapter);
+                    TemplateListAdapter adapter = MyEditActivity.this.adapter;
+                    Intrinsics.checkNotNull(adapter);
+                    adapter.notifyDataSetChanged();
 
-                    final MyEditActivity myEditActivity = MyEditActivity.this;
-                    TemplateListAdapter myListLogoAdapter2 = myEditActivity.adapter;
-                    Intrinsics.checkNotNull(myListLogoAdapter2);
                     // The listener is built around this activity. onDestroy clears it again.
-                    myListLogoAdapter2.itemClickListener = new TemplateClickListener(myEditActivity);
+                    adapter.itemClickListener = new TemplateClickListener(MyEditActivity.this);
 
                 }
-                boolean equal = true ^ Intrinsics.areEqual(MyEditActivity.this.tempType, "MY_TEMP");
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -186,19 +176,19 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
      * Caches lookups by view id and creates the map lazily. A null lookup is stored too, but it
      * reads back as a miss, so a missing id is searched again on every call.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         HashMap map = this.viewCache;
         if (map == null) {
             map = new HashMap();
             this.viewCache = map;
         }
-        View view2 = (View) map.get(i);
-        if (view2 == null) {
-            view2 = this.findViewById(i);
-            map.put(i, view2);
+        View view = (View) map.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            map.put(id, view);
 
         }
-        return view2;
+        return view;
     }
 
     public HashMap viewCache;
@@ -212,9 +202,9 @@ public final class MyEditActivity extends BaseActivity implements InterstitialCl
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.rvLogos);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLogos");
         recyclerView.setAdapter(null);
-        TemplateListAdapter myListLogoAdapter = this.adapter;
-        if (myListLogoAdapter != null) {
-            myListLogoAdapter.itemClickListener = null;
+        TemplateListAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.itemClickListener = null;
             this.adapter = null;
         }
         this.templates = new ArrayList<>();

@@ -36,7 +36,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ConfigureUtils;
-import unnamed.AdManager;
 import unnamed.InterstitialCloseListener;
 import unnamed.ViewIds;
 import unnamed.DialogOption;
@@ -80,18 +79,17 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
     @Override
     public void setupViews() {
         BannerAdView bannerAdView = (BannerAdView) findViewCached(ViewIds.bannerAdView);
-        AdManager adManager = adHelper;
-        Intrinsics.checkNotNull(adManager);
-        AppData appData = adManager.getAppData();
+        Intrinsics.checkNotNull(adHelper);
+        AppData appData = adHelper.getAppData();
         Intrinsics.checkNotNull(appData);
         Ads ads = appData.getAds();
         Intrinsics.checkNotNull(ads);
         bannerAdView.loadAd(ads);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.findViewCached(ViewIds.tvTitle);
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTitle");
-        appCompatTextView.setText(this.getString(R.string.save_images));
-        AppCompatImageView appCompatImageView = (AppCompatImageView) this.findViewCached(ViewIds.ivBack);
-        appCompatImageView.setOnClickListener(view -> {
+        AppCompatTextView tvTitle = (AppCompatTextView) this.findViewCached(ViewIds.tvTitle);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        tvTitle.setText(this.getString(R.string.save_images));
+        AppCompatImageView ivBack = (AppCompatImageView) this.findViewCached(ViewIds.ivBack);
+        ivBack.setOnClickListener(view -> {
             this.getOnBackPressedDispatcher().onBackPressed();
         });
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -99,7 +97,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Example: a screen 1080 px wide at density 3.0 gives itemWidth = 1080 - 30 = 1050 px.
-        int windowWidth = (int) displayMetrics.widthPixels;
+        int windowWidth = displayMetrics.widthPixels;
         this.getResources();
         // Screen width minus 10dp
         this.itemWidth = windowWidth - (int) (Resources.getSystem().getDisplayMetrics().density * 10);
@@ -171,7 +169,7 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
 
             // Announces the path to the media scanner so that gallery apps stop listing the
             // removed image. The scanner takes a file:// URI.
-            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(file)));
         } catch (Exception e) {
             Log.e("TAG", "deleteFile: ");
@@ -187,9 +185,9 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
     public final Unit loadImageFiles() {
         File[] files;
         File file;
-        // API 29 is Android 10, where scoped storage limits direct access to public external
+        // Android 10 (Q) brought scoped storage, which limits direct access to public external
         // directories. Older versions read DCIM/LogoMakerAp instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = ConfigureUtils.getSaveDirectory(this);
             Intrinsics.checkNotNullExpressionValue(file, "file");
             if (file.isDirectory()) {
@@ -246,9 +244,9 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ViewIds.rvLogos);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLogos");
         recyclerView.setAdapter(null);
-        SavedImageAdapter myListImageAdapter = this.adapter;
-        if (myListImageAdapter != null) {
-            myListImageAdapter.itemClickListener = null;
+        SavedImageAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.itemClickListener = null;
             this.adapter = null;
         }
 
@@ -277,21 +275,21 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
 
         @Override
         public Object doInBackground(Object[] objects) {
-            String[] strArr = (String[]) objects;
-            Intrinsics.checkNotNullParameter(strArr, "params");
+            String[] params = (String[]) objects;
+            Intrinsics.checkNotNullParameter(params, "params");
             try {
                 SaveListActivity activity = SaveListActivity.this;
-                Uri parse = Uri.parse(SaveListActivity.this.imageFiles[this.index].getAbsolutePath());
-                Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\n             …                        )");
-                if (SaveListActivity.deleteImageFile(activity, parse)) {
-                    File[] fileArr = new File[0];
+                Uri uri = Uri.parse(SaveListActivity.this.imageFiles[this.index].getAbsolutePath());
+                Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(\n             …                        )");
+                if (SaveListActivity.deleteImageFile(activity, uri)) {
+                    File[] noFiles = new File[0];
                     if (activity == null) {
                         throw null;
                     }
-                    Intrinsics.checkNotNullParameter(fileArr, "<set-?>");
+                    Intrinsics.checkNotNullParameter(noFiles, "<set-?>");
                     // Emptied after a successful delete, so indexes into the old array cannot be
                     // reused before the reload.
-                    activity.imageFiles = fileArr;
+                    activity.imageFiles = noFiles;
                 }
             } catch (NullPointerException ignored) {
             }
@@ -300,8 +298,8 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
 
         @Override
         public void onPostExecute(Object object) {
-            String str = (String) object;
-            Intrinsics.checkNotNullParameter(str, "result");
+            String result = (String) object;
+            Intrinsics.checkNotNullParameter(result, "result");
             try {
                 // Reloads whether or not the delete succeeded, so the grid always matches the
                 // folder.
@@ -322,8 +320,8 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
 
         @Override
         public Object doInBackground(Object[] objects) {
-            String[] strArr = (String[]) objects;
-            Intrinsics.checkNotNullParameter(strArr, "params");
+            String[] params = (String[]) objects;
+            Intrinsics.checkNotNullParameter(params, "params");
             try {
                 SaveListActivity.this.loadImageFiles();
             } catch (NullPointerException ignored) {
@@ -333,43 +331,39 @@ public final class SaveListActivity extends BaseActivity implements Interstitial
 
         @Override
         public void onPostExecute(Object object) {
-            String str = (String) object;
-            Intrinsics.checkNotNullParameter(str, "result");
+            String result = (String) object;
+            Intrinsics.checkNotNullParameter(result, "result");
             try {
                 if (SaveListActivity.this.imageFiles.length == 0) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) SaveListActivity.this.findViewCached(ViewIds.tvMessage);
-                    Intrinsics.checkNotNull(appCompatTextView);
-                    appCompatTextView.setText(SaveListActivity.this.getResources().getString(R.string.no_save_image_found));
-                    View findViewCached = SaveListActivity.this.findViewCached(ViewIds.noData);
-                    Intrinsics.checkNotNull(findViewCached);
-                    findViewCached.setVisibility(View.VISIBLE);
+                    AppCompatTextView tvMessage = (AppCompatTextView) SaveListActivity.this.findViewCached(ViewIds.tvMessage);
+                    Intrinsics.checkNotNull(tvMessage);
+                    tvMessage.setText(SaveListActivity.this.getResources().getString(R.string.no_save_image_found));
+                    View noData = SaveListActivity.this.findViewCached(ViewIds.noData);
+                    Intrinsics.checkNotNull(noData);
+                    noData.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
                     Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.GONE);
                 } else {
-                    View findViewCached = SaveListActivity.this.findViewCached(ViewIds.noData);
-                    Intrinsics.checkNotNull(findViewCached);
-                    findViewCached.setVisibility(View.GONE);
+                    View noData = SaveListActivity.this.findViewCached(ViewIds.noData);
+                    Intrinsics.checkNotNull(noData);
+                    noData.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
                     Intrinsics.checkNotNull(recyclerView);
                     recyclerView.setVisibility(View.VISIBLE);
                 }
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                RecyclerView recyclerView2 = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
-                Intrinsics.checkNotNull(recyclerView2);
-                recyclerView2.setLayoutManager(staggeredGridLayoutManager);
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                RecyclerView recyclerView = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
+                Intrinsics.checkNotNull(recyclerView);
+                recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 // A new adapter is set even for an empty array, so the previous adapter and its
                 // files are always replaced.
                 if (SaveListActivity.this.imageFiles != null) {
                     SaveListActivity.this.adapter = new SavedImageAdapter(SaveListActivity.this, SaveListActivity.this.imageFiles, SaveListActivity.this.itemWidth);
-                    RecyclerView recyclerView3 = (RecyclerView) SaveListActivity.this.findViewCached(ViewIds.rvLogos);
-                    Intrinsics.checkNotNull(recyclerView3);
-                    recyclerView3.setAdapter(SaveListActivity.this.adapter);
-                    final SaveListActivity activity = SaveListActivity.this;
-                    SavedImageAdapter simpleListImageAdapter = activity.adapter;
-                    if (simpleListImageAdapter != null) {
-                        Intrinsics.checkNotNull(simpleListImageAdapter);
-                        simpleListImageAdapter.itemClickListener = new SavedImageClickListener<>(activity);
+                    recyclerView.setAdapter(SaveListActivity.this.adapter);
+                    SavedImageAdapter adapter = SaveListActivity.this.adapter;
+                    if (adapter != null) {
+                        adapter.itemClickListener = new SavedImageClickListener<>(SaveListActivity.this);
                     }
                 }
             } catch (NullPointerException e) {
