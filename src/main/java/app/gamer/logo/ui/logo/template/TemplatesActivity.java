@@ -2,6 +2,7 @@ package app.gamer.logo.ui.logo.template;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +38,6 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.AdManager;
 import unnamed.DownloadClickListener;
 import unnamed.GamingLogosObserver;
 import unnamed.InvitationPresenter;
@@ -123,26 +123,23 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         Intrinsics.checkNotNull(recyclerView);
         recyclerView.setAdapter(activity.logoAdapter);
         activity.loadNextPage();
-        RecyclerView recyclerView2 = (RecyclerView) activity.findViewCached(ViewIds.recycler);
-        Intrinsics.checkNotNull(recyclerView2);
         // This needs the layoutManager created in setupViews, so it must run after setupViews.
         GridLayoutManager gridLayoutManager = activity.layoutManager;
         Intrinsics.checkNotNull(gridLayoutManager);
-        recyclerView2.addOnScrollListener(new PaginationScrollListener(activity, gridLayoutManager));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(activity, gridLayoutManager));
     }
 
     @Override
     public void setupViews() {
         BannerAdView bannerAdView = (BannerAdView) this.findViewCached(ViewIds.bannerAdView);
-        AdManager adManager = this.adHelper;
-        Intrinsics.checkNotNull(adManager);
-        AppData appData = adManager.getAppData();
+        Intrinsics.checkNotNull(this.adHelper);
+        AppData appData = this.adHelper.getAppData();
         Intrinsics.checkNotNull(appData);
         Ads ads = appData.getAds();
         Intrinsics.checkNotNull(ads);
         bannerAdView.loadAd(ads);
 
-        this.viewModel = (InvitationPresenter) new ViewModelProvider(this).get(InvitationPresenter.class);
+        this.viewModel = new ViewModelProvider(this).get(InvitationPresenter.class);
         ((AppCompatImageView) this.findViewCached(ViewIds.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -158,10 +155,10 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
         // Regular items take one column, the progress item spans both
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
                 Intrinsics.checkNotNull(adapter);
-                int viewType = adapter.getItemViewType(i);
+                int viewType = adapter.getItemViewType(position);
                 switch (viewType) {
                     case 0:
                         return 1;
@@ -196,27 +193,25 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
             fetchLogos();
             return;
         }
-        View noInternetView2 = findViewCached(ViewIds.noInternetConnected);
-        Intrinsics.checkNotNull(noInternetView2);
-        noInternetView2.setVisibility(View.VISIBLE);
+        View noInternetView = findViewCached(ViewIds.noInternetConnected);
+        Intrinsics.checkNotNull(noInternetView);
+        noInternetView.setVisibility(View.VISIBLE);
     }
 
     /**
      * Recomputes totalPages, then after 1500 ms moves up to 10 more logos into the adapter.
      */
     public final Unit loadNextPage() {
-        final ArrayList<Logo> arrayList = new ArrayList<>();
+        final ArrayList<Logo> page = new ArrayList<>();
 
         ArrayList<Logo> allLogos = this.logos;
         Intrinsics.checkNotNull(allLogos);
         double size = (double) allLogos.size();
 
-        double d = size / 10.0;
+        double pages = size / 10.0;
         // For example, 25 logos give 2.5, which rounds to 3 pages. 30 logos give 3.0, which stays
         // 3 pages. 0 logos give 0 pages.
-        int i2 = Math.abs(d - Math.floor(d)) > 0d ? ((int) d) + 1 : (int) d;
-
-        this.totalPages = i2;
+        this.totalPages = Math.abs(pages - Math.floor(pages)) > 0d ? ((int) pages) + 1 : (int) pages;
         // The no-argument Handler posts to the looper of the calling thread.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -230,7 +225,7 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                     if (loaded < logoList.size()) {
                         ArrayList<Logo> sourceLogos = TemplatesActivity.this.logos;
                         Intrinsics.checkNotNull(sourceLogos);
-                        arrayList.add(sourceLogos.get(TemplatesActivity.this.loadedCount));
+                        page.add(sourceLogos.get(TemplatesActivity.this.loadedCount));
                         TemplatesActivity.this.loadedCount = TemplatesActivity.this.loadedCount + 1;
                     }
                 }
@@ -240,32 +235,22 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                         LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.showProgress = false;
-                        LogoListAdapter adapter2 = TemplatesActivity.this.logoAdapter;
-                        Intrinsics.checkNotNull(adapter2);
-                        ArrayList<Logo> logoList = adapter2.logoList;
+                        ArrayList<Logo> logoList = adapter.logoList;
                         Intrinsics.checkNotNull(logoList);
                         // Assumes the last item is the progress placeholder appended by the
                         // previous page. On an empty list the position is -1 and the get throws,
                         // which is caught below.
                         int position = logoList.size() - 1;
-                        LogoListAdapter adapter3 = TemplatesActivity.this.logoAdapter;
-                        Intrinsics.checkNotNull(adapter3);
-                        ArrayList<Logo> logoList2 = adapter3.logoList;
-                        Intrinsics.checkNotNull(logoList2);
-                        Object obj = logoList2.get(position);
-                        Intrinsics.checkNotNullExpressionValue(obj, "logoList!![position]");
-                        LogoListAdapter adapter4 = TemplatesActivity.this.logoAdapter;
-                        Intrinsics.checkNotNull(adapter4);
+                        Object progressItem = logoList.get(position);
+                        Intrinsics.checkNotNullExpressionValue(progressItem, "logoList!![position]");
                         // The placeholder is removed before addLogos, so the new logos follow the
                         // real items.
-                        adapter4.logoList.remove(position);
-                        LogoListAdapter adapter5 = TemplatesActivity.this.logoAdapter;
-                        Intrinsics.checkNotNull(adapter5);
-                        adapter5.notifyItemRangeRemoved(position, 1);
+                        adapter.logoList.remove(position);
+                        adapter.notifyItemRangeRemoved(position, 1);
                     }
-                    LogoListAdapter adapter6 = TemplatesActivity.this.logoAdapter;
-                    Intrinsics.checkNotNull(adapter6);
-                    adapter6.addLogos(arrayList);
+                    LogoListAdapter adapter = TemplatesActivity.this.logoAdapter;
+                    Intrinsics.checkNotNull(adapter);
+                    adapter.addLogos(page);
                     TemplatesActivity.this.dismissDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -286,8 +271,8 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                         logoList.add(new Logo());
                         int position = adapter.logoList.size() - 1;
                         adapter.notifyItemRangeInserted(position, 1);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     TemplatesActivity.this.lastPageReached = true;
@@ -301,35 +286,20 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
 
     public final void fetchLogos() {
         // Each call creates a new dialog. It cannot be cancelled, and its window background is
-        // made transparent with ColorDrawable(0).
+        // made transparent.
         this.dialog = new Dialog(this);
-        View v = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
         Dialog dialog = this.dialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        dialog.setContentView(v);
-        Dialog dialog2 = this.dialog;
-        if (dialog2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            throw null;
-        }
-        dialog2.setCancelable(false);
-        Dialog dialog3 = this.dialog;
-        if (dialog3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            throw null;
-        }
-        Window window = dialog3.getWindow();
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        Dialog dialog4 = this.dialog;
-        if (dialog4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            throw null;
-        }
-        dialog4.show();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
         InvitationPresenter invitationPresenter = this.viewModel;
         Intrinsics.checkNotNull(invitationPresenter);
         // With no device id no request is sent, but the observers below are still registered.
@@ -341,10 +311,8 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
             Intrinsics.checkNotNullExpressionValue(gamingLogos, "keyApi.fetchGamingLogos(…dSchedulers.mainThread())");
             gamingLogos.subscribe(new GamingLogosObserver(invitationPresenter));
         }
-        InvitationPresenter invitationPresenter2 = this.viewModel;
-        Intrinsics.checkNotNull(invitationPresenter2);
         // Each call adds a new pair of observers, including calls made by the reconnect button.
-        invitationPresenter2.gamingLogos.observe(this, new Observer() {
+        invitationPresenter.gamingLogos.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 ListResponse response = (ListResponse) obj;
@@ -358,9 +326,7 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
                 }
             }
         });
-        InvitationPresenter invitationPresenter3 = this.viewModel;
-        Intrinsics.checkNotNull(invitationPresenter3);
-        invitationPresenter3.errorMessage.observe(this, new Observer() {
+        invitationPresenter.errorMessage.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 // Any error closes the wait dialog and shows the no-data view with the internet
@@ -377,13 +343,13 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
     }
 
     @Override
-    public void onItemDownloadClick(int i, int i2, String str) {
-        Intrinsics.checkNotNullParameter(str, "thumbnail");
+    public void onItemDownloadClick(int categoryId, int posterId, String thumbnail) {
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         // The category id, poster id and thumbnail are passed to DownloadActivity as extras.
         Intent intent = new Intent(this, DownloadActivity.class);
-        intent.putExtra("categoryId", i);
-        intent.putExtra("posterId", i2);
-        intent.putExtra("thumbnail", str);
+        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("posterId", posterId);
+        intent.putExtra("thumbnail", thumbnail);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     }
@@ -392,14 +358,14 @@ public final class TemplatesActivity extends BaseActivity implements DownloadCli
      * A null lookup is stored too. Because get then returns null, the next call for that id
      * searches again.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
