@@ -59,9 +59,9 @@ class BannerAdView(context: Context?, attributes: AttributeSet?) : FrameLayout(c
       }
    }
    
-   fun loadFallbackAd(media: Int, ads: Ads) {
+   fun loadFallbackAd(network: Int, ads: Ads) {
       if (ads.appStatus) {
-         when (media) {
+         when (network) {
             1 -> GoogleBannerAdHelper.load(context, ads, findView(R.id.adsContainer) as FrameLayout, getAdSize(), listener = this)
             2 -> FacebookBannerAdHelper.load(context, ads, adContainer = findView(R.id.adsContainer) as FrameLayout, listener = this)
             3 -> BannerAdHelper.loadBanner(context, ads, findView(R.id.adsContainer) as FrameLayout, getAdSize(), this)

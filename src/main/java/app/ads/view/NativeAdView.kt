@@ -60,9 +60,9 @@ class NativeAdView(context: Context?, attributeSet: AttributeSet?) : FrameLayout
       }
    }
    
-   fun loadFallbackAd(media: Int, ads: Ads) {
+   fun loadFallbackAd(network: Int, ads: Ads) {
       if (ads.appStatus) {
-         when (media) {
+         when (network) {
             1 -> GoogleNativeAdHelper.load(context, ads, false, listener = this)
             2 -> FacebookNativeAdHelper.load(context, ads, listener = this)
             3 -> GoogleManagerNativeAdHelper.load(context, ads, false, listener = this)

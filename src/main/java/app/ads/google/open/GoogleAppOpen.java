@@ -16,7 +16,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -76,11 +75,7 @@ public final class GoogleAppOpen implements LifecycleObserver, Application.Activ
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
-        List<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = CollectionsKt.listOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB", "231D4F0DD842311416F223E2ABAAEE02"});
-        // The list is rebuilt and cleared on each call, so the ids never pile up across loads.
-        testDeviceIds.clear();
-        testDeviceIds.addAll(deviceIds);
+        List<String> testDeviceIds = CollectionsKt.listOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB", "231D4F0DD842311416F223E2ABAAEE02"});
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -57,11 +56,7 @@ public final class GoogleAdManagerAppOpen implements LifecycleObserver, Applicat
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
-        // Rebuilt per call from a single id.
-        List<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
-        testDeviceIds.clear();
-        testDeviceIds.addAll(deviceIds);
+        List<String> testDeviceIds = CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         // No context and no ad unit id are passed: the SDK's checks throw here.

@@ -17,7 +17,6 @@ import app.gamer.logo.ui.logo.edit.EditingActivity;
 import app.gamer.logo.ui.logo.template.TemplatesActivity;
 import app.logo.maker.creator.R;
 
-import com.facebook.ads.InterstitialAd;
 
 import java.util.HashMap;
 
@@ -156,8 +155,7 @@ public final class HomeActivity extends BaseActivity implements InterstitialClos
                     listener.onInterstitialClosed();
                     return;
                 }
-                InterstitialAd facebookAd = AdHolder.facebookInterstitialAd;
-                facebookAd.show();
+                AdHolder.facebookInterstitialAd.show();
             }
             // Reached when no Facebook ad is held, or after it was shown. If neither ad is held,
             // the screen was opened above.

@@ -63,7 +63,7 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
         templates!!.add(logoResponse!!)
 
         val data = EditData()
-        data.data = templates as ArrayList<LogoResponse>
+        data.data = templates
         data.background = background
         data.cat_id = 1
         data.loadUserFrame = false
@@ -157,10 +157,9 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
         val buttonBack = findCachedView(R.id.btnBack) as AppCompatImageView
         buttonBack.setOnClickListener { finish() }
 
-        val request = Glide.with(this)
+        Glide.with(this)
             .load(thumbnailUrl)
             .centerInside()
-        request
             .into(findCachedView(R.id.frontCard) as AppCompatImageView)
 
 
@@ -192,17 +191,17 @@ class DownloadActivity : BaseActivity(), DownloadCompleteCallback, InterstitialC
      * Misses are stored as null, and since only non-null hits return early, absent ids are looked
      * up again on each call.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (this.viewCache == null) {
             this.viewCache = HashMap()
         }
-        val view = viewCache!![i]
-        if (view != null) {
-            return view
+        val cached = viewCache!![id]
+        if (cached != null) {
+            return cached
         }
-        val findViewById = findViewById<View>(i)
-        viewCache!![i] = findViewById
-        return findViewById
+        val view = findViewById<View>(id)
+        viewCache!![id] = view
+        return view
     }
 
 

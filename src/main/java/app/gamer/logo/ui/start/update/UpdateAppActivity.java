@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import app.gamer.logo.ui.base.BaseActivity;
 import app.logo.maker.creator.R;
@@ -36,7 +35,7 @@ public final class UpdateAppActivity extends BaseActivity {
             view = findViewById(btnUpdateApp);
             viewCache.put(btnUpdateApp, view);
         }
-        ((Button) view).setOnClickListener(v -> {
+        view.setOnClickListener(v -> {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName())));

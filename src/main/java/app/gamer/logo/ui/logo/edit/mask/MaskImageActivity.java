@@ -72,21 +72,21 @@ public class MaskImageActivity extends BaseActivity {
             Bitmap mask = BitmapFactory.decodeFile(bundle.getString("str_image"), options);
             BitmapDrawable drawable = new BitmapDrawable(getResources(), mask);
             // Missing keys read as 0. For example, width 16 and height 9 give the ratio "16:9".
-            int width1 = bundle.getInt("width");
-            int height1 = bundle.getInt("height");
+            int width = bundle.getInt("width");
+            int height = bundle.getInt("height");
 
-            ConstraintSet constraintSet1 = new ConstraintSet();
-            constraintSet1.clone(container);
-            constraintSet1.setDimensionRatio(maskLayout.getId(), width1 + ":" + height1);
-            constraintSet1.applyTo(container);
+            ConstraintSet ratioConstraints = new ConstraintSet();
+            ratioConstraints.clone(container);
+            ratioConstraints.setDimensionRatio(maskLayout.getId(), width + ":" + height);
+            ratioConstraints.applyTo(container);
 
             // Place the button's top directly below the mask's bottom
-            ConstraintSet constraintSet2 = new ConstraintSet();
-            constraintSet2.clone(container);
+            ConstraintSet buttonConstraints = new ConstraintSet();
+            buttonConstraints.clone(container);
             int buttonId = saveButton.getId();
             int maskId = maskLayout.getId();
-            constraintSet2.connect(buttonId, ConstraintSet.TOP, maskId, ConstraintSet.BOTTOM);
-            constraintSet2.applyTo(container);
+            buttonConstraints.connect(buttonId, ConstraintSet.TOP, maskId, ConstraintSet.BOTTOM);
+            buttonConstraints.applyTo(container);
 
             maskLayout.setMask(drawable);
         }
