@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -247,9 +246,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         bannerAdView.loadAd(prefsHelper.getAppData().getAds());
 
         // find view by id
-        toolsFrame = (FrameLayout) findViewById(R.id.frame_tools);
-        toolView = (ToolView) findViewById(R.id.designToolView);
-        posterView = (CanvasView) findViewById(R.id.posterView);
+        toolsFrame = findViewById(R.id.frame_tools);
+        toolView = findViewById(R.id.designToolView);
+        posterView = findViewById(R.id.posterView);
         rootLayout = findViewById(R.id.rootView);
         layerListView = findViewById(R.id.layerListView);
 
@@ -297,13 +296,13 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         stickerBundle.putInt("type", 1);
         stickerFragment.setArguments(stickerBundle);
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
-        layerButton = (ImageView) findViewById(R.id.ivLayer);
-        gridButton = (ImageView) findViewById(R.id.img_grid);
-        lockButton = (ImageView) findViewById(R.id.img_lock);
-        undoButton = (ImageView) findViewById(R.id.ivUndu);
-        redoButton = (ImageView) findViewById(R.id.ivRedo);
-        saveButton = (ImageView) findViewById(R.id.ivSave);
+        backButton = findViewById(R.id.ivBack);
+        layerButton = findViewById(R.id.ivLayer);
+        gridButton = findViewById(R.id.img_grid);
+        lockButton = findViewById(R.id.img_lock);
+        undoButton = findViewById(R.id.ivUndu);
+        redoButton = findViewById(R.id.ivRedo);
+        saveButton = findViewById(R.id.ivSave);
 
         backButton.setOnClickListener(this);
         layerButton.setOnClickListener(this);
@@ -378,10 +377,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             profileName = getIntent().getStringExtra("profile");
             // set background image
-            LogoResponse rsp = loadFromAppList.get(0);
-            templateId = Integer.parseInt(rsp.getPost_id());
-            backgroundImage = rsp.getBack_image();
-            ratio = rsp.getRatio();
+            LogoResponse template = loadFromAppList.get(0);
+            templateId = Integer.parseInt(template.getPost_id());
+            backgroundImage = template.getBack_image();
+            ratio = template.getRatio();
             loadState = "created";
             waitForLayout();
 
@@ -414,8 +413,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             ratio = "1:1";
             tempType = getIntent().getExtras().getString("Temp_Type");
 
-            Context applicationContext = getApplicationContext();
-            TemplateDatabase db = new TemplateDatabase(applicationContext);
+            TemplateDatabase db = new TemplateDatabase(getApplicationContext());
 
             if (tempType.equals("MY_TEMP"))
                 savedTemplates = db.getTemplates("USER");
@@ -509,7 +507,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         // the original.
                         data.order = ((RotationValue) stickerView.getStickers()
                                 .get(stickerView.getStickers().size() - 1)).order + 1;
-                        data.posX = data.posX;
                         data.posY = data.posY + 10;
 
                         ImageStickerItem currentSticker1 = new ImageStickerItem(this);
@@ -517,9 +514,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         currentSticker1.setLetterSpacing(data.letterSpacing);
                         currentSticker1.setLineSpacingMultiplier(data.lineSpacing);
 
-                        int t = data.textColor;
-
-                        currentSticker1.textPaint.setColor(t);
+                        currentSticker1.textPaint.setColor(data.textColor);
 
                         // The stored textSize is the paint size in pixels (see toStickerData). It
                         // is multiplied by the sticker scale and divided by scaledDensity.
@@ -601,7 +596,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         // Same rule as for text: one order above the top sticker, 10 px lower.
                         data.setOrder(((RotationValue) stickerView.getStickers()
                                 .get(stickerView.getStickers().size() - 1)).order + 1);
-                        data.posX = data.posX;
                         data.posY = data.posY + 10;
 
                         String imagePath = "";
@@ -616,13 +610,13 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
-                        Bitmap bitmapStc = BitmapFactory.decodeFile(imagePath,
+                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath,
                                 decodeOptions);
-                        BitmapDrawable drawableStkr = new BitmapDrawable(getResources(),
+                        BitmapDrawable drawable = new BitmapDrawable(getResources(),
 
-                                bitmapStc);
+                                bitmap);
 
-                        DrawableSticker drawableSticker = new DrawableSticker(drawableStkr,
+                        DrawableSticker drawableSticker = new DrawableSticker(drawable,
                                 width, height);
 
                         drawableSticker.stickerItem = data;
@@ -686,7 +680,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             // can then be chosen after the full decode has failed.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeResource(getResources(), resId, options);
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
+            BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
             int originalWidth = options.outWidth;
             int originalHeight = options.outHeight;
             // Uses the shorter side of the poster view, so the decoded image still covers the view
@@ -704,11 +698,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            options2.inSampleSize = roundedSize <= 0 ? 1 : roundedSize;
+            sampledOptions.inSampleSize = roundedSize <= 0 ? 1 : roundedSize;
             options.inJustDecodeBounds = false;
 
             stickerView.setEffect(true);
-            stickerView.setBackgroundEffect(BitmapFactory.decodeResource(getResources(), resId, options2));
+            stickerView.setBackgroundEffect(BitmapFactory.decodeResource(getResources(), resId, sampledOptions));
             stickerView.setBackgroudEffectAlpha(effectAlpha);
             stickerView.invalidate();
         }
@@ -768,19 +762,19 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onOpacityChanged(int alpha) {
 
-        RotationValue drawableStickerItem = stickerView.getCurrentSticker();
+        RotationValue current = stickerView.getCurrentSticker();
 
         // Text stickers keep the opacity in textInfo so it is saved. Drawable stickers set it on
         // the drawable. Any other item is ignored with no redraw.
-        if (drawableStickerItem instanceof ImageStickerItem) {
+        if (current instanceof ImageStickerItem) {
 
-            ImageStickerItem data = (ImageStickerItem) drawableStickerItem;
+            ImageStickerItem data = (ImageStickerItem) current;
             data.textInfo.opacity = alpha;
 
             data.setTextAlpha(alpha);
-        } else if (drawableStickerItem instanceof DrawableSticker) {
+        } else if (current instanceof DrawableSticker) {
 
-            DrawableSticker data = (DrawableSticker) drawableStickerItem;
+            DrawableSticker data = (DrawableSticker) current;
             data.drawable.setAlpha(alpha);
             data.alpha = alpha;
         } else {
@@ -821,8 +815,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_image_pic);
-        ImageView galleryButton = (ImageView) dialog.findViewById(R.id.iv_gallery);
-        ImageView cameraButton = (ImageView) dialog.findViewById(R.id.iv_camera);
+        ImageView galleryButton = dialog.findViewById(R.id.iv_gallery);
+        ImageView cameraButton = dialog.findViewById(R.id.iv_camera);
         galleryButton.setOnClickListener(view -> {
             requestGalleryPermission();
             dialog.dismiss();
@@ -951,7 +945,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     int stickerCount = orderSequence.size();
                     for (int j = 0; j < stickerCount; j++) {
 
-                        Object object = (Object) stickersList.get(orderSequence.get(j));
+                        Object object = stickersList.get(orderSequence.get(j));
                         if (object instanceof StickerItem) {
                             // Server templates restore stickers from stickerPath only. Other modes
                             // prefer resPath and fall back to stickerPath.
@@ -1011,7 +1005,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     int stickerCount = orderSequence.size();
                     for (int i = 0; i < stickerCount; i++) {
-                        Object object = (Object) stickersList.get(orderSequence.get(i));
+                        Object object = stickersList.get(orderSequence.get(i));
                         if (object instanceof StickerItem) {
                             if (catId != 0) {
                                 restoreStickerFromPath((StickerItem) object);
@@ -1121,16 +1115,16 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    public static void waitForLayoutStatic(EditingActivity a, String state) {
-        a.waitForLayout();
+    public static void waitForLayoutStatic(EditingActivity activity, String state) {
+        activity.waitForLayout();
     }
 
-    public static void refreshUndoRedoStatic(EditingActivity a) {
-        a.updateUndoRedoButtons();
+    public static void refreshUndoRedoStatic(EditingActivity activity) {
+        activity.updateUndoRedoButtons();
     }
 
-    public static void editCurrentStickerStatic(EditingActivity a) {
-        a.editCurrentSticker();
+    public static void editCurrentStickerStatic(EditingActivity activity) {
+        activity.editCurrentSticker();
     }
 
     /**
@@ -1149,8 +1143,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 imageLoader = imageLoader.load(editingActivity.profileName);
 
                 imageLoader.into(new BitmapLoadListener(editingActivity, loadType, state));
-            } catch (NullPointerException e1) {
-                e1.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
 
     }
@@ -1205,11 +1199,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         protected Boolean doInBackground(String... params) {
             boolean result = true;
 
-            Context applicationContext = getApplicationContext();
-            TemplateDatabase db = new TemplateDatabase(applicationContext);
+            TemplateDatabase db = new TemplateDatabase(getApplicationContext());
             // parsing starts
             ArrayList<TextInfo> stickers = new ArrayList<>();
-            ArrayList<StickerItem> stickersimage = new ArrayList<>();
+            ArrayList<StickerItem> imageStickers = new ArrayList<>();
 
             if (catId == 0) {
 
@@ -1267,7 +1260,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 // image stickers.
                 cursor.close();
                 readableDatabase.close();
-                stickersimage = db.getComponents(templateId, "STICKER");
+                imageStickers = db.getComponents(templateId, "STICKER");
 
             } else {
                 for (int i = 0; i < stickerInfos.size(); i++) {
@@ -1288,7 +1281,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             0, stickerInfos.get(i).getSt_image(), "colored", 1, 0, "", "", "",
                             null, null, Integer.parseInt(stickerInfos.get(i).getLock_unlock()));
 
-                    stickersimage.add(sticker);
+                    imageStickers.add(sticker);
                 }
                 for (int i = 0; i < textInfos.size(); i++) {
 
@@ -1298,7 +1291,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     // Empty text size, shadow progress and letter spacing become 0. Empty shadow
                     // colour becomes black, and empty vertical spacing becomes 1. Every other
                     // numeric field must parse, or the task throws.
-                    TextInfo text1 = new TextInfo(nextStickerIndex, Integer.parseInt(textInfos.get(i)
+                    TextInfo textInfo = new TextInfo(nextStickerIndex, Integer.parseInt(textInfos.get(i)
                             .getTxt_order()), textInfos.get(i).getText(),
                             textInfos.get(i).getText_size().equals("") ? 0 : Float
                                     .parseFloat(textInfos.get(i).getText_size()),
@@ -1328,7 +1321,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             textInfos.get(i).getLetter_spacing().equals("") ? 0
                                     : Float.parseFloat(textInfos.get(i).getLetter_spacing()),
                             Integer.parseInt(textInfos.get(i).getAlignment()), 0, 0);
-                    stickers.add(text1);
+                    stickers.add(textInfo);
                 }
 
 
@@ -1342,7 +1335,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             for (TextInfo sticker : stickers)
                 stickerMap.put(sticker.order, sticker);
 
-            for (StickerItem sticker : stickersimage)
+            for (StickerItem sticker : imageStickers)
                 stickerMap.put(sticker.order.intValue(), sticker);
 
             return result;
@@ -1397,16 +1390,16 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                 for (int i = 0; i < stickerCount; i++) {
 
-                    Object object = (Object) stickerMap.get(orderSequence.get(i));
+                    Object object = stickerMap.get(orderSequence.get(i));
 
                     if (object instanceof StickerItem) {
                         StickerItem qh = (StickerItem) object;
 
                         if (!qh.resPath.equals("")) {
-                            Bitmap bitmapStc = BitmapFactory.decodeFile(qh.resPath,
+                            Bitmap bitmap = BitmapFactory.decodeFile(qh.resPath,
                                     new BitmapFactory.Options());
-                            BitmapDrawable drawableStkr = new BitmapDrawable(getResources(), bitmapStc);
-                            DrawableSticker drawableSticker = new DrawableSticker(drawableStkr,
+                            BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+                            DrawableSticker drawableSticker = new DrawableSticker(drawable,
                                     (int) qh.width, (int) qh.height);
 
                             drawableSticker.stickerItem = qh;
@@ -1452,18 +1445,18 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                 for (int i = 0; i < stickerCount; i++) {
 
-                    Object object = (Object) stickerMap.get(orderSequence.get(i));
+                    Object object = stickerMap.get(orderSequence.get(i));
 
                     if (object instanceof StickerItem) {
                         StickerItem qh = (StickerItem) object;
 
                         if (!qh.stickerPath.equals("")) {
-                            Bitmap bitmapStc = BitmapFactory.decodeFile(qh.stickerPath,
+                            Bitmap bitmap = BitmapFactory.decodeFile(qh.stickerPath,
                                     new BitmapFactory.Options());
-                            BitmapDrawable drawableStkr = new BitmapDrawable(getResources(), bitmapStc);
+                            BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
                             // Width and height are percentages of the canvas, truncated to whole
                             // pixels. 25 on an 800 px canvas gives 200.
-                            DrawableSticker drawableSticker = new DrawableSticker(drawableStkr,
+                            DrawableSticker drawableSticker = new DrawableSticker(drawable,
                                     (int) (((qh.width - Float.valueOf(0)) * canvasWidth) / 100),
                                     (int) (((qh.height - Float.valueOf(0)) * canvasHeight) / 100));
 
@@ -1501,9 +1494,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         currentSticker.setLetterSpacing(data.letterSpacing);
                         currentSticker.setLineSpacingMultiplier(data.lineSpacing);
 
-                        int t = data.textColor;
-
-                        currentSticker.textPaint.setColor(t);
+                        currentSticker.textPaint.setColor(data.textColor);
 
                         // Sticker and text sizes from the server are percentages of the canvas.
                         // Width 50 on an 800 px canvas gives 400 px.
@@ -1650,11 +1641,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             bgOpacity = template.bgOpacity;
 
-            String sqlit_qu = template.quality;
+            String quality = template.quality;
             bgColorHex = template.colorHex;
             bgEffectName = template.effectName;
             // The stored quality must be a whole number, or parseInt throws.
-            saveQuality = Integer.parseInt(sqlit_qu);
+            saveQuality = Integer.parseInt(quality);
             effectAlpha = template.effectAlpha;
             bgShape = template.bgShape;
 
@@ -1715,7 +1706,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             imageLoader.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    Bitmap bitmap = backgroundBitmap = (Bitmap) resource;
+                    Bitmap bitmap = backgroundBitmap = resource;
                     EditingActivity.this.setBackgroundBitmap(bitmap, state);
                 }
 
@@ -1765,11 +1756,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      */
     public static void saveUndoState(EditingActivity activity) {
 
-        StickerData data1 = new StickerData<>();
+        StickerData snapshot = new StickerData<>();
         UndoBackground backgroundImg = new UndoBackground();
         backgroundImg.setBackground_image(activity.backgroundImage);
         backgroundImg.setBackground_color("");
-        data1.setBackground(backgroundImg);
+        snapshot.setBackground(backgroundImg);
         List stickers = stickerView.getStickers();
 
         ArrayList<Object> stickerData = new ArrayList<>();
@@ -1789,8 +1780,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        data1.setChangeJsonData(stickerData);
-        activity.undoStack.add(data1);
+        snapshot.setChangeJsonData(stickerData);
+        activity.undoStack.add(snapshot);
         // A new change ends the redo history.
         activity.redoStack.clear();
     }
@@ -2054,9 +2045,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 if (currentSticker != null) {
 
                     currentSticker.textInfo.textColor = color;
-                    int t = currentSticker.textInfo.textColor;
-
-                    currentSticker.textPaint.setColor(t);
+                    currentSticker.textPaint.setColor(currentSticker.textInfo.textColor);
 
                     stickerView.invalidate();
 
@@ -2069,16 +2058,16 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onColorPicked(int colorint) {
+    public void onColorPicked(int color) {
         // Only an image item takes a tint; with a text or nothing selected the colour is ignored.
         if (stickerView.getCurrentSticker() instanceof DrawableSticker) {
             DrawableSticker drawableSticker = (DrawableSticker) stickerView.getCurrentSticker();
             // A colour of -1 removes the tint. The value is also stored so toStickerData saves it.
-            drawableSticker.tintColor = colorint;
-            if (colorint == -1) {
+            drawableSticker.tintColor = color;
+            if (color == -1) {
                 drawableSticker.drawable.mutate().clearColorFilter();
             } else {
-                drawableSticker.drawable.mutate().setColorFilter(colorint,
+                drawableSticker.drawable.mutate().setColorFilter(color,
                         PorterDuff.Mode.SRC_IN);
             }
 
@@ -2111,7 +2100,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setStyle(int width) {
+    public void setStyle(int style) {
 
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -2120,21 +2109,21 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             if (currentSticker != null) {
                 // Codes 3, 2 and 1 set bold-italic, italic and bold. Any other code clears both
                 // flags, but setTextStyle still receives the raw value.
-                if (width == 3) {
+                if (style == 3) {
                     currentSticker.textInfo.bold = 1;
                     currentSticker.textInfo.italic = 1;
 
-                } else if (width == 2) {
+                } else if (style == 2) {
                     currentSticker.textInfo.bold = 0;
                     currentSticker.textInfo.italic = 1;
-                } else if (width == 1) {
+                } else if (style == 1) {
                     currentSticker.textInfo.bold = 1;
                     currentSticker.textInfo.italic = 0;
                 } else {
                     currentSticker.textInfo.bold = 0;
                     currentSticker.textInfo.italic = 0;
                 }
-                currentSticker.setTextStyle(width);
+                currentSticker.setTextStyle(style);
                 stickerView.invalidate();
             }
         }
@@ -2280,7 +2269,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    public void setShadowSize(float value) {
+    public void setTextCurve(float value) {
 
         if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
             ImageStickerItem currentSticker = (ImageStickerItem) stickerView
@@ -2412,18 +2401,18 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     }
                 }, 200);
             } else {
-                BaseDialog.OnOptionClickListener listener3 = new BaseDialog.OnOptionClickListener() {
+                BaseDialog.OnOptionClickListener noListener = new BaseDialog.OnOptionClickListener() {
 
                     @Override
                     public void onOptionClick(DialogInterface dialog, int which) {
                         ((BaseDialog) dialog).dismissDialog();
                     }
                 };
-                DialogOption option3 = new DialogOption("No",
+                DialogOption noOption = new DialogOption("No",
                         R.drawable.ic_edit
-                        , listener3);
+                        , noListener);
 
-                BaseDialog.OnOptionClickListener listener2 = new BaseDialog.OnOptionClickListener() {
+                BaseDialog.OnOptionClickListener yesListener = new BaseDialog.OnOptionClickListener() {
 
                     @Override
                     public void onOptionClick(DialogInterface dialog, int which) {
@@ -2431,13 +2420,13 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         finish();
                     }
                 };
-                DialogOption option2 = new DialogOption("Yes", R.drawable.ic_close,
-                         listener2);
+                DialogOption yesOption = new DialogOption("Yes", R.drawable.ic_close,
+                         yesListener);
 
                 BaseDialog dialog = new OptionDialog(EditingActivity.this,
                         "Leave?",
                         "Are you sure want to Leave this editing?\nYour current work will be lost.",
-                        true, option3, option2, -111, null);
+                        true, noOption, yesOption, -111, null);
                 dialog.showDialog();
             }
         }
@@ -2524,10 +2513,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             }
         } else if (requestCode == 1004) {
             if (resultCode == Activity.RESULT_OK) {
-                String stkcrFolder = data.getStringExtra("sticker");
+                String stickerPath = data.getStringExtra("sticker");
                 // An empty sticker path adds nothing.
-                if (!stkcrFolder.equals(""))
-                    addStickerFromFile(stkcrFolder);
+                if (!stickerPath.equals(""))
+                    addStickerFromFile(stickerPath);
                 return;
             } else {
                 if (toolView.getCurrentTool() != ToolType.NONE)
@@ -2557,7 +2546,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
 
-                            Bitmap bitmap = backgroundBitmap = (Bitmap) resource;
+                            Bitmap bitmap = backgroundBitmap = resource;
                             EditingActivity.this.setBackgroundBitmap(bitmap, "nonCreated");
                         }
 
@@ -2635,14 +2624,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     // editing other views
 
-    public final void showFragment(Fragment mFragment) {
+    public final void showFragment(Fragment fragment) {
         // Adds the fragment to the tools frame and commits immediately. show() throws if the
         // fragment already belongs to another FragmentManager. Errors from the commit are printed
         // and otherwise ignored.
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.frame_tools, mFragment, null);
-        ft.show(mFragment);
+        ft.replace(R.id.frame_tools, fragment, null);
+        ft.show(fragment);
 
         try {
             ft.commitNow();
@@ -2667,11 +2656,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         stkr.setOrder(order);
 
-        Bitmap bitmapstkr = BitmapFactory.decodeFile(filePath,
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath,
                 new BitmapFactory.Options());
-        BitmapDrawable dstr = new BitmapDrawable(getResources(), bitmapstkr);
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 
-        RotationValue stickerItem = new DrawableSticker(dstr);
+        RotationValue stickerItem = new DrawableSticker(drawable);
 
         stickerItem.order = order;
         stickerItem.stickerId = order;
@@ -2696,20 +2685,20 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public void restoreSavedSticker(StickerItem stkr) {
         stickerView.w(stkr.order);
 
-        String fpath = "";
+        String path = "";
         if (!stkr.resPath.equals(""))
-            fpath = stkr.resPath;
+            path = stkr.resPath;
         else
-            fpath = stkr.stickerPath;
+            path = stkr.stickerPath;
 
-        int w = (int) stkr.width;
-        int h = (int) stkr.height;
+        int width = (int) stkr.width;
+        int height = (int) stkr.height;
 
-        Bitmap bitmapstkr = BitmapFactory.decodeFile(fpath,
+        Bitmap bitmap = BitmapFactory.decodeFile(path,
                 new BitmapFactory.Options());
-        BitmapDrawable dstr = new BitmapDrawable(getResources(), bitmapstkr);
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 
-        DrawableSticker stickerItem = new DrawableSticker(dstr, w, h);
+        DrawableSticker stickerItem = new DrawableSticker(drawable, width, height);
         stickerItem.stickerItem = stkr;
         // Same lock rule as saved templates: only 0 is fixed.
         stickerItem.movable = stkr.locked == 0 ? false : true;
@@ -2736,16 +2725,16 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public void restoreStickerFromPath(StickerItem stkr) {
         stickerView.w(stkr.order);
 
-        String fpath = stkr.stickerPath;
+        String path = stkr.stickerPath;
 
-        int w = (int) stkr.width;
-        int h = (int) stkr.height;
+        int width = (int) stkr.width;
+        int height = (int) stkr.height;
 
-        Bitmap bitmapstkr = BitmapFactory.decodeFile(fpath,
+        Bitmap bitmap = BitmapFactory.decodeFile(path,
                 new BitmapFactory.Options());
-        BitmapDrawable dstr = new BitmapDrawable(getResources(), bitmapstkr);
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 
-        DrawableSticker stickerItem = new DrawableSticker(dstr, w, h);
+        DrawableSticker stickerItem = new DrawableSticker(drawable, width, height);
         stickerItem.stickerItem = stkr;
         // Same lock rule as server templates: 0 and 2 are fixed.
         stickerItem.movable = stkr.locked != 2 && stkr.locked != 0;
@@ -2772,10 +2761,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public final void restoreStickerBitmap(StickerItem stkr) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap bitmapstkr = BitmapFactory.decodeFile(stkr.stickerPath,
+        Bitmap bitmap = BitmapFactory.decodeFile(stkr.stickerPath,
                 options);
-        BitmapDrawable dstr = new BitmapDrawable(getResources(), bitmapstkr);
-        selectedSticker.setDrawable(dstr);
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+        selectedSticker.setDrawable(drawable);
         stickerView.x(selectedSticker);
         showFragment(stickerFragment);
         if (toolsFrame.getVisibility() != View.VISIBLE) {
@@ -2800,9 +2789,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         currentSticker.setLetterSpacing(data.letterSpacing);
         currentSticker.setLineSpacingMultiplier(data.lineSpacing);
 
-        int t = data.textColor;
-
-        currentSticker.textPaint.setColor(t);
+        currentSticker.textPaint.setColor(data.textColor);
 
         // Same conversion as for a duplicated sticker: pixel size × scale / scaledDensity. For
         // example 48 × 1.25 / 2 = 30.
@@ -2918,36 +2905,36 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * fonts/12.ttf. fontName always records the requested name, even when the fallback is used,
      * and new text stickers reuse it.
      */
-    public Typeface getFontTypeface(String fntName) {
+    public Typeface getFontTypeface(String name) {
 
-        Typeface tyface = null;
+        Typeface typeface = null;
         try {
-            tyface = Typeface.createFromAsset(getAssets(), "fonts" + "/" + fntName);
+            typeface = Typeface.createFromAsset(getAssets(), "fonts" + "/" + name);
         } catch (Exception e) {
 
-            File yourFont = new File(ConfigureUtils.getFontDir(this) + "/" + fntName);
+            File fontFile = new File(ConfigureUtils.getFontDir(this) + "/" + name);
 
-            if (yourFont.exists()) {
-                tyface = Typeface.createFromFile(ConfigureUtils.
-                        getFontDir(this) + "/" + fntName);
+            if (fontFile.exists()) {
+                typeface = Typeface.createFromFile(ConfigureUtils.
+                        getFontDir(this) + "/" + name);
             } else {
-                tyface = Typeface.createFromAsset(getAssets(), "fonts/12.ttf");
+                typeface = Typeface.createFromAsset(getAssets(), "fonts/12.ttf");
             }
 
         }
         Log.e("fontName ------------ ", ConfigureUtils.getFontDir(this) + "/"
-                + fntName);
-        fontName = fntName;
-        return tyface;
+                + name);
+        fontName = name;
+        return typeface;
     }
 
 
 
     /**
-     * A non-empty alltext edits the text of the current text sticker. An empty one adds a new text
+     * A non-empty currentText edits the text of the current text sticker. An empty one adds a new text
      * sticker. Either way the text tools panel opens afterwards.
      */
-    public void showTextDialog(String alltext) {
+    public void showTextDialog(String currentText) {
 
 
         final Dialog dialog = new Dialog(this);
@@ -2958,10 +2945,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         dialog.setCancelable(false);
 
-        final EditText textfield = (EditText) dialog.findViewById(R.id.edtText);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnAdd = (Button) dialog.findViewById(R.id.btnAdd);
-        textfield.setText(alltext);
+        final EditText textField = dialog.findViewById(R.id.edtText);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnAdd = dialog.findViewById(R.id.btnAdd);
+        textField.setText(currentText);
 
         btnCancel.setOnClickListener(view -> {
 
@@ -2978,11 +2965,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             // Editing ignores input that is only whitespace. Adding a new sticker does not check
             // this.
-            if (!alltext.equals("")) {
-                if (textfield.getText().toString().trim().length() > 0) {
+            if (!currentText.equals("")) {
+                if (textField.getText().toString().trim().length() > 0) {
                     ImageStickerItem currentSticker = (ImageStickerItem) stickerView
                             .getCurrentSticker();
-                    currentSticker.setText(textfield.getText()
+                    currentSticker.setText(textField.getText()
                             .toString());
                     currentSticker
                             .refreshLayout();
@@ -2996,7 +2983,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     RotationValue topSticker = (RotationValue) stickerView
                             .getStickers().get(stickerView.getStickers().size() - 1);
                     TextInfo textInfo = new TextInfo();
-                    textInfo.setText(textfield.getText().toString());
+                    textInfo.setText(textField.getText().toString());
                     textInfo.setTextColor(Color.BLACK);
 
                     // The new text goes above the top item. It starts at size 40, black, centred,
@@ -3049,7 +3036,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     TextInfo textInfo = new TextInfo();
 
-                    textInfo.setText(textfield.getText().toString());
+                    textInfo.setText(textField.getText().toString());
                     textInfo.setTextColor(Color.BLACK);
 
                     // On an empty canvas the first item gets order 0.
@@ -3222,15 +3209,15 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }).onSameThread().check();
     }
 
-    public static void showPermissionDeniedDialog(final EditingActivity a) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(a);
+    public static void showPermissionDeniedDialog(final EditingActivity activity) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                a.openAppSettings();
+                activity.openAppSettings();
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -3242,14 +3229,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         builder.show();
     }
 
-    public static void openCamera(EditingActivity a1) {
+    public static void openCamera(EditingActivity activity) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // When no app handles image capture, nothing happens. If the temp file cannot be created,
         // it also returns silently.
-        if (takePictureIntent.resolveActivity(a1.getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
             File photoFile = null;
             try {
-                photoFile = a1.createImageFile();
+                photoFile = activity.createImageFile();
             } catch (IOException ex) {
                 return;
             }
@@ -3257,11 +3244,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             // The authority is the package name plus ".fileprovider", and it must match the
             // provider declared for the app. The Uri is kept so the 9062 result can find the
             // photo.
-            a1.cameraImageUri = FileProvider.getUriForFile(a1, a1.getApplicationContext()
+            activity.cameraImageUri = FileProvider.getUriForFile(activity, activity.getApplicationContext()
                     .getPackageName() + ".fileprovider", photoFile);
 
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, a1.cameraImageUri);
-            a1.startActivityForResult(takePictureIntent, 9062);
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri);
+            activity.startActivityForResult(takePictureIntent, 9062);
         }
     }
 
@@ -3292,7 +3279,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * calls saveImage. Closing the dialog in any way hides the tool panel.
      */
     public void showSaveOptions(View view) {
-        BaseDialog.OnOptionClickListener listener1 = new BaseDialog.OnOptionClickListener() {
+        BaseDialog.OnOptionClickListener pngListener = new BaseDialog.OnOptionClickListener() {
 
             @Override
             public void onOptionClick(DialogInterface dialog, int which) {
@@ -3311,9 +3298,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 }, 500);
             }
         };
-        DialogOption option1 = new DialogOption("Png", R.drawable.ic_png, listener1);
+        DialogOption pngOption = new DialogOption("Png", R.drawable.ic_png, pngListener);
 
-        BaseDialog.OnOptionClickListener listener = new BaseDialog.OnOptionClickListener() {
+        BaseDialog.OnOptionClickListener jpgListener = new BaseDialog.OnOptionClickListener() {
 
             @Override
             public void onOptionClick(DialogInterface dialog, int which) {
@@ -3332,10 +3319,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 }, 500);
             }
         };
-        DialogOption option2 = new DialogOption("Jpg", R.drawable.ic_jpg, listener);
+        DialogOption jpgOption = new DialogOption("Jpg", R.drawable.ic_jpg, jpgListener);
         BaseDialog mDialog = new OptionDialog(EditingActivity.this,
                 "SAVE",
-                "save your logo in following two types.", true, option1, option2, -111, null);
+                "save your logo in following two types.", true, pngOption, jpgOption, -111, null);
 
         hideToolPanel();
 
@@ -3348,7 +3335,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * Same two-option dialog as showSaveOptions, opened from the ivSave click case.
      */
     public void showSaveDialog() {
-        BaseDialog.OnOptionClickListener listener1 = new BaseDialog.OnOptionClickListener() {
+        BaseDialog.OnOptionClickListener pngListener = new BaseDialog.OnOptionClickListener() {
 
             @Override
             public void onOptionClick(DialogInterface dialog, int which) {
@@ -3365,9 +3352,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 }, 500);
             }
         };
-        DialogOption option1 = new DialogOption("Png", R.drawable.ic_png, listener1);
+        DialogOption pngOption = new DialogOption("Png", R.drawable.ic_png, pngListener);
 
-        BaseDialog.OnOptionClickListener listener = new BaseDialog.OnOptionClickListener() {
+        BaseDialog.OnOptionClickListener jpgListener = new BaseDialog.OnOptionClickListener() {
 
             @Override
             public void onOptionClick(DialogInterface dialog, int which) {
@@ -3384,10 +3371,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 }, 500);
             }
         };
-        DialogOption option2 = new DialogOption("Jpg", R.drawable.ic_jpg, listener);
+        DialogOption jpgOption = new DialogOption("Jpg", R.drawable.ic_jpg, jpgListener);
         BaseDialog mDialog = new OptionDialog(EditingActivity.this,
                 "SAVE",
-                "save your logo in following two types.", true, option1, option2, -111, null);
+                "save your logo in following two types.", true, pngOption, jpgOption, -111, null);
 
         hideToolPanel();
 
@@ -3411,7 +3398,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         } else {
             // The drawing cache is on only long enough to capture the canvas for the thumbnail.
             stickerView.setDrawingCacheEnabled(true);
-            Bitmap bm = Bitmap.createBitmap(stickerView.getDrawingCache());
+            Bitmap canvasBitmap = Bitmap.createBitmap(stickerView.getDrawingCache());
             stickerView.setDrawingCacheEnabled(false);
             TemplateDatabase db = null;
 
@@ -3426,7 +3413,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                 // The thumbnail is limited to a third of the screen, e.g. 360 × 780 on a 1080 ×
                 // 2340 display.
-                Bitmap shrinkedLogo = ConfigureUtils.scaleBitmap(bm,
+                Bitmap shrinkedLogo = ConfigureUtils.scaleBitmap(canvasBitmap,
                         (int) screenWidth / 3, (int) screenHeight / 3);
 
                 String thumbNail = ImageStorage
@@ -3453,8 +3440,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     template.status = 0;
                     template.bgOpacity = bgOpacity;
                     template.bgShape = stickerView.getBgShape();
-                    Context applicationContext = getApplicationContext();
-                    db = new TemplateDatabase(applicationContext);
+                    db = new TemplateDatabase(getApplicationContext());
                     // The new template's row id becomes TEMPLATE_ID for every text and sticker row
                     // written next.
                     saveStickersToDb(db.insertTemplate(template), db);
@@ -3578,7 +3564,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         // The sticker's current bitmap, including any mask result, is written as a
                         // new PNG. The row then points at that copy through resPath, not at the
                         // source file.
-                        Bitmap bm = ((BitmapDrawable) current.getDrawable()).getBitmap();
+                        Bitmap bitmap = ((BitmapDrawable) current.getDrawable()).getBitmap();
                         String name = "";
 
                         try {
@@ -3599,7 +3585,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                                 dest.delete();
 
                             FileOutputStream out = new FileOutputStream(dest);
-                            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                             out.close();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -3679,14 +3665,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     String imageName = "Photo_" + System.currentTimeMillis();
                     String finalFileName = isPng ? imageName + ".png" : imageName + ".jpg";
-                    Bitmap b;
+                    Bitmap output;
 
                     // Without a target size, the snapshot is drawn onto a new bitmap of the same
                     // size. JPG gets a white base so transparent areas do not turn black. PNG
                     // keeps transparency.
                     if (TextUtils.isEmpty(saveSize)) {
-                        b = Bitmap.createBitmap(snapshotBitmap.getWidth(), snapshotBitmap.getHeight(), snapshotBitmap.getConfig());
-                        Canvas canvas = new Canvas(b);
+                        output = Bitmap.createBitmap(snapshotBitmap.getWidth(), snapshotBitmap.getHeight(), snapshotBitmap.getConfig());
+                        Canvas canvas = new Canvas(output);
                         if (isPng)
                             canvas.drawColor(Color.TRANSPARENT);
                         else
@@ -3700,16 +3686,16 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         // saveSize has the form "width:height" in pixels, e.g. "1024:1024". The
                         // snapshot is stretched to exactly that size with no filtering, so its
                         // aspect ratio is not kept.
-                        String[] array = saveSize.split(":");
-                        int x = Integer.parseInt(array[0]);
-                        int y = Integer.parseInt(array[1]);
-                        b = Bitmap.createScaledBitmap(snapshotBitmap, x, y, false);
+                        String[] sizeParts = saveSize.split(":");
+                        int width = Integer.parseInt(sizeParts[0]);
+                        int height = Integer.parseInt(sizeParts[1]);
+                        output = Bitmap.createScaledBitmap(snapshotBitmap, width, height, false);
                     }
 
                     try {
                         // saved is read later by saveLogoOnDismiss. If the write throws, saved
                         // stays false.
-                        saved = writeBitmapToFile(b, finalFileName);
+                        saved = writeBitmapToFile(output, finalFileName);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -3729,7 +3715,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         // The listener is attached after the thread starts. The thread's dismiss runs on the main
         // thread, after this method returns, so the listener is in place by then, and the template
         // save runs only after the image has been written or has failed.
-        dialog.setOnDismissListener(dialog1 -> saveLogoOnDismiss(dialog1));
+        dialog.setOnDismissListener(dismissedDialog -> saveLogoOnDismiss(dismissedDialog));
 
     }
 
@@ -3791,7 +3777,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             });
             // The scanner takes a file:// URI.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imageFile)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         }
         return saved;
