@@ -690,6 +690,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             int maxImageSize = Math.max(originalWidth, originalHeight);
 
             // largest factor that keeps the decoded image at least as big as the view
+            // Worked example: image 2048 px on its long side, view 600 px on its short side. 3 ×
+            // 600 = 1800 fits within 2048, but 4 × 600 = 2400 does not, so the loop ends with
+            // roundedSize 3. When the image is already smaller than the view, the first step
+            // fails and roundedSize drops to 0.
             int roundedSize;
             for (roundedSize = 1; roundedSize < Integer.MAX_VALUE; roundedSize++) {
                 if (roundedSize * displayWidth > maxImageSize) {
@@ -698,6 +702,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
+            // A sample size of 0 is raised to 1, which decodes at full size.
             sampledOptions.inSampleSize = roundedSize <= 0 ? 1 : roundedSize;
             options.inJustDecodeBounds = false;
 
@@ -1476,7 +1481,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             drawableSticker.drawable.setAlpha(qh.opacity);
 
                             // Positions are also percentages here. posX 10 on an 800 px canvas
-                            // places the sticker at 80 px. The saved-template path at 1257 passes
+                            // places the sticker at 80 px. The saved-template path above passes
                             // raw pixel positions instead.
                             stickerView.a(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
                                             .getStickerView().getHeight(),
@@ -1841,10 +1846,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 textInfo.strike = ((ImageStickerItem) current).strikeThrough ? 1 : 0;
 
                 textInfo.letterSpacing = ((ImageStickerItem) current).letterSpacing;
-                // Worked example: image 2048 px on its long side, view 600 px on its short side. 3
-                // × 600 = 1800 fits within 2048, but 4 × 600 = 2400 does not, so the loop ends
-                // with roundedSize 3. When the image is already smaller than the view, the first
-                // step fails and roundedSize drops to 0.
                 textInfo.lineSpacing = ((ImageStickerItem) current).lineSpacing;
 
             }
@@ -1852,8 +1853,6 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             textInfo.strokeWidth = current.textInfo.strokeWidth;
             textInfo.strokeColor = current.textInfo.strokeColor;
             textInfo.shadowColor = current.textInfo.shadowColor;
-            // A sample size of 0 can only come from the loop above, when the image is smaller than
-            // the view. It is raised to 1, which decodes at full size.
             textInfo.shadowProgress = current.textInfo.shadowProgress;
             textInfo.bgDrawable = "";
             textInfo.bgAlpha = 0;
