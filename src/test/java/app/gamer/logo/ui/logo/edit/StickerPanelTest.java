@@ -55,7 +55,7 @@ import unnamed.DrawableSticker;
 import unnamed.RotationValue;
 import unnamed.StickerEditFragment2;
 
-/** The editor's sticker panel and background tools (issue 10), one test per job. */
+/** The editor's sticker panel and background tools, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerPanelTest {
