@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the Mobile Ads SDK's ad listener (AdListener shape): every callback does nothing
- * unless overridden.
+ * Stands in for the Mobile Ads SDK's internal ad listener (the callbacks of the AdListener shape,
+ * with the older error code and the show failure): every callback does nothing unless overridden.
  */
 public abstract class AdEventListener {
     public void onAdClicked() {}
@@ -10,8 +10,6 @@ public abstract class AdEventListener {
     public void onAdClosed() {}
 
     public void onAdFailedToLoad(int errorCode) {}
-
-    public void onAdFailedToLoad(AdLoadError error) {}
 
     public void onAdFailedToShow(AdFailure error) {}
 

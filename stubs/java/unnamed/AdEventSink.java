@@ -22,7 +22,7 @@ public class AdEventSink {
             params.putOpt("event", event.eventName);
             params.putOpt("errorCode", event.errorCode);
         } catch (JSONException e) {
-            Logger2.logWarning("Could not convert parameters to JSON.");
+            AdLog.logWarning("Could not convert parameters to JSON.");
         }
         String function = FlagRegistry.instance.values.get(ConfigFlags.eventHandlerFunction);
         executor.evaluate(function + "(\"h5adsEvent\"," + params + ");");

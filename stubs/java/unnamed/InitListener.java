@@ -1,11 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the Mobile Ads SDK's internal listener told when initialization has finished, also
- * its public OnInitializationCompleteListener (onInitialized).
+ * Stands in for the Mobile Ads SDK's internal listener told when initialization has finished.
  */
 public interface InitListener {
-    default void onInitFinished() {}
-
-    default void onInitialized(InitStatus status) {}
+    void onInitFinished();
 }

@@ -10,8 +10,8 @@ public final class AdSignalLogger implements ValueFunction {
     @Override
     public final Object apply(Object obj) throws JSONException {
         JSONObject jSONObject = (JSONObject) obj;
-        Logger2.debug("Ad request signals:");
-        Logger2.debug(jSONObject.toString(2));
+        AdLog.debug("Ad request signals:");
+        AdLog.debug(jSONObject.toString(2));
         return jSONObject;
     }
 }

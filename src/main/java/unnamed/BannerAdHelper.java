@@ -7,7 +7,13 @@ import android.widget.FrameLayout;
 import app.ads.model.Ads;
 import app.ads.model.GoogleManager;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdHelper {
    /**
-    * Adds a new BannerView to the container on every call, so repeated calls stack views.
+    * Adds a new AdManagerAdView to the container on every call, so repeated calls stack views.
     */
    public static final void loadBanner(final Context context, final Ads ads, FrameLayout adsContainer, AdSize adSize, final BannerAdContainer bannerAdsListener) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -42,27 +48,27 @@ public final class BannerAdHelper {
       random = ads.getGoogleManager().get(AdCounter.index);
       ++AdCounter.index;
 
-      Logger2.initialize(context, NoOpInitListener.INSTANCE);
+      MobileAds.initialize(context, NoOpInitListener.INSTANCE);
       // The same test device id is registered globally here and again on this request's builder.
       List testDeviceIds = CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
       ArrayList testDevices = new ArrayList();
       testDevices.clear();
       testDevices.addAll(testDeviceIds);
-      Logger2.setRequestSettings(new RequestSettings(-1, -1, null, testDevices));
-      final BannerView adView = new BannerView(context);
+      MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
+      final AdManagerAdView adView = new AdManagerAdView(context);
       adsContainer.addView(adView);
       adView.setAdUnitId(random.getBannerId());
       adView.setAdSizes(adSize);
-      RequestParamsBuilder builder = new RequestParamsBuilder();
-      builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-      adView.delegate.load(new RequestParams(builder));
-      adView.setAdListener(new AdEventListener() {
+      AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+      builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+      adView.loadAd(builder.build());
+      adView.setAdListener(new AdListener() {
          @Override
-         public void onAdFailedToLoad(AdLoadError adError) {
+         public void onAdFailedToLoad(LoadAdError adError) {
             Intrinsics.checkNotNullParameter(adError, "adError");
             // The failing manager is reported so the caller can react to that specific entry.
             bannerAdsListener.onGoogleManagerFailed(ads, random);
-            Log.e("Google Banner", "Banner ad failed to load: " + adError.message);
+            Log.e("Google Banner", "Banner ad failed to load: " + adError.getMessage());
          }
 
          @Override

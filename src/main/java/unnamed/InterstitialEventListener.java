@@ -36,7 +36,7 @@ public final class InterstitialEventListener extends AdEventListener {
             params.putOpt("rewardType", null);
             params.putOpt("rewardAmount", null);
         } catch (JSONException e) {
-            Logger2.logWarning("Could not convert parameters to JSON.");
+            AdLog.logWarning("Could not convert parameters to JSON.");
         }
         // The builder capacity adds 16 for the fixed text: ("h5adsEvent", is 14 chars and ); is 2.
         String json = params.toString();

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class NoOpInitListener implements InitListener {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class NoOpInitListener implements OnInitializationCompleteListener {
    /**
     * Shared stateless instance. It ignores the initialization status.
     */
    public static final NoOpInitListener INSTANCE = new NoOpInitListener();
 
    @Override
-   public final void onInitialized(InitStatus status) {
+   public final void onInitializationComplete(InitializationStatus status) {
    }
 }

@@ -58,7 +58,7 @@ public class BannerAdViewTest {
 
     @Test
     public void eachAdTypeShowsItsNetworksBanner() throws Exception {
-        String[] networks = {"com.google.android.gms.ads.AdView", "com.facebook.ads.AdView", "unnamed.BannerView"};
+        String[] networks = {"com.google.android.gms.ads.AdView", "com.facebook.ads.AdView", "com.google.android.gms.ads.admanager.AdManagerAdView"};
         for (int adType = 1; adType <= 3; adType++) {
             BannerAdView banner = banner();
             banner.loadAd(ads(adType, null));
