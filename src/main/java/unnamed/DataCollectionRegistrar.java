@@ -5,32 +5,31 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class DataCollectionRegistrar implements pu5 {
-    public static final pu5 INSTANCE = new DataCollectionRegistrar();
+public final class DataCollectionRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new DataCollectionRegistrar();
 
     @Override
-    public final Object a(lu5 componentContainer) {
-        nv5 component = (nv5) componentContainer;
-        ot5 config = component.a(ot5.class);
-        Context context = component.a(Context.class);
-        n16 publisher = component.a(n16.class);
-        Preconditions.checkNotNull(config);
+    public final Object create(ComponentContainer componentContainer) {
+        FirebaseApp app = componentContainer.get(FirebaseApp.class);
+        Context context = componentContainer.get(Context.class);
+        Subscriber subscriber = componentContainer.get(Subscriber.class);
+        Preconditions.checkNotNull(app);
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(publisher);
+        Preconditions.checkNotNull(subscriber);
         Preconditions.checkNotNull(context.getApplicationContext());
-        if (wt5.c == null) {
-            synchronized (wt5.class) {
-                if (wt5.c == null) {
+        if (AnalyticsConnectorImpl.instance == null) {
+            synchronized (AnalyticsConnectorImpl.class) {
+                if (AnalyticsConnectorImpl.instance == null) {
                     Bundle bundle = new Bundle(1);
-                    if (config.g()) {
-                        publisher.b(mt5.class, Runnable::run, eu5.a);
-                        bundle.putBoolean("dataCollectionDefaultEnabled", config.f());
+                    if (app.isDefaultApp()) {
+                        subscriber.subscribe(DataCollectionDefaultChange.class, Runnable::run, DataCollectionChangeHandler.INSTANCE);
+                        bundle.putBoolean("dataCollectionDefaultEnabled", app.isDataCollectionDefaultEnabled());
                     }
-                    wt5.c = new wt5(tx4.g(context, null, null, null, bundle).d);
+                    AnalyticsConnectorImpl.instance = new AnalyticsConnectorImpl(MeasurementClient.getInstance(context, null, null, null, bundle).sdk);
                 }
             }
         }
 
-        return wt5.c;
+        return AnalyticsConnectorImpl.instance;
     }
 }

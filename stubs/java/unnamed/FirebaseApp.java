@@ -1,23 +1,22 @@
 package unnamed;
 
 /**
- * Stands in for the FirebaseApp (obfuscated in the bundled SDK): g = is the default app, f = data
- * collection enabled by default.
+ * Stands in for the FirebaseApp (obfuscated in the bundled SDK).
  */
-public class ot5 {
+public class FirebaseApp {
     public final boolean defaultApp;
     public final boolean dataCollectionDefaultEnabled;
 
-    public ot5(boolean defaultApp, boolean dataCollectionDefaultEnabled) {
+    public FirebaseApp(boolean defaultApp, boolean dataCollectionDefaultEnabled) {
         this.defaultApp = defaultApp;
         this.dataCollectionDefaultEnabled = dataCollectionDefaultEnabled;
     }
 
-    public boolean g() {
+    public boolean isDefaultApp() {
         return defaultApp;
     }
 
-    public boolean f() {
+    public boolean isDataCollectionDefaultEnabled() {
         return dataCollectionDefaultEnabled;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Stands in for Firebase components' ComponentFactory (obfuscated in the bundled SDK).
  */
-public interface pu5 {
-    Object a(lu5 container);
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
 }

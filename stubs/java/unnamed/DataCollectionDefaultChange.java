@@ -4,4 +4,4 @@ package unnamed;
  * Stands in for Firebase's DataCollectionDefaultChange event (obfuscated; only its class is used
  * here).
  */
-public class mt5 {}
+public class DataCollectionDefaultChange {}
