@@ -2,6 +2,8 @@
 // with a message, o = Futures.immediateFuture.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -13,8 +15,8 @@ public final class mv0 {
         return reference;
     }
 
-    public static <V> dv3<V> o(V value) {
-        return new dv3<V>() {
+    public static <V> ListenableFuture<V> o(V value) {
+        return new ListenableFuture<V>() {
             @Override
             public void addListener(Runnable listener, Executor executor) {
                 executor.execute(listener);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.InputStream;
 
-public final class StreamLoader implements iu3 {
-    public static final iu3 INSTANCE = new StreamLoader();
+public final class StreamLoader implements FutureFunction {
+    public static final FutureFunction INSTANCE = new StreamLoader();
 
     @Override
-    public final dv3 a(Object obj) {
-        InputStream stream = (InputStream) obj;
+    public final ListenableFuture apply(Object input) {
+        InputStream stream = (InputStream) input;
         return mv0.o(null);
     }
 }

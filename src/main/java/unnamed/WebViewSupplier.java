@@ -3,22 +3,22 @@ package unnamed;
 import android.content.Context;
 import android.net.TrafficStats;
 
-public final class WebViewSupplier implements cs3 {
-    public final iq4 timeouts;
+public final class WebViewSupplier implements ObjectSupplier {
+    public final WebViewTimeouts timeouts;
     public final String userAgent;
     public final Context context;
-    public final du1 config;
+    public final AdWebViewConfig config;
     public final boolean isPrivate;
-    public final hm0 cache;
+    public final WebViewCache cache;
     public final zn1 eventBus;
     public final boolean javascriptEnabled;
-    public final f41 networkMonitor;
-    public final sm0 threadPool;
-    public final qh3 clock;
-    public final th3 scheduler;
-    public final jc4 cookieManager;
+    public final NetworkMonitor networkMonitor;
+    public final AdThreadPool threadPool;
+    public final AdClock clock;
+    public final AdScheduler scheduler;
+    public final AdCookieManager cookieManager;
 
-    public WebViewSupplier(Context context, du1 config, String userAgent, boolean isPrivate, boolean javascriptEnabled, jc4 cookieManager, f41 networkMonitor, zn1 eventBus, sm0 threadPool, hm0 cache, iq4 timeouts, qh3 clock, th3 scheduler) {
+    public WebViewSupplier(Context context, AdWebViewConfig config, String userAgent, boolean isPrivate, boolean javascriptEnabled, AdCookieManager cookieManager, NetworkMonitor networkMonitor, zn1 eventBus, AdThreadPool threadPool, WebViewCache cache, WebViewTimeouts timeouts, AdClock clock, AdScheduler scheduler) {
         this.context = context;
         this.config = config;
         this.userAgent = userAgent;
@@ -35,30 +35,15 @@ public final class WebViewSupplier implements cs3 {
     }
 
     @Override
-    public final Object zza() {
-        Context context = this.context;
-        du1 config = this.config;
-        String userAgent = this.userAgent;
-        boolean isPrivate = this.isPrivate;
-        boolean javascriptEnabled = this.javascriptEnabled;
-        jc4 cookieManager = this.cookieManager;
-        f41 networkMonitor = this.networkMonitor;
-        zn1 eventBus = this.eventBus;
-        sm0 threadPool = this.threadPool;
-        hm0 cache = this.cache;
-        iq4 timeouts = this.timeouts;
-        qh3 clock = this.clock;
-        th3 scheduler = this.scheduler;
-
-        dt1 webView;
+    public final Object get() {
+        AdWebView webView;
         try {
             TrafficStats.setThreadStatsTag(264);
-            int ignored = ht1.e0;
-            cu1 wrappedContext = new cu1(context);
-            ht1 webViewHost = new ht1(wrappedContext, config, userAgent, isPrivate, cookieManager, networkMonitor, eventBus, threadPool, cache, timeouts, clock, scheduler);
-            webView = new dt1(webViewHost);
-            webView.setWebViewClient(zm0.B.e.l(webView, timeouts, javascriptEnabled));
-            webView.setWebChromeClient(new ns1(webView));
+            AdWebViewContext wrappedContext = new AdWebViewContext(context);
+            AdWebViewParts parts = new AdWebViewParts(wrappedContext, config, userAgent, isPrivate, cookieManager, networkMonitor, eventBus, threadPool, cache, timeouts, clock, scheduler);
+            webView = new AdWebView(parts);
+            webView.setWebViewClient(SharedParts.instance.webViewClients.create(webView, timeouts, javascriptEnabled));
+            webView.setWebChromeClient(new AdWebChromeClient(webView));
         } finally {
             TrafficStats.clearThreadStatsTag();
         }

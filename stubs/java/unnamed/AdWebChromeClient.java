@@ -5,10 +5,10 @@ import android.webkit.WebChromeClient;
 /**
  * Stands in for the Mobile Ads SDK's internal (obfuscated) WebChromeClient of the ad WebView.
  */
-public class ns1 extends WebChromeClient {
-    public final dt1 webView;
+public class AdWebChromeClient extends WebChromeClient {
+    public final AdWebView webView;
 
-    public ns1(dt1 webView) {
+    public AdWebChromeClient(AdWebView webView) {
         this.webView = webView;
     }
 }

@@ -4,4 +4,4 @@ package unnamed;
  * Stands in for the Mobile Ads SDK's internal (obfuscated) ad WebView timeouts (only passed along
  * here).
  */
-public class iq4 {}
+public class WebViewTimeouts {}

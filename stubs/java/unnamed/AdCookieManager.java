@@ -4,4 +4,4 @@ package unnamed;
  * Stands in for the Mobile Ads SDK's internal (obfuscated) cookie manager (only passed along
  * here).
  */
-public class jc4 {}
+public class AdCookieManager {}

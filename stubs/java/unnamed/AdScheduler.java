@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Stands in for the Mobile Ads SDK's internal (obfuscated) scheduler (only passed along here).
  */
-public class th3 {}
+public class AdScheduler {}

@@ -4,4 +4,4 @@ package unnamed;
  * Stands in for the Mobile Ads SDK's internal (obfuscated) ad WebView cache (only passed along
  * here).
  */
-public class hm0 {}
+public class WebViewCache {}

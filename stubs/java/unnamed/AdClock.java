@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Stands in for the Mobile Ads SDK's internal (obfuscated) clock (only passed along here).
  */
-public class qh3 {}
+public class AdClock {}
