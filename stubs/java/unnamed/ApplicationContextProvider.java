@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stands in for the Mobile Ads SDK's internal provider of the application Context.
  */
-public class ApplicationContextProvider implements ContextProvider<Context> {
+public class ApplicationContextProvider implements Provider<Context> {
     public final Context context;
 
     public ApplicationContextProvider(Context context) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the Mobile Ads SDK's internal provider of the AdConfig.
  */
-public class ConfigFactory implements ContextProvider<AdConfig> {
+public class ConfigFactory implements Provider<AdConfig> {
     public final AdConfig config;
 
     public ConfigFactory(AdConfig config) {

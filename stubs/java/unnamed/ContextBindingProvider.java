@@ -6,10 +6,10 @@ import android.content.Context;
  * Stands in for the Mobile Ads SDK's internal provider of a ContextBinding built from a Context
  * source.
  */
-public class ContextBindingProvider implements ContextProvider<ContextBinding> {
-    public final ContextProvider<Context> contextSource;
+public class ContextBindingProvider implements Provider<ContextBinding> {
+    public final Provider<Context> contextSource;
 
-    public ContextBindingProvider(ContextProvider<Context> contextSource) {
+    public ContextBindingProvider(Provider<Context> contextSource) {
         this.contextSource = contextSource;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stands in for the Mobile Ads SDK's internal provider that holds the Context.
  */
-public class ContextHolder implements ContextProvider<Context> {
+public class ContextHolder implements Provider<Context> {
     public final Context context;
 
     public ContextHolder(Context context) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stands in for the Mobile Ads SDK's internal dagger module that provides the Context.
  */
-public class ContextModule implements ContextProvider<Context> {
+public class ContextModule implements Provider<Context> {
     public final Context context;
 
     public ContextModule(Context context) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the Mobile Ads SDK's internal provider of the SecondaryService.
  */
-public class DirectProvider implements ContextProvider<SecondaryService> {
+public class DirectProvider implements Provider<SecondaryService> {
     public final SecondaryService service;
 
     public DirectProvider(SecondaryService service) {

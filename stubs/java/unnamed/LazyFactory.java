@@ -6,7 +6,7 @@ package unnamed;
 public final class LazyFactory {
     private LazyFactory() {}
 
-    public static LazyValue lazy(ContextProvider<?> provider) {
+    public static LazyValue lazy(Provider<?> provider) {
         return new LazyValue(provider);
     }
 }

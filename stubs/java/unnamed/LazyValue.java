@@ -5,11 +5,11 @@ package unnamed;
  * get().
  */
 public class LazyValue {
-    public final ContextProvider<?> provider;
+    public final Provider<?> provider;
     private Object value;
     private boolean resolved;
 
-    public LazyValue(ContextProvider<?> provider) {
+    public LazyValue(Provider<?> provider) {
         this.provider = provider;
     }
 

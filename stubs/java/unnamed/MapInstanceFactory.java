@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Stands in for the Mobile Ads SDK's internal dagger MapFactory: provides its map.
  */
-public class MapInstanceFactory implements ContextProvider<Map<EventKey, KeyedHandler>> {
+public class MapInstanceFactory implements Provider<Map<EventKey, KeyedHandler>> {
     public final Map<EventKey, KeyedHandler> map;
 
     public MapInstanceFactory(Map<EventKey, KeyedHandler> map) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the Mobile Ads SDK's internal provider of the SDK version info.
  */
-public class SdkInfoProvider implements ContextProvider<SdkInfo> {
+public class SdkInfoProvider implements Provider<SdkInfo> {
     public final SdkInfo sdkInfo;
 
     public SdkInfoProvider(SdkInfo sdkInfo) {

@@ -5,24 +5,24 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Builds an AdManager, resolving each provider once per create().
+ * Builds an AdManager, resolving each provider once per get().
  */
-public final class AdManagerFactory implements Supplier2 {
-  public final ContextProvider<UserContext> userProvider;
-  public final ContextProvider<Context> contextProvider;
-  public final ContextProvider<AdConfiguration> configurationProvider;
-  public final ContextProvider<SdkInfo> sdkInfoProvider;
-  public final ContextProvider<DeferredValue<SignalSource>> signalSourceProvider;
-  public final ContextProvider<ScheduledExecutorService> schedulerProvider;
+public final class AdManagerFactory implements Factory {
+  public final Provider<UserContext> userProvider;
+  public final Provider<Context> contextProvider;
+  public final Provider<AdConfiguration> configurationProvider;
+  public final Provider<SdkInfo> sdkInfoProvider;
+  public final Provider<DeferredValue<SignalSource>> signalSourceProvider;
+  public final Provider<ScheduledExecutorService> schedulerProvider;
 
   public AdManagerFactory(
-      ContextProvider<UserContext> userProvider,
-      ContextProvider<Context> contextProvider,
-      ContextProvider<AdConfiguration> configurationProvider,
-      ContextProvider<SdkInfo> sdkInfoProvider,
-      ContextProvider<DeferredValue<SignalSource>> signalSourceProvider,
-      ContextProvider<ListeningExecutor> executorProvider,
-      ContextProvider<ScheduledExecutorService> schedulerProvider) {
+      Provider<UserContext> userProvider,
+      Provider<Context> contextProvider,
+      Provider<AdConfiguration> configurationProvider,
+      Provider<SdkInfo> sdkInfoProvider,
+      Provider<DeferredValue<SignalSource>> signalSourceProvider,
+      Provider<ListeningExecutor> executorProvider,
+      Provider<ScheduledExecutorService> schedulerProvider) {
     this.userProvider = userProvider;
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
@@ -32,9 +32,9 @@ public final class AdManagerFactory implements Supplier2 {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     UserContext user = this.userProvider.get();
-    // contextProvider must be an ApplicationContextProvider, otherwise create() throws
+    // contextProvider must be an ApplicationContextProvider, otherwise get() throws
     // ClassCastException.
     Context context = ((ApplicationContextProvider) this.contextProvider).provideContext();
     AdConfiguration configuration = this.configurationProvider.get();

@@ -4,43 +4,43 @@ import java.util.concurrent.Executor;
 
 /**
  * Builds a CompositeComponent from sixteen providers. Only the providers are stored, and every
- * create() resolves each of them again.
+ * get() resolves each of them again.
  */
-public final class CompositeFactory implements Supplier2 {
-  public final ContextProvider<ClickListenerSet> clickListenersProvider;
-  public final ContextProvider<ImpressionListenerSet> impressionListenersProvider;
-  public final ContextProvider<LoadListenerSet> loadListenersProvider;
-  public final ContextProvider<AppEventListenerSet> appEventListenersProvider;
-  public final ContextProvider<VideoListenerSet> videoListenersProvider;
-  public final ContextProvider<Executor> executorProvider;
-  public final ContextProvider<AdMetadataSource> adMetadataSourceProvider;
-  public final ContextProvider<WebViewHolder> webViewHolderProvider;
-  public final ContextProvider<TimeSource> timeSourceProvider;
-  public final ContextProvider<DeviceStatus> deviceStatusProvider;
-  public final ContextProvider<AdConfiguration> configurationProvider;
-  public final ContextProvider<ReportingListenerSet> reportingListenersProvider;
-  public final ContextProvider<SignalCollector> signalCollectorProvider;
-  public final ContextProvider<AdTagParser> tagParserProvider;
-  public final ContextProvider<EventCollector> eventCollectorProvider;
-  public final ContextProvider<AdFormatInfo> formatInfoProvider;
+public final class CompositeFactory implements Factory {
+  public final Provider<ClickListenerSet> clickListenersProvider;
+  public final Provider<ImpressionListenerSet> impressionListenersProvider;
+  public final Provider<LoadListenerSet> loadListenersProvider;
+  public final Provider<AppEventListenerSet> appEventListenersProvider;
+  public final Provider<VideoListenerSet> videoListenersProvider;
+  public final Provider<Executor> executorProvider;
+  public final Provider<AdMetadataSource> adMetadataSourceProvider;
+  public final Provider<WebViewHolder> webViewHolderProvider;
+  public final Provider<TimeSource> timeSourceProvider;
+  public final Provider<DeviceStatus> deviceStatusProvider;
+  public final Provider<AdConfiguration> configurationProvider;
+  public final Provider<ReportingListenerSet> reportingListenersProvider;
+  public final Provider<SignalCollector> signalCollectorProvider;
+  public final Provider<AdTagParser> tagParserProvider;
+  public final Provider<EventCollector> eventCollectorProvider;
+  public final Provider<AdFormatInfo> formatInfoProvider;
 
   public CompositeFactory(
-      ContextProvider<ClickListenerSet> clickListenersProvider,
-      ContextProvider<ImpressionListenerSet> impressionListenersProvider,
-      ContextProvider<LoadListenerSet> loadListenersProvider,
-      ContextProvider<AppEventListenerSet> appEventListenersProvider,
-      ContextProvider<VideoListenerSet> videoListenersProvider,
-      ContextProvider<Executor> executorProvider,
-      ContextProvider<AdMetadataSource> adMetadataSourceProvider,
-      ContextProvider<WebViewHolder> webViewHolderProvider,
-      ContextProvider<TimeSource> timeSourceProvider,
-      ContextProvider<DeviceStatus> deviceStatusProvider,
-      ContextProvider<AdConfiguration> configurationProvider,
-      ContextProvider<ReportingListenerSet> reportingListenersProvider,
-      ContextProvider<SignalCollector> signalCollectorProvider,
-      ContextProvider<AdTagParser> tagParserProvider,
-      ContextProvider<EventCollector> eventCollectorProvider,
-      ContextProvider<AdFormatInfo> formatInfoProvider) {
+      Provider<ClickListenerSet> clickListenersProvider,
+      Provider<ImpressionListenerSet> impressionListenersProvider,
+      Provider<LoadListenerSet> loadListenersProvider,
+      Provider<AppEventListenerSet> appEventListenersProvider,
+      Provider<VideoListenerSet> videoListenersProvider,
+      Provider<Executor> executorProvider,
+      Provider<AdMetadataSource> adMetadataSourceProvider,
+      Provider<WebViewHolder> webViewHolderProvider,
+      Provider<TimeSource> timeSourceProvider,
+      Provider<DeviceStatus> deviceStatusProvider,
+      Provider<AdConfiguration> configurationProvider,
+      Provider<ReportingListenerSet> reportingListenersProvider,
+      Provider<SignalCollector> signalCollectorProvider,
+      Provider<AdTagParser> tagParserProvider,
+      Provider<EventCollector> eventCollectorProvider,
+      Provider<AdFormatInfo> formatInfoProvider) {
     this.clickListenersProvider = clickListenersProvider;
     this.impressionListenersProvider = impressionListenersProvider;
     this.loadListenersProvider = loadListenersProvider;
@@ -60,9 +60,9 @@ public final class CompositeFactory implements Supplier2 {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     // The get() calls run in argument order and must line up with the CompositeComponent
-    // constructor's parameters. If any provider throws, the exception leaves create() and no
+    // constructor's parameters. If any provider throws, the exception leaves get() and no
     // component is returned.
     return new CompositeComponent(
         this.clickListenersProvider.get(),

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CompositeProvider implements Supplier2 {
-    public final ContextProvider<PrimaryService> firstProvider;
-    public final ContextProvider<SecondaryService> secondProvider;
+public final class CompositeProvider implements Factory {
+    public final Provider<PrimaryService> firstProvider;
+    public final Provider<SecondaryService> secondProvider;
 
-   public CompositeProvider(ContextProvider<PrimaryService> firstProvider, ContextProvider<SecondaryService> secondProvider) {
+   public CompositeProvider(Provider<PrimaryService> firstProvider, Provider<SecondaryService> secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }

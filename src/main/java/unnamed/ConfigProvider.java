@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ConfigProvider implements Supplier2 {
-    public final ContextProvider<AdConfig> provider;
+public final class ConfigProvider implements Factory {
+    public final Provider<AdConfig> provider;
 
-    public ConfigProvider(ContextProvider<Executor> executorProvider, ContextProvider<AdConfig> configProvider) {
+    public ConfigProvider(Provider<Executor> executorProvider, Provider<AdConfig> configProvider) {
         this.provider = configProvider;
     }
 

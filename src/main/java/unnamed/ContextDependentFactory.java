@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextDependentFactory implements Supplier2 {
-    public final ContextProvider<Context> contextProvider;
+public final class ContextDependentFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public ContextDependentFactory(ContextProvider<Context> contextProvider) {
+    public ContextDependentFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

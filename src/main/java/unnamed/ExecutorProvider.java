@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements Supplier2 {
-   public ExecutorProvider(InstanceProvider<Executor> executorProvider) {
+public final class ExecutorProvider implements Factory {
+   public ExecutorProvider(Provider<Executor> executorProvider) {
    }
 
    /**

@@ -5,19 +5,19 @@ import java.util.Map;
 /**
  * Builds a HandlerRegistry from a store and a handler map.
  */
-public final class MapProviderFactory implements Supplier2<HandlerRegistry> {
-  public final ContextProvider<KeyValueStore> storeProvider;
-  public final ContextProvider<Map<EventKey, KeyedHandler>> mapProvider;
+public final class MapProviderFactory implements Factory<HandlerRegistry> {
+  public final Provider<KeyValueStore> storeProvider;
+  public final Provider<Map<EventKey, KeyedHandler>> mapProvider;
 
   public MapProviderFactory(
-      ContextProvider<KeyValueStore> storeProvider,
-      ContextProvider<Map<EventKey, KeyedHandler>> mapProvider) {
+      Provider<KeyValueStore> storeProvider,
+      Provider<Map<EventKey, KeyedHandler>> mapProvider) {
     this.storeProvider = storeProvider;
     this.mapProvider = mapProvider;
   }
 
   @Override
-  public final HandlerRegistry create() {
+  public final HandlerRegistry get() {
     return new HandlerRegistry(
         this.storeProvider.get(),
         ((MapInstanceFactory) this.mapProvider).get());

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Supplies the app's package name, read from the context each time get is called.
  */
-public final class PackageNameProvider implements ValueFactory<String> {
-    public final ContextProvider<Context> contextProvider;
+public final class PackageNameProvider implements Factory<String> {
+    public final Provider<Context> contextProvider;
 
-    public PackageNameProvider(ContextProvider<Context> contextProvider2) {
+    public PackageNameProvider(Provider<Context> contextProvider2) {
         this.contextProvider = contextProvider2;
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory implements Supplier2 {
-  public final ContextProvider<EventHandler> eventHandlerProvider;
+public final class ProviderFactory implements Factory {
+  public final Provider<EventHandler> eventHandlerProvider;
 
-  public ProviderFactory(ContextProvider<EventHandler> eventHandlerProvider, ContextProvider<Executor> executorProvider) {
+  public ProviderFactory(Provider<EventHandler> eventHandlerProvider, Provider<Executor> executorProvider) {
     this.eventHandlerProvider = eventHandlerProvider;
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     EventHandler eventHandler = this.eventHandlerProvider.get();
     // The executor always comes from AdExecutors.background and is passed to Checks2.checkNotNull
     // before use.

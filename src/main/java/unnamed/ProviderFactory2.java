@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory2 implements Supplier2<ServiceClient> {
-  public final ContextProvider<DeferredService> ruProvider;
-    public final ContextProvider<ContextBinding> contextProvider;
+public final class ProviderFactory2 implements Factory<ServiceClient> {
+  public final Provider<DeferredService> ruProvider;
+    public final Provider<ContextBinding> contextProvider;
 
     public ProviderFactory2(
-            ContextProvider<TaskExecutor> firstProvider,
-            ContextProvider<TaskExecutor> secondProvider,
-            ContextProvider<ContextBinding> contextProvider,
-            ContextProvider<DeferredService> ruProvider) {
+            Provider<TaskExecutor> firstProvider,
+            Provider<TaskExecutor> secondProvider,
+            Provider<ContextBinding> contextProvider,
+            Provider<DeferredService> ruProvider) {
         this.contextProvider = contextProvider;
         this.ruProvider = ruProvider;
     }

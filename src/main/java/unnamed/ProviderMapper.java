@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ProviderMapper implements AsyncTransform {
 
-    public final ContextProvider navigationPathProvider;
+    public final Provider navigationPathProvider;
 
     public final AppOpenAdRequest appOpenAdRequest;
 
-    public ProviderMapper(ContextProvider navigationPathProvider, AppOpenAdRequest appOpenAdRequest) {
+    public ProviderMapper(Provider navigationPathProvider, AppOpenAdRequest appOpenAdRequest) {
         this.navigationPathProvider = navigationPathProvider;
         this.appOpenAdRequest = appOpenAdRequest;
     }

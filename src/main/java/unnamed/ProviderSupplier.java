@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Supplies a SourceHolder wrapping the provided source.
  */
-public final class ProviderSupplier implements Supplier2 {
+public final class ProviderSupplier implements Factory {
 
-    public final ContextProvider<Source> provider;
+    public final Provider<Source> provider;
 
-    public ProviderSupplier(ContextProvider<Source> provider) {
+    public ProviderSupplier(Provider<Source> provider) {
         this.provider =  provider;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestEventsProvider implements Supplier2 {
+public final class RequestEventsProvider implements Factory {
    @Override
    public final Object get() {
       // Builds a new group on each call, covering network request start, response received and

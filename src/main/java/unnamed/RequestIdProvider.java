@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class RequestIdProvider implements Supplier2 {
+public final class RequestIdProvider implements Factory {
 
-    public final ContextProvider<String> requestIdSupplier;
+    public final Provider<String> requestIdSupplier;
 
-    public RequestIdProvider(ContextProvider<String> supplier) {
+    public RequestIdProvider(Provider<String> supplier) {
         this.requestIdSupplier = supplier;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class SchedulerProvider implements Supplier2 {
-    public final ContextProvider<ListenerTarget> dependency;
+public final class SchedulerProvider implements Factory {
+    public final Provider<ListenerTarget> dependency;
 
-    public SchedulerProvider(ContextProvider<ListenerTarget> contextProvider, ContextProvider<Executor> schedExecutorSupplier) {
+    public SchedulerProvider(Provider<ListenerTarget> contextProvider, Provider<Executor> schedExecutorSupplier) {
         this.dependency = contextProvider;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceProvider implements Supplier2 {
-    public final ContextProvider<Context> contextSupplier;
+public final class ServiceProvider implements Factory {
+    public final Provider<Context> contextSupplier;
 
-    public ServiceProvider(ContextProvider<Context> supplierContext) {
+    public ServiceProvider(Provider<Context> supplierContext) {
         this.contextSupplier = supplierContext;
     }
 

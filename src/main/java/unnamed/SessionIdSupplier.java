@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class SessionIdSupplier implements Supplier2 {
+public final class SessionIdSupplier implements Factory {
     @Override
     public final Object get() {
         AppSession session = AppGlobals.instance.session;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class SetFactory implements Supplier2 {
-    public final ContextProvider<ListenerSource> provider;
+public final class SetFactory implements Factory {
+    public final Provider<ListenerSource> provider;
 
-    public SetFactory(ListenerModule module, ContextProvider<ListenerSource> sourceProvider, ContextProvider<Executor> executorProvider) {
+    public SetFactory(ListenerModule module, Provider<ListenerSource> sourceProvider, Provider<Executor> executorProvider) {
         this.provider = sourceProvider;
     }
 
