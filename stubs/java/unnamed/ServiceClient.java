@@ -8,7 +8,7 @@ import android.os.Looper;
 
 /**
  * Stands in for the Mobile Ads SDK's internal Play-services service client (a GmsClient-like base
- * that GassClient extends, and a plain client that ProviderFactory2 builds). No Play-services app
+ * that GassClient extends, and a plain client that ServiceClientFactory builds). No Play-services app
  * exists here, so it never gets a binder: getService() fails as if the service were gone.
  */
 public class ServiceClient {

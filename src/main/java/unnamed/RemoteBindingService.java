@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface RemoteService2 extends IInterface {
+public interface RemoteBindingService extends IInterface {
     public void bindService(BindRequest request, BindCallback callback);
 
     public RemoteState getState();

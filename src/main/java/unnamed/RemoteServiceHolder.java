@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ServiceHolder2 {
+public final class RemoteServiceHolder {
 
     /**
      * Set only by the constructor. A null service is stored as given.
      */
     public final RemoteService service;
 
-    public ServiceHolder2(RemoteService service) {
+    public RemoteServiceHolder(RemoteService service) {
         this.service = service;
     }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory2 implements Factory<ServiceClient> {
-  public final Provider<DeferredService> ruProvider;
+public final class ServiceClientFactory implements Factory<ServiceClient> {
+  public final Provider<DeferredService> serviceProvider;
     public final Provider<ContextBinding> contextProvider;
 
-    public ProviderFactory2(
+    public ServiceClientFactory(
             Provider<TaskExecutor> firstProvider,
             Provider<TaskExecutor> secondProvider,
             Provider<ContextBinding> contextProvider,
-            Provider<DeferredService> ruProvider) {
+            Provider<DeferredService> serviceProvider) {
         this.contextProvider = contextProvider;
-        this.ruProvider = ruProvider;
+        this.serviceProvider = serviceProvider;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ProviderFactory2 implements Factory<ServiceClient> {
         Utils.requireNonNull(secondary);
         Context context = ((ContextBindingProvider) this.contextProvider).contextSource.get();
         ContextBinding binding = new ContextBinding(context);
-        LazyValue lazyService = LazyFactory.lazy(this.ruProvider);
+        LazyValue lazyService = LazyFactory.lazy(this.serviceProvider);
         return new ServiceClient(primary, secondary, binding, lazyService);
     }
 }

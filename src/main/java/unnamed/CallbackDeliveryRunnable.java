@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CallbackRunnable implements Runnable {
+public final class CallbackDeliveryRunnable implements Runnable {
     public final CallbackHost.CallbackRef callback;
 
-    public CallbackRunnable(CallbackHost.CallbackRef callbackRef) {
+    public CallbackDeliveryRunnable(CallbackHost.CallbackRef callbackRef) {
         this.callback = callbackRef;
     }
 

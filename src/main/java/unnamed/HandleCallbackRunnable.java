@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerRunnable implements Runnable {
+public final class HandleCallbackRunnable implements Runnable {
     public final CallbackHost owner;
 
     @Override
@@ -11,7 +11,7 @@ public final class OwnerRunnable implements Runnable {
         }
     }
 
-    public OwnerRunnable(CallbackHost host) {
+    public HandleCallbackRunnable(CallbackHost host) {
         this.owner = host;
     }
 }
