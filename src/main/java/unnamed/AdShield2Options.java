@@ -20,25 +20,22 @@ public final class AdShield2Options extends BaseAdShieldOptions {
 
     @Override
     public final String toString() {
-        String str = this.clientVersion;
-        boolean z = this.shouldGetAdvertisingId;
-        boolean z2 = this.isGooglePlayServicesAvailable;
         // The capacity is the version length plus room for the fixed labels. The builder still
         // grows if needed.
-        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 99);
+        StringBuilder sb = new StringBuilder(String.valueOf(this.clientVersion).length() + 99);
         sb.append("AdShield2Options{clientVersion=");
-        sb.append(str);
+        sb.append(this.clientVersion);
         sb.append(", shouldGetAdvertisingId=");
-        sb.append(z);
+        sb.append(this.shouldGetAdvertisingId);
         sb.append(", isGooglePlayServicesAvailable=");
-        sb.append(z2);
+        sb.append(this.isGooglePlayServicesAvailable);
         sb.append("}");
         return sb.toString();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj != this) {
             if (obj instanceof BaseAdShieldOptions) {
                 AdShield2Options other = (AdShield2Options) obj;
@@ -46,10 +43,10 @@ public final class AdShield2Options extends BaseAdShieldOptions {
                 if (!this.clientVersion.equals(other.clientVersion) || this.shouldGetAdvertisingId != other.shouldGetAdvertisingId || this.isGooglePlayServicesAvailable != other.isGooglePlayServicesAvailable) {
                     return false;
                 }
-                return z;
+                return equal;
             }
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 }

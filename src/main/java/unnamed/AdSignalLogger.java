@@ -8,10 +8,10 @@ public final class AdSignalLogger implements ValueFunction {
     public static final ValueFunction INSTANCE = new AdSignalLogger();
 
     @Override
-    public final Object apply(Object obj) throws JSONException {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final Object apply(Object input) throws JSONException {
+        JSONObject signals = (JSONObject) input;
         AdLog.debug("Ad request signals:");
-        AdLog.debug(jSONObject.toString(2));
-        return jSONObject;
+        AdLog.debug(signals.toString(2));
+        return signals;
     }
 }

@@ -13,9 +13,6 @@ public final class ConfigRequestProvider implements RequestSupplier {
 
    @Override
    public final RequestSpec build() {
-      RequestConfig config = this.config;
-      String name = this.name;
-      boolean attachConfig = this.attachConfig;
       // config is attached only when attachConfig is set. Its settings values are passed either
       // way.
       RequestConfig attached = attachConfig ? config : null;

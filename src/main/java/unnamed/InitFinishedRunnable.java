@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class InitFinishedRunnable implements Runnable {
@@ -8,13 +7,12 @@ public final class InitFinishedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Initializer initializer = this.initializer;
         EventReporter reporter = initializer.reporter;
         synchronized (reporter) {
             if (Registry.instance.flags.get(Flags.reportInit).booleanValue()) {
                 if (!Registry.instance.flags.get(Flags.skipInitReport).booleanValue() && !reporter.initReported) {
                     Map<String, String> params = reporter.createParams();
-                    ((HashMap<String, String>) params).put("action", "init_finished");
+                    params.put("action", "init_finished");
                     reporter.pendingEvents.add(params);
                     for (Map<String, String> event : reporter.pendingEvents) {
                         reporter.sink.send(event);

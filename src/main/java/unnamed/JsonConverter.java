@@ -18,14 +18,13 @@ public final class JsonConverter implements AsyncTransformer {
 
     @Override
     public final PendingResult transform(Object value) throws ConversionException {
-        ConverterConfig config = this.config;
         // The value must be a JSONObject, or the cast throws ClassCastException.
-        JSONObject it = (JSONObject)value;
+        JSONObject object = (JSONObject)value;
         ParserSettings settings = config.parserSettings;
         ConfiguredParser parser = new ConfiguredParser(settings);
 
         // Serialized back to text so the parser reads it as a character stream.
-        String json = it.toString();
+        String json = object.toString();
         ReaderInput reader = ReaderInput.of(new StringReader(json));
 
         ParseRequest request = new ParseRequest(parser, reader);

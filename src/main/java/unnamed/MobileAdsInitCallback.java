@@ -10,9 +10,9 @@ public final class MobileAdsInitCallback implements InitCallback {
     }
 
     @Override
-    public final void onSuccess(@Nullable Object obj) {
+    public final void onSuccess(@Nullable Object value) {
         // The success value is expected to be a String.
-        String result = (String) obj;
+        String result = (String) value;
         synchronized (this) {
             // Set on both success and failure, so it means finished, not succeeded.
             this.owner.initialized = true;
@@ -23,7 +23,7 @@ public final class MobileAdsInitCallback implements InitCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable error) {
         synchronized (this) {
             this.owner.initialized = true;
             AdInitializer.reportAdapterStatus(this.owner, "com.google.android.gms.ads.MobileAds", false, "Internal Error.", (int) (AdServices.instance.clock.now() - this.owner.startTime));

@@ -8,8 +8,8 @@ import android.content.Context;
 public final class PackageNameProvider implements Factory<String> {
     public final Provider<Context> contextProvider;
 
-    public PackageNameProvider(Provider<Context> contextProvider2) {
-        this.contextProvider = contextProvider2;
+    public PackageNameProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     @Override

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class ProviderMapper implements AsyncTransform {
 
-    public final Provider navigationPathProvider;
+    public final Provider processorProvider;
 
     public final AppOpenAdRequest appOpenAdRequest;
 
-    public ProviderMapper(Provider navigationPathProvider, AppOpenAdRequest appOpenAdRequest) {
-        this.navigationPathProvider = navigationPathProvider;
+    public ProviderMapper(Provider processorProvider, AppOpenAdRequest appOpenAdRequest) {
+        this.processorProvider = processorProvider;
         this.appOpenAdRequest = appOpenAdRequest;
     }
 
     @Override
     public final FutureResult apply(Object obj) {
         StageResult input = (StageResult) obj;
-        return ((RequestProcessor) this.navigationPathProvider.get()).process(this.appOpenAdRequest);
+        return ((RequestProcessor) this.processorProvider.get()).process(this.appOpenAdRequest);
     }
 }

@@ -22,7 +22,7 @@ public final class ResponseDelivery {
         request.addMarker("post-error");
         ParsedResponse deliveryResponse =
                 new ParsedResponse<>(error);
-        ((HandlerExecutor) this.executor).handler.post(new ResponseDeliveryRunnable(request, deliveryResponse, (Runnable) null));
+        ((HandlerExecutor) this.executor).handler.post(new ResponseDeliveryRunnable(request, deliveryResponse, null));
     }
 
     /**

@@ -20,16 +20,14 @@ public final class ResponseDeliveryRunnable implements Runnable {
         if (this.response.error == null) {
             this.request.deliverResponse(this.response.result);
         } else {
-            NetworkRequest request = this.request;
-            RequestError error = this.response.error;
             RequestErrorListener errorListener;
             // The listener is read under request.lock but called outside it, so onError runs
             // without holding the lock. A null listener drops the error.
-            synchronized (request.lock) {
-                errorListener = request.errorListener;
+            synchronized (this.request.lock) {
+                errorListener = this.request.errorListener;
             }
             if (errorListener != null) {
-                errorListener.onError(error);
+                errorListener.onError(this.response.error);
             }
         }
 

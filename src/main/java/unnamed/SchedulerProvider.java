@@ -3,15 +3,15 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class SchedulerProvider implements Factory {
-    public final Provider<ListenerTarget> dependency;
+    public final Provider<ListenerTarget> targetProvider;
 
-    public SchedulerProvider(Provider<ListenerTarget> contextProvider, Provider<Executor> schedExecutorSupplier) {
-        this.dependency = contextProvider;
+    public SchedulerProvider(Provider<ListenerTarget> targetProvider, Provider<Executor> executorProvider) {
+        this.targetProvider = targetProvider;
     }
 
     @Override
     public Object get() {
-        ListenerTarget target = dependency.get();
+        ListenerTarget target = targetProvider.get();
         TaskExecutor executor = SharedExecutors.defaultExecutor;
         Checks2.requireNonNull(executor);
         return new ExecutorBound<>(target, executor);

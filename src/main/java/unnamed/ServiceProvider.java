@@ -3,15 +3,15 @@ package unnamed;
 import android.content.Context;
 
 public final class ServiceProvider implements Factory {
-    public final Provider<Context> contextSupplier;
+    public final Provider<Context> contextProvider;
 
-    public ServiceProvider(Provider<Context> supplierContext) {
-        this.contextSupplier = supplierContext;
+    public ServiceProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        Context context = ((ContextModule) contextSupplier).context();
+        Context context = ((ContextModule) contextProvider).context();
         return new SignalsConnectionTask(context);
     }
 }

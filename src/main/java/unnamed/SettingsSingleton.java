@@ -7,7 +7,7 @@ public final class SettingsSingleton {
 
     public float scale = 0;
     public Tracker tracker;
-    public ListenerRegistry manager;
+    public AdSessionRegistry manager;
     public static SettingsSingleton instance = null;
 
     public SettingsSingleton(TrackerFactory trackerFactory, ManagerFactory managerFactory) {

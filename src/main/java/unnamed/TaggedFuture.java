@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Wraps a CallbackFuture and forwards every Future and listener call to it unchanged; tag and name
+ * Wraps a ListenableFuture and forwards every Future and listener call to it unchanged; tag and name
  * affect only toString.
  */
 public final class TaggedFuture<E, V> implements ListenableFuture<V> {
@@ -55,10 +55,8 @@ public final class TaggedFuture<E, V> implements ListenableFuture<V> {
 
   @Override
   public final String toString() {
-    final String name = this.name;
-    final int hashIdentity = System.identityHashCode(this);
     // String.valueOf keeps a null name from throwing here; it prints as "null". The 12 spare
     // characters cover "@" plus the identity hash.
-    return new StringBuilder(String.valueOf(name).length() + 12).append(name).append("@").append(hashIdentity).toString();
+    return new StringBuilder(String.valueOf(name).length() + 12).append(name).append("@").append(System.identityHashCode(this)).toString();
   }
 }

@@ -13,16 +13,16 @@ public final class ViewHierarchyTask extends PublishTask {
     // doInBackground returns null when the state is unchanged, and TextUtils.isEmpty treats null
     // as empty, so nothing is sent.
     if (!TextUtils.isEmpty(result)) {
-      final ListenerRegistry manager = ListenerRegistry.INSTANCE;
-      if (manager != null) {
-        for (AdSession listener : manager.getListeners()) {
-          if (this.sessionIds.contains(listener.sessionId)) {
-            SessionBridge eventBuilder = listener.bridge;
+      final AdSessionRegistry registry = AdSessionRegistry.INSTANCE;
+      if (registry != null) {
+        for (AdSession adSession : registry.getAdSessions()) {
+          if (this.sessionIds.contains(adSession.sessionId)) {
+            SessionBridge bridge = adSession.bridge;
             // Sessions updated after this task's timestamp are skipped so older hierarchies do not
             // overwrite newer ones.
-            if (timestamp >= eventBuilder.lastUpdateTime) {
-              eventBuilder.state = 2;
-              JsBridge.callMethod(eventBuilder.getWebView(), "setNativeViewHierarchy", result);
+            if (timestamp >= bridge.lastUpdateTime) {
+              bridge.state = 2;
+              JsBridge.callMethod(bridge.getWebView(), "setNativeViewHierarchy", result);
             }
           }
         }
@@ -47,8 +47,8 @@ public final class ViewHierarchyTask extends PublishTask {
     return stateHolder.lastState.toString();
   }
 
-  public ViewHierarchyTask(StateHolder impl, HashSet<String> set, JSONObject state,
+  public ViewHierarchyTask(StateHolder stateHolder, HashSet<String> sessionIds, JSONObject state,
       long currentTimeMillis) {
-    super(impl, set, state, currentTimeMillis);
+    super(stateHolder, sessionIds, state, currentTimeMillis);
   }
 }

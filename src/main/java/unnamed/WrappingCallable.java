@@ -13,7 +13,6 @@ public final class WrappingCallable implements Callable {
     * Each call builds a new LoadedItem from the owner's source and this loader's payload.
     */
    public final Object call() {
-      LoaderContext loader = this.loader;
       return new LoadedItemResult(LoadedItem.create(loader.owner.source, loader.payload, false, 1));
    }
 }
