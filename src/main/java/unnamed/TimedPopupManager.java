@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.lang.ref.WeakReference;
 
 public class TimedPopupManager {
@@ -85,7 +87,7 @@ public class TimedPopupManager {
                         synchronized (lock) {
                             // only the current or the next record can time out
                             if (currentRecord == record || nextRecord == record) {
-                                dismissRecord(record, 2);
+                                dismissRecord(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
                             }
                             return true;
                         }
@@ -98,13 +100,13 @@ public class TimedPopupManager {
     /** Schedules the dismiss callback for the given record. */
     public final void scheduleTimeoutLocked(TimedRecord record) {
         int duration = record.duration;
-        if (duration == -2) {
+        if (duration == Snackbar.LENGTH_INDEFINITE) {
             return;
         }
 
         // Non-positive durations select one of the two default lengths
         duration =
-                duration > 0 ? duration : duration == -1 ? 1500 : 2750;
+                duration > 0 ? duration : duration == Snackbar.LENGTH_SHORT ? 1500 : 2750;
         handler.removeCallbacksAndMessages(record);
         Message message = Message.obtain(handler, TimedPopupManager.MSG_TIMEOUT, record);
         handler.sendMessageDelayed(message, duration);
