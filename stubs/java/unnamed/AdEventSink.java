@@ -24,7 +24,7 @@ public class AdEventSink {
         } catch (JSONException e) {
             AdLog.logWarning("Could not convert parameters to JSON.");
         }
-        String function = FlagRegistry.instance.values.get(ConfigFlags.eventHandlerFunction);
+        String function = FlagRegistry.instance.flags.get(Flags.eventHandlerFunction);
         executor.evaluate(function + "(\"h5adsEvent\"," + params + ");");
     }
 

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
-    public final FlagValues values = new FlagValues();
+    public final FlagValues flags = new FlagValues();
 }

@@ -11,7 +11,7 @@ public class AvailableStorage extends DeviceInfoCompat {
     public final long getAvailableStorageKb() {
         // Returns -1 when the REPORT_AVAILABLE_STORAGE flag is off, without touching the file
         // system.
-        if (ServiceRegistry.instance.flags.get(ConfigFlags.REPORT_AVAILABLE_STORAGE)) {
+        if (FlagRegistry.instance.flags.get(Flags.REPORT_AVAILABLE_STORAGE)) {
             StatFs statfs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
             // Integer division truncates, so 5000 bytes reports 4 KB.
             return statfs.getAvailableBytes() / 1024;

@@ -33,9 +33,8 @@ public final class EncryptionHelper {
 
     byte[] output;
     byte[] payload = aeadMessage.toByteArray();
-    Flag<Boolean> chunkingFlag = Flags.useChunkedEncoding;
 
-    if (!ClientRuntime.instance.flags.get(chunkingFlag).booleanValue()) {
+    if (!FlagRegistry.instance.flags.get(Flags.useChunkedEncoding).booleanValue()) {
       // hybrid encryption only
       if (HybridEncrypterHolder.encrypter == null) {
         throw new GeneralSecurityException();

@@ -9,8 +9,8 @@ public final class InitFinishedRunnable implements Runnable {
     public final void run() {
         EventReporter reporter = initializer.reporter;
         synchronized (reporter) {
-            if (Registry.instance.flags.get(Flags.reportInit).booleanValue()) {
-                if (!Registry.instance.flags.get(Flags.skipInitReport).booleanValue() && !reporter.initReported) {
+            if (FlagRegistry.instance.flags.get(Flags.reportInit).booleanValue()) {
+                if (!FlagRegistry.instance.flags.get(Flags.skipInitReport).booleanValue() && !reporter.initReported) {
                     Map<String, String> params = reporter.createParams();
                     params.put("action", "init_finished");
                     reporter.pendingEvents.add(params);

@@ -24,7 +24,7 @@ public final class InterstitialEventListener extends AdEventListener {
     public final void onAdClicked() {
         Long objectId = adInfo.id;
         ScriptExecutor executor = eventSink.executor;
-        String function = FlagRegistry.instance.values.get(ConfigFlags.eventHandlerFunction);
+        String function = FlagRegistry.instance.flags.get(Flags.eventHandlerFunction);
         JSONObject params = new JSONObject();
         // putOpt skips a key whose value is null, so errorCode, rewardType and rewardAmount never
         // appear. A null objectId is dropped the same way.

@@ -14,6 +14,6 @@ public final class SchedulerProvider implements Factory {
         ListenerTarget target = targetProvider.get();
         TaskExecutor executor = SharedExecutors.defaultExecutor;
         Checks2.requireNonNull(executor);
-        return new ExecutorBound<>(target, executor);
+        return new ListenerWithExecutor<>(target, executor);
     }
 }
