@@ -6,15 +6,17 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
- * Adds no behaviour and passes every argument unchanged to BaseAdRequest. The package default
- * makes parameters non-null unless annotated otherwise.
+ * Adds no behaviour and passes every argument unchanged to MediationAdConfiguration. The package
+ * default makes parameters non-null unless annotated otherwise.
  */
 @ParametersAreNonnullByDefault
-public class AdRequest extends BaseAdRequest {
-    public AdRequest(@RecentlyNonNull Context context, @RecentlyNonNull String primaryText, @RecentlyNonNull Bundle bundle, @RecentlyNonNull Bundle extraBundle, boolean flag, Location location, int firstCode, int secondCode, String optionalText, @RecentlyNonNull String requiredText) {
-        super(context, primaryText, bundle, extraBundle, flag, location, firstCode, secondCode, optionalText, requiredText);
+public class AdRequest extends MediationAdConfiguration {
+    public AdRequest(@RecentlyNonNull Context context, @RecentlyNonNull String bidResponse, @RecentlyNonNull Bundle serverParameters, @RecentlyNonNull Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, @RecentlyNonNull String watermark) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
     }
 }
