@@ -168,23 +168,23 @@ public final class EncryptionHelper {
       byte[] poeSubkey = erpsPubKey.getBytes("UTF-8");
 
       // XOR the encoded box with an RC4 keystream keyed by the key bytes
-      Rc4State opt = new Rc4State(poeSubkey);
-      int i = opt.i;
-      int j = opt.j;
+      Rc4State rc4 = new Rc4State(poeSubkey);
+      int i = rc4.i;
+      int j = rc4.j;
       for (int n = 0; n < encoded_msg.length; n++) {
         i++;
         i = i & 0xFF; // Fancy way of adding 1 mod 256
-        j = j + opt.state[i];
+        j = j + rc4.state[i];
         j = j & 0xFF; // Fancy way of adding modulus 256
-        byte tmp = opt.state[i];
-        opt.state[i] = opt.state[j];
-        opt.state[j] = tmp;
-        byte sk = opt.state[(opt.state[i] + opt.state[j]) & 0xFF];
+        byte tmp = rc4.state[i];
+        rc4.state[i] = rc4.state[j];
+        rc4.state[j] = tmp;
+        byte sk = rc4.state[(rc4.state[i] + rc4.state[j]) & 0xFF];
         encoded_msg[n] = (byte) (encoded_msg[n] ^ sk);
       }
       // store the updated indices
-      opt.i = i;
-      opt.j = j;
+      rc4.i = i;
+      rc4.j = j;
     }
 
     return encoded_msg;
