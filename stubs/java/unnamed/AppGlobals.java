@@ -4,12 +4,11 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 /**
- * Stands in for the Mobile Ads SDK's internal singleton of app-wide parts: session, looper source
- * and the config used for crash reports.
+ * Stands in for the Mobile Ads SDK's internal singleton of app-wide parts: looper source and the
+ * config used for crash reports.
  */
 public final class AppGlobals {
     public static final AppGlobals instance = new AppGlobals();
-    public final AppSession session = new AppSession();
     public final LooperSource looperSource = new LooperSource();
     public AppConfig config = new AppConfig(null, null);
 

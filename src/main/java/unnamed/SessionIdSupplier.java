@@ -5,7 +5,6 @@ import java.util.UUID;
 public final class SessionIdSupplier implements Factory {
     @Override
     public final Object get() {
-        AppSession session = AppGlobals.instance.session;
         String id = UUID.randomUUID().toString();
         // Each call makes and saves a new random ID before returning it.
         Checks2.saveSessionId(id);
