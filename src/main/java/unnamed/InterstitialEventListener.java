@@ -24,7 +24,7 @@ public final class InterstitialEventListener extends AdEventListener {
     public final void onAdClicked() {
         Long objectId = adInfo.id;
         ScriptExecutor executor = eventSink.executor;
-        String function = FlagRegistry.instance.values.get(ConfigFlags.eventHandlerFunction);
+        String function = FlagRegistry.instance.flags.get(Flags.eventHandlerFunction);
         JSONObject params = new JSONObject();
         // putOpt skips a key whose value is null, so errorCode, rewardType and rewardAmount never
         // appear. A null objectId is dropped the same way.
@@ -36,7 +36,7 @@ public final class InterstitialEventListener extends AdEventListener {
             params.putOpt("rewardType", null);
             params.putOpt("rewardAmount", null);
         } catch (JSONException e) {
-            Logger2.logWarning("Could not convert parameters to JSON.");
+            AdLog.logWarning("Could not convert parameters to JSON.");
         }
         // The builder capacity adds 16 for the fixed text: ("h5adsEvent", is 14 chars and ); is 2.
         String json = params.toString();

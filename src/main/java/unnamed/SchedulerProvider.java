@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class SchedulerProvider implements Supplier2 {
-    public final ContextProvider<ListenerTarget> dependency;
+public final class SchedulerProvider implements Factory {
+    public final Provider<ListenerTarget> targetProvider;
 
-    public SchedulerProvider(ContextProvider<ListenerTarget> contextProvider, ContextProvider<Executor> schedExecutorSupplier) {
-        this.dependency = contextProvider;
+    public SchedulerProvider(Provider<ListenerTarget> targetProvider, Provider<Executor> executorProvider) {
+        this.targetProvider = targetProvider;
     }
 
     @Override
     public Object get() {
-        ListenerTarget target = dependency.get();
+        ListenerTarget target = targetProvider.get();
         TaskExecutor executor = SharedExecutors.defaultExecutor;
         Checks2.requireNonNull(executor);
-        return new ExecutorBound<>(target, executor);
+        return new ListenerWithExecutor<>(target, executor);
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceProvider implements Supplier2 {
-    public final ContextProvider<Context> contextSupplier;
+public final class ServiceProvider implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public ServiceProvider(ContextProvider<Context> supplierContext) {
-        this.contextSupplier = supplierContext;
+    public ServiceProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        Context context = ((ContextModule) contextSupplier).context();
+        Context context = ((ContextModule) contextProvider).context();
         return new SignalsConnectionTask(context);
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stands in for Firebase's DataCollectionDefaultChange event (obfuscated; only its class is used
- * here).
- */
-public class mt5 {}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stands in for Firebase components' ComponentFactory (obfuscated in the bundled SDK).
- */
-public interface pu5 {
-    Object a(lu5 container);
-}
