@@ -7,7 +7,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class DrawableSticker extends RotationValue {
+public class DrawableSticker extends Sticker {
     public Drawable drawable;
     /** the tint applied with SRC_IN, -1 for none */
     public int tintColor = -1;

@@ -21,7 +21,7 @@ public class EditingLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         Ratio ratioValue = new Ratio(Float.parseFloat(split[0]), Float.parseFloat(split[1]));
 
         CanvasView canvasView = this.activity.posterView;
-        canvasView.y = ratioValue;
+        canvasView.ratio = ratioValue;
 
         canvasView.invalidate();
 

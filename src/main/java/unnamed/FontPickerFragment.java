@@ -21,10 +21,10 @@ import java.util.List;
  * EffectActivityListener; the selected text's font is marked.
  */
 public class FontPickerFragment extends Fragment {
-    public RotationValue sticker;
+    public Sticker sticker;
     public FontAdapter adapter;
 
-    public void setSticker(RotationValue sticker) {
+    public void setSticker(Sticker sticker) {
         this.sticker = sticker;
         if (adapter != null && sticker != null && sticker.textInfo != null) {
             adapter.selectedFont = sticker.textInfo.fontName;

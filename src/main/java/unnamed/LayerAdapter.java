@@ -23,7 +23,7 @@ import app.logo.maker.creator.R;
  * The rows of the editor's layer list, top layer first: each names its item (the text, or
  * "Image"); a row is dragged by its handle to a new place in the stack.
  */
-public class LayerAdapter extends DragItemAdapter<Pair<Long, RotationValue>, LayerAdapter.Holder> {
+public class LayerAdapter extends DragItemAdapter<Pair<Long, Sticker>, LayerAdapter.Holder> {
 
     public interface SelectionListener {
         void onSelectionChanged(int position);
@@ -45,7 +45,7 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, RotationValue>, Lay
     public LayersListener listener;
     public DragItemCallback dragCallback;
 
-    public LayerAdapter(FragmentActivity activity, ArrayList<Pair<Long, RotationValue>> list, int itemLayout,
+    public LayerAdapter(FragmentActivity activity, ArrayList<Pair<Long, Sticker>> list, int itemLayout,
                         int grabHandleId, boolean dragOnLongPress, SelectionListener selectionListener) {
         this.activity = activity;
         this.itemList = list;
@@ -63,9 +63,9 @@ public class LayerAdapter extends DragItemAdapter<Pair<Long, RotationValue>, Lay
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        RotationValue item = itemList.get(position).second;
+        Sticker item = itemList.get(position).second;
         TextView name = holder.itemView.findViewById(R.id.layerName);
-        name.setText(item instanceof ImageStickerItem ? ((ImageStickerItem) item).text : "Image");
+        name.setText(item instanceof TextSticker ? ((TextSticker) item).text : "Image");
         holder.itemView.findViewById(grabHandleId).setOnTouchListener((View v, MotionEvent event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN && dragCallback != null) {
                 dragCallback.startDrag(holder);

@@ -30,8 +30,8 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
     public HashMap _$_findViewCache;
 
     public LayerAdapter layerAdapter;
-    public final ArrayList<RotationValue> stickers;
-    public final ArrayList<Pair<Long, RotationValue>> layerEntries;
+    public final ArrayList<Sticker> stickers;
+    public final ArrayList<Pair<Long, Sticker>> layerEntries;
 
     @Override
     public void onSelectionChanged(int position) {
@@ -161,10 +161,10 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
                 if (fromPosition != toPosition) {
                     StickerView stickerView = EditingActivity.stickerView;
                     // list positions count from the end of the sticker list
-                    if (stickerView.t.size() >= fromPosition && stickerView.t.size() >= toPosition) {
-                        RotationValue sticker_from = stickerView.t.get(stickerView.t.size() - fromPosition - 1);
-                        stickerView.t.remove(stickerView.t.size() - fromPosition - 1);
-                        stickerView.t.add(stickerView.t.size() - toPosition, sticker_from);
+                    if (stickerView.stickers.size() >= fromPosition && stickerView.stickers.size() >= toPosition) {
+                        Sticker sticker_from = stickerView.stickers.get(stickerView.stickers.size() - fromPosition - 1);
+                        stickerView.stickers.remove(stickerView.stickers.size() - fromPosition - 1);
+                        stickerView.stickers.add(stickerView.stickers.size() - toPosition, sticker_from);
                         stickerView.invalidate();
                     }
 

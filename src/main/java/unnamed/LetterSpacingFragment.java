@@ -16,12 +16,12 @@ import app.logo.maker.creator.R;
  * in hundredths; it is handed the selected text item and shows its spacing.
  */
 public class LetterSpacingFragment extends Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public RotationValue sticker;
+    public Sticker sticker;
     public SeekBar seekBar;
     /** false while the bar is moved to the handed item's value, so that it is not sent back */
     public boolean fromPanel = true;
 
-    public void setSticker(RotationValue sticker) {
+    public void setSticker(Sticker sticker) {
         this.sticker = sticker;
         if (seekBar != null && sticker != null && sticker.textInfo != null) {
             fromPanel = false;

@@ -20,10 +20,10 @@ class OpacityFragment : Fragment(), View.OnClickListener {
     private var listener: OnOpacityListener? = null
     private var plusButton: ImageView? = null
     private var minusButton: ImageView? = null
-    private var sticker: RotationValue? = null
+    private var sticker: Sticker? = null
     private var notifyOnProgress = true
 
-    fun setSticker(sticker: RotationValue?) {
+    fun setSticker(sticker: Sticker?) {
         this.sticker = sticker
         if (attached && sticker != null) {
             // This suppresses the listener for this programmatic change. onProgressChanged sets
@@ -32,7 +32,7 @@ class OpacityFragment : Fragment(), View.OnClickListener {
             if (seekBar != null) {
                 // Text stickers show their opacity. Any other sticker is cast to DrawableSticker
                 // and shows its alpha, so a different type throws.
-                seekBar!!.progress = if (sticker is ImageStickerItem) {
+                seekBar!!.progress = if (sticker is TextSticker) {
                     sticker.getOpacity()
                 } else {
                     (sticker as DrawableSticker?)!!.alpha

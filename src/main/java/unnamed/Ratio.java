@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The canvas aspect ratio width:height (e.g. 16:9), as given to CanvasView.y.
+ * The canvas aspect ratio width:height (e.g. 16:9), as given to CanvasView.ratio.
  */
 public class Ratio {
     public final float width;

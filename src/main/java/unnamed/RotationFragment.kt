@@ -17,14 +17,14 @@ class RotationFragment : Fragment(), View.OnClickListener {
     private var seekBar: SeekBar? = null
     private var anticlockButton: ImageView? = null
     private var clockButton: ImageView? = null
-    private var rotation: RotationValue? = null
+    private var rotation: Sticker? = null
     private var attached = false
     /**
      * Setting this false swallows the next onProgressChanged callback, so a programmatic progress
      * change doesn't echo back to the listener.
      */
     private var notifyListener = true
-    fun setRotation(rotation: RotationValue?) {
+    fun setRotation(rotation: Sticker?) {
         this.rotation = rotation
         // Before the view exists the value is only stored; onViewCreated applies it later.
         if (attached && rotation != null && seekBar != null) {

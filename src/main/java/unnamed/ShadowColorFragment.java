@@ -57,7 +57,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
             };
     public HashMap viewCache;
     public boolean syncProgress = true;
-    public RotationValue picker;
+    public Sticker picker;
     public ShadowListener listener;
 
     @Override

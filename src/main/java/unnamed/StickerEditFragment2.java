@@ -27,7 +27,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
     public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
     public int type;
-    public RotationValue sticker;
+    public Sticker sticker;
     public List<TabItem> tabs;
     public ImageView imgMasking;
     public ImageView imgEdit;
@@ -119,7 +119,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
      * three pages. Other pages are left untouched.
      */
     public void refreshCurrentTab() {
-        RotationValue item = this.sticker;
+        Sticker item = this.sticker;
         this.sticker = item;
         if (this.pagerAdapter != null && item != null) {
             Fragment fragment = this.pagerAdapter.getFragment(this.viewPager.getCurrentItem());
@@ -128,7 +128,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
             } else if (fragment instanceof ZoomFragment) {
                 ((ZoomFragment) fragment).zoom = this.sticker.getValue();
             } else if (fragment instanceof OpacityFragment) {
-                boolean isImageSticker = this.sticker instanceof ImageStickerItem;
+                boolean isImageSticker = this.sticker instanceof TextSticker;
                 ((OpacityFragment) fragment).setSticker(this.sticker);
             }
         }
@@ -159,7 +159,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
             // Clearing first keeps repeated calls from stacking duplicate tabs. Each call also
             // builds a fresh adapter and fragments.
             list.clear();
-            RotationValue item = this.sticker;
+            Sticker item = this.sticker;
             this.tabs.add(new TabItem(1, "Masking", true, new MaskingFragment()));
             this.tabs.add(new TabItem(2, "Edit", true, new StickerEditFragment()));
             this.tabs.add(new TabItem(3, "Rotation", false, new RotationFragment()));
@@ -244,8 +244,8 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
                     } else if (fragment instanceof ZoomFragment) {
                         ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getValue();
                     } else if (fragment instanceof OpacityFragment) {
-                        RotationValue item = StickerEditFragment2.this.sticker;
-                        boolean isImageSticker = item instanceof ImageStickerItem;
+                        Sticker item = StickerEditFragment2.this.sticker;
+                        boolean isImageSticker = item instanceof TextSticker;
                         ((OpacityFragment) fragment).setSticker(item);
                     }
                 }

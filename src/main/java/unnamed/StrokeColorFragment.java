@@ -29,7 +29,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
      */
     public boolean notifyProgress = true;
 
-    public RotationValue sticker;
+    public Sticker sticker;
     public boolean attached;
 
 
@@ -83,7 +83,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
      * Stores the sticker. Once attached, and if the seek bar exists, it moves the bar to the
      * sticker's stroke width without reporting that back as a change.
      */
-    public final void bindSticker(RotationValue sticker) {
+    public final void bindSticker(Sticker sticker) {
         this.sticker = sticker;
 
         if (attached && sticker != null) {
@@ -92,7 +92,7 @@ public final class StrokeColorFragment extends Fragment implements View.OnClickL
                 this.notifyProgress = false;
                 androidx.appcompat.widget.AppCompatSeekBar seekBar = (androidx.appcompat.widget.AppCompatSeekBar) findCachedViewById(ViewIds.seekBarStroke);
                 Intrinsics.checkNotNull(seekBar);
-                RotationValue current = this.sticker;
+                Sticker current = this.sticker;
                 Intrinsics.checkNotNull(current);
                 TextInfo textInfo = current.textInfo;
                 Intrinsics.checkNotNullExpressionValue(textInfo, "sticker!!.textInfo");

@@ -14,7 +14,7 @@ import java.util.HashMap;
 //テキストのスタイルと配置のオプションのフラグメント
 public final class TextAlignmentFragment extends Fragment {
 
-	public RotationValue sticker;
+	public Sticker sticker;
 
 	public boolean attached = false;
 
@@ -44,12 +44,12 @@ public final class TextAlignmentFragment extends Fragment {
 		f.listener.setStyle(state);
 	}
 
-	public final void setSticker(final RotationValue sticker) {
+	public final void setSticker(final Sticker sticker) {
 		this.sticker = sticker;
 
-		// Flags are refreshed only while attached and only for an ImageStickerItem; otherwise they
+		// Flags are refreshed only while attached and only for an TextSticker; otherwise they
 		// keep their earlier values.
-		if (this.attached && this.sticker instanceof ImageStickerItem) {
+		if (this.attached && this.sticker instanceof TextSticker) {
 			//スタンプがある
 			this.underline = (this.sticker.textInfo.underline != 0);
 			// Mode 1 clears capital and mode 2 sets it; any other value leaves the flag unchanged.

@@ -66,7 +66,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public int editType;
     public TabPagerAdapter pagerAdapter;
     public ViewPager viewPager;
-    public RotationValue sticker;
+    public Sticker sticker;
     public List<TabItem> tabItems;
     /** hands the sticker to the page selected (set up in onViewCreated) */
     public ViewPager.OnPageChangeListener pageChangeListener;
@@ -86,7 +86,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
      * not listed here are left untouched.
      */
     public void applyStickerToFragment() {
-        RotationValue stickerStickerItem = this.sticker;
+        Sticker stickerStickerItem = this.sticker;
         this.sticker = stickerStickerItem;
         if (stickerStickerItem != null) {
             Fragment fragment = this.pagerAdapter.getItem(this.viewPager.getCurrentItem());
@@ -104,20 +104,20 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             }
             else if (fragment instanceof OpacityFragment) {
                 OpacityFragment opacityFragment = (OpacityFragment) fragment;
-                RotationValue sticker = this.sticker;
-                boolean isImageSticker = sticker instanceof ImageStickerItem;
+                Sticker sticker = this.sticker;
+                boolean isImageSticker = sticker instanceof TextSticker;
                 opacityFragment.setSticker(sticker);
             }
             else if (fragment instanceof LetterSpacingFragment) {
                 LetterSpacingFragment letSpaceFragment = (LetterSpacingFragment) fragment;
-                RotationValue sticker2 = this.sticker;
+                Sticker sticker2 = this.sticker;
                 if (sticker2.textInfo != null) {
                     letSpaceFragment.setSticker(sticker2);
                 }
             }
             else if (fragment instanceof LineSpacingFragment) {
                 LineSpacingFragment lineSpaceFragment = (LineSpacingFragment) fragment;
-                RotationValue sticker3 = this.sticker;
+                Sticker sticker3 = this.sticker;
                 if (sticker3.textInfo != null) {
                     lineSpaceFragment.setSticker(sticker3);
                 }
@@ -126,7 +126,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     /** Hands the selected item to the panel and, once the pages exist, to the page shown. */
-    public void setSticker(RotationValue sticker) {
+    public void setSticker(Sticker sticker) {
         this.sticker = sticker;
         if (this.pagerAdapter != null) {
             this.pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
@@ -142,7 +142,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         List<TabItem> list = this.tabItems;
         if (list != null) {
             list.clear();
-            RotationValue stickerStickerItem = this.sticker;
+            Sticker stickerStickerItem = this.sticker;
             this.sticker = stickerStickerItem;
             this.tabItems.add(new TabItem(1, "Edit", true, new EditFragment()));
             this.tabItems.add(new TabItem(2, "Font", false, new FontPickerFragment()));
@@ -451,7 +451,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                     }
                     else if (fragment instanceof ShadowColorFragment) {
                         ShadowColorFragment shadowFragment = (ShadowColorFragment) fragment;
-                        RotationValue sticker = TextEditorFragment.this.sticker;
+                        Sticker sticker = TextEditorFragment.this.sticker;
                         shadowFragment.picker = sticker;
                         // The seek bar is only updated once the shadow page's view exists; before
                         // that, only its sticker field is set.
@@ -475,20 +475,20 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                     }
                     else if (fragment instanceof OpacityFragment) {
                         OpacityFragment opacityFragment = (OpacityFragment) fragment;
-                        RotationValue sticker = TextEditorFragment.this.sticker;
-                        boolean isImageSticker = sticker instanceof ImageStickerItem;
+                        Sticker sticker = TextEditorFragment.this.sticker;
+                        boolean isImageSticker = sticker instanceof TextSticker;
                         opacityFragment.setSticker(sticker);
                     }
                     else if (fragment instanceof LetterSpacingFragment) {
                         LetterSpacingFragment letSpaceFragment = (LetterSpacingFragment) fragment;
-                        RotationValue sticker2 = TextEditorFragment.this.sticker;
+                        Sticker sticker2 = TextEditorFragment.this.sticker;
                         if (sticker2.textInfo != null) {
                             letSpaceFragment.setSticker(sticker2);
                         }
                     }
                     else if (fragment instanceof LineSpacingFragment) {
                         LineSpacingFragment lineSpaceFragment = (LineSpacingFragment) fragment;
-                        RotationValue sticker3 = TextEditorFragment.this.sticker;
+                        Sticker sticker3 = TextEditorFragment.this.sticker;
                         if (sticker3.textInfo != null) {
                             lineSpaceFragment.setSticker(sticker3);
                         }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for com.xiaopo.flying.sticker.StickerView, the canvas of a sticker-view library fork
- * that the editor was built on and that is not served anywhere. Written from the editor's calls,
- * under the (obfuscated) names it uses. It draws the background (bitmap or colour at an opacity,
- * an effect overlay, clipped to a shape), the items of `t` bottom to top, the guide grid and the
- * selected item's frame with two handles (top-left deletes, bottom-right scales and rotates).
- * A tap selects the topmost item under the finger, a drag moves it, two fingers scale and rotate
- * it; nothing moves while the canvas is locked (r0) or the item is not movable.
+ * that the editor was built on and that is not served anywhere. Written from the editor's calls.
+ * It draws the background (bitmap or colour at an opacity, an effect overlay, clipped to a
+ * shape), the items of `stickers` bottom to top, the guide grid
+ * and the selected item's frame with two handles (top-left deletes, bottom-right scales and
+ * rotates). A tap selects the topmost item under the finger, a drag moves it, two fingers scale
+ * and rotate it; nothing moves while the canvas is `locked` or the item is not movable.
  */
 package com.xiaopo.flying.sticker;
 
@@ -29,41 +29,42 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackgroundStyle;
-import unnamed.RotationValue;
+import unnamed.Sticker;
 import unnamed.ShapeType;
 
 public class StickerView extends View {
 
     /** what the canvas reports to its host */
-    public interface b {
+    public interface OnStickerOperationListener {
         /** a tap that selected no item */
-        void b();
+        void onBlankTap();
 
         /** a gesture changed (moved, scaled, rotated, deleted) the item */
-        void a(RotationValue item);
+        void onStickerChanged(Sticker item);
 
         /** a tap selected the item (without moving it) */
-        default void c(RotationValue item) {
+        default void onStickerClicked(Sticker item) {
         }
     }
 
     /** the items in draw order: index 0 at the bottom */
-    public final List<RotationValue> t = new ArrayList<>();
+    public final List<Sticker> stickers = new ArrayList<>();
     /** the selected item, null for none */
-    public RotationValue q0;
+    public Sticker currentSticker;
     /** canvas lock: no gesture moves anything */
-    public boolean r0;
+    public boolean locked;
     /** keep items' centres inside the canvas */
-    public boolean s0;
-    public b t0;
+    public boolean constrained;
+    public OnStickerOperationListener onStickerOperationListener;
     /** scratch matrix for callers */
-    public final Matrix z = new Matrix();
-    /** centre of the selected item, see i() */
-    public final PointF I = new PointF();
-    /** guide grid: thirds (k) and centre lines (i) */
-    public boolean k;
-    public boolean i;
-    public boolean h_2;
+    public final Matrix moveMatrix = new Matrix();
+    /** centre of the selected item, see calculateMidPoint() */
+    public final PointF midPoint = new PointF();
+    /** guide grid: thirds (showGridLines) and centre lines (showCenterLines) */
+    public boolean showGridLines;
+    public boolean showCenterLines;
+    /** a third guide flag; the editor keeps it off and nothing draws it */
+    public boolean showExtraGuide;
 
     private static final int NONE = 0, DRAG = 1, PINCH = 2, HANDLE_SCALE = 3, HANDLE_DELETE = 4;
 
@@ -101,59 +102,59 @@ public class StickerView extends View {
         linePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
     }
 
-    public List<RotationValue> getStickers() {
-        return t;
+    public List<Sticker> getStickers() {
+        return stickers;
     }
 
-    public RotationValue getCurrentSticker() {
-        return q0;
+    public Sticker getCurrentSticker() {
+        return currentSticker;
     }
 
     /**
      * Adds s on top and places it with its top-left corner at (x, y) rotated by rotation degrees
      * about that corner; s becomes the selection. Reports nothing.
      */
-    public void a(RotationValue s, int order, int viewWidth, int viewHeight, float x, float y,
+    public void addStickerAt(Sticker s, int order, int viewWidth, int viewHeight, float x, float y,
                   float density, float rotation, boolean flag) {
         s.order = order;
         s.stickerId = order;
         s.matrix.setRotate(rotation);
         s.matrix.postTranslate(x, y);
-        t.add(s);
-        q0 = s;
+        stickers.add(s);
+        currentSticker = s;
         invalidate();
     }
 
     /** adds an image item in the centre, scaled to half the canvas, and selects it */
-    public void b(RotationValue s, int position) {
+    public void addImageSticker(Sticker s, int position) {
         float scale = Math.min(getWidth() / s.getContentWidth(), getHeight() / s.getContentHeight()) / 2;
         s.matrix.postScale(scale, scale);
         addCentred(s);
     }
 
     /** adds a text item in the centre and selects it */
-    public void e(RotationValue s) {
+    public void addTextSticker(Sticker s) {
         addCentred(s);
     }
 
-    private void addCentred(RotationValue s) {
+    private void addCentred(Sticker s) {
         float[] centre = s.getCenter();
         s.matrix.postTranslate(getWidth() / 2f - centre[0], getHeight() / 2f - centre[1]);
-        t.add(s);
-        q0 = s;
+        stickers.add(s);
+        currentSticker = s;
         invalidate();
-        if (t0 != null) {
-            t0.a(s);
+        if (onStickerOperationListener != null) {
+            onStickerOperationListener.onStickerChanged(s);
         }
     }
 
     /** removes the item with that order, if there is one */
-    public void w(int order) {
-        for (int n = t.size() - 1; n >= 0; n--) {
-            if (t.get(n).order == order) {
-                RotationValue removed = t.remove(n);
-                if (q0 == removed) {
-                    q0 = null;
+    public void removeSticker(int order) {
+        for (int n = stickers.size() - 1; n >= 0; n--) {
+            if (stickers.get(n).order == order) {
+                Sticker removed = stickers.remove(n);
+                if (currentSticker == removed) {
+                    currentSticker = null;
                 }
             }
         }
@@ -161,39 +162,39 @@ public class StickerView extends View {
     }
 
     /** the item was changed (and measured again by the item); redraw */
-    public void x(RotationValue s) {
+    public void updateSticker(Sticker s) {
         invalidate();
     }
 
     /** moves the selected item by (dx, dy) pixels */
-    public void D(int dx, int dy) {
-        if (q0 != null && canMove(q0)) {
-            q0.matrix.postTranslate(dx, dy);
+    public void moveCurrentSticker(int dx, int dy) {
+        if (currentSticker != null && canMove(currentSticker)) {
+            currentSticker.matrix.postTranslate(dx, dy);
             invalidate();
         }
     }
 
     /** shows (true) or hides the selection frame and handles */
-    public void t(boolean show) {
+    public void setShowFrame(boolean show) {
         showFrame = show;
         invalidate();
     }
 
-    /** puts the centre of the selected item into I */
-    public void i() {
-        if (q0 != null) {
-            float[] centre = q0.getCenter();
-            I.set(centre[0], centre[1]);
+    /** puts the centre of the selected item into midPoint */
+    public void calculateMidPoint() {
+        if (currentSticker != null) {
+            float[] centre = currentSticker.getCenter();
+            midPoint.set(centre[0], centre[1]);
         }
     }
 
     /** whether the canvas is locked */
-    public boolean l() {
-        return r0;
+    public boolean isLocked() {
+        return locked;
     }
 
     /** moves the item back so that its centre lies inside the canvas */
-    public void o(RotationValue s) {
+    public void constrainSticker(Sticker s) {
         float[] centre = s.getCenter();
         float dx = Math.max(0, -centre[0]) - Math.max(0, centre[0] - getWidth());
         float dy = Math.max(0, -centre[1]) - Math.max(0, centre[1] - getHeight());
@@ -201,7 +202,7 @@ public class StickerView extends View {
     }
 
     /** renders background (at bgAlpha), effect and items into a new bitmap of the view's size */
-    public Bitmap z(int bgAlpha) {
+    public Bitmap createBitmap(int bgAlpha) {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         backgroundOpacity = bgAlpha;
         drawContent(new Canvas(bitmap));
@@ -265,25 +266,25 @@ public class StickerView extends View {
     protected void onDraw(Canvas canvas) {
         drawContent(canvas);
         float w = getWidth(), h = getHeight();
-        if (k) {
+        if (showGridLines) {
             linePaint.setColor(0x99FFFFFF);
             for (int n = 1; n < 3; n++) {
                 canvas.drawLine(w * n / 3, 0, w * n / 3, h, linePaint);
                 canvas.drawLine(0, h * n / 3, w, h * n / 3, linePaint);
             }
         }
-        if (i) {
+        if (showCenterLines) {
             linePaint.setColor(0x99FF4081);
             canvas.drawLine(w / 2, 0, w / 2, h, linePaint);
             canvas.drawLine(0, h / 2, w, h / 2, linePaint);
         }
-        if (q0 != null && showFrame && t.contains(q0)) {
-            float[] c = q0.getCorners();
+        if (currentSticker != null && showFrame && stickers.contains(currentSticker)) {
+            float[] c = currentSticker.getCorners();
             linePaint.setColor(Color.WHITE);
             for (int n = 0; n < 8; n += 2) {
                 canvas.drawLine(c[n], c[n + 1], c[(n + 2) % 8], c[(n + 3) % 8], linePaint);
             }
-            if (canMove(q0)) {
+            if (canMove(currentSticker)) {
                 drawHandle(canvas, c[0], c[1], 0xFFE53935, true);
                 drawHandle(canvas, c[4], c[5], 0xFF1E88E5, false);
             }
@@ -329,7 +330,7 @@ public class StickerView extends View {
         }
         canvas.restoreToCount(layer);
         paint.setAlpha(255);
-        for (RotationValue item : t) {
+        for (Sticker item : stickers) {
             item.draw(canvas);
         }
     }
@@ -352,8 +353,8 @@ public class StickerView extends View {
         return shapeMask;
     }
 
-    private boolean canMove(RotationValue s) {
-        return !r0 && s.movable;
+    private boolean canMove(Sticker s) {
+        return !locked && s.movable;
     }
 
     private boolean onHandle(float[] corners, int n, float x, float y) {
@@ -370,68 +371,68 @@ public class StickerView extends View {
                 mode = NONE;
                 changed = false;
                 moved = false;
-                if (q0 != null && showFrame && canMove(q0)) {
-                    float[] corners = q0.getCorners();
+                if (currentSticker != null && showFrame && canMove(currentSticker)) {
+                    float[] corners = currentSticker.getCorners();
                     if (onHandle(corners, 0, x, y)) {
                         mode = HANDLE_DELETE;
                     } else if (onHandle(corners, 4, x, y)) {
                         mode = HANDLE_SCALE;
-                        i();
-                        mid.set(I.x, I.y);
+                        calculateMidPoint();
+                        mid.set(midPoint.x, midPoint.y);
                         oldDistance = distance(mid.x, mid.y, x, y);
                         oldAngle = angle(mid.x, mid.y, x, y);
                     }
                 }
                 if (mode == NONE) {
-                    q0 = null;
-                    for (int n = t.size() - 1; n >= 0; n--) {
-                        if (t.get(n).contains(x, y)) {
-                            q0 = t.get(n);
+                    currentSticker = null;
+                    for (int n = stickers.size() - 1; n >= 0; n--) {
+                        if (stickers.get(n).contains(x, y)) {
+                            currentSticker = stickers.get(n);
                             mode = DRAG;
                             break;
                         }
                     }
                 }
-                if (q0 != null) {
-                    downMatrix.set(q0.matrix);
+                if (currentSticker != null) {
+                    downMatrix.set(currentSticker.matrix);
                     showFrame = true;
                 }
                 invalidate();
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
-                if (q0 != null && event.getPointerCount() == 2) {
+                if (currentSticker != null && event.getPointerCount() == 2) {
                     mode = PINCH;
                     mid.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     oldDistance = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                     oldAngle = angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    downMatrix.set(q0.matrix);
+                    downMatrix.set(currentSticker.matrix);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.hypot(x - downX, y - downY) > touchSlop) {
                     moved = true;
                 }
-                if (q0 == null || !canMove(q0) || (mode == DRAG && !moved)) {
+                if (currentSticker == null || !canMove(currentSticker) || (mode == DRAG && !moved)) {
                     return true;
                 }
                 if (mode == DRAG) {
-                    q0.matrix.set(downMatrix);
-                    q0.matrix.postTranslate(x - downX, y - downY);
+                    currentSticker.matrix.set(downMatrix);
+                    currentSticker.matrix.postTranslate(x - downX, y - downY);
                 } else if (mode == PINCH && event.getPointerCount() >= 2) {
                     float scale = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) / oldDistance;
-                    q0.matrix.set(downMatrix);
-                    q0.matrix.postScale(scale, scale, mid.x, mid.y);
-                    q0.matrix.postRotate(angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) - oldAngle, mid.x, mid.y);
+                    currentSticker.matrix.set(downMatrix);
+                    currentSticker.matrix.postScale(scale, scale, mid.x, mid.y);
+                    currentSticker.matrix.postRotate(angle(event.getX(0), event.getY(0), event.getX(1), event.getY(1)) - oldAngle, mid.x, mid.y);
                 } else if (mode == HANDLE_SCALE) {
                     float scale = distance(mid.x, mid.y, x, y) / oldDistance;
-                    q0.matrix.set(downMatrix);
-                    q0.matrix.postScale(scale, scale, mid.x, mid.y);
-                    q0.matrix.postRotate(angle(mid.x, mid.y, x, y) - oldAngle, mid.x, mid.y);
+                    currentSticker.matrix.set(downMatrix);
+                    currentSticker.matrix.postScale(scale, scale, mid.x, mid.y);
+                    currentSticker.matrix.postRotate(angle(mid.x, mid.y, x, y) - oldAngle, mid.x, mid.y);
                 } else {
                     return true;
                 }
-                if (s0) {
-                    o(q0);
+                if (constrained) {
+                    constrainSticker(currentSticker);
                 }
                 changed = true;
                 invalidate();
@@ -442,20 +443,20 @@ public class StickerView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                RotationValue item = q0;
+                Sticker item = currentSticker;
                 if (mode == HANDLE_DELETE && item != null && onHandle(item.getCorners(), 0, x, y)) {
-                    t.remove(item);
-                    q0 = null;
+                    stickers.remove(item);
+                    currentSticker = null;
                     changed = true;
-                } else if (item == null && !moved && t0 != null) {
-                    t0.b();
-                } else if (item != null && mode == DRAG && !moved && t0 != null) {
-                    t0.c(item);
+                } else if (item == null && !moved && onStickerOperationListener != null) {
+                    onStickerOperationListener.onBlankTap();
+                } else if (item != null && mode == DRAG && !moved && onStickerOperationListener != null) {
+                    onStickerOperationListener.onStickerClicked(item);
                 }
                 mode = NONE;
                 invalidate();
-                if (changed && t0 != null) {
-                    t0.a(item);
+                if (changed && onStickerOperationListener != null) {
+                    onStickerOperationListener.onStickerChanged(item);
                 }
                 return true;
             default:

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.xiaopo.flying.sticker.widget.CanvasView, the frame of the (unserved)
  * sticker-view library fork that holds the editor's StickerView. Written from the editor's calls:
- * the sticker view takes the largest centred rectangle of the aspect ratio `y` (the whole frame
- * while `y` is null); the frame lays out again when invalidated after `y` changed.
+ * the sticker view takes the largest centred rectangle of the aspect ratio `ratio` (the whole
+ * frame while `ratio` is null); the frame lays out again when invalidated after `ratio` changed.
  */
 package com.xiaopo.flying.sticker.widget;
 
@@ -17,15 +17,15 @@ import unnamed.Ratio;
 public class CanvasView extends FrameLayout {
 
     /** the host; the library gives this interface no members the editor uses */
-    public interface a {
+    public interface SnapPosterListener {
     }
 
     /** the canvas aspect ratio */
-    public Ratio y;
+    public Ratio ratio;
 
     private final StickerView stickerView;
     private Ratio laidOutRatio;
-    private a listener;
+    private SnapPosterListener listener;
 
     public CanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,14 +37,14 @@ public class CanvasView extends FrameLayout {
         return stickerView;
     }
 
-    public void setOnLGetSnapPoster(a listener) {
+    public void setOnLGetSnapPoster(SnapPosterListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void invalidate() {
         super.invalidate();
-        if (y != laidOutRatio) {
+        if (ratio != laidOutRatio) {
             requestLayout();
         }
     }
@@ -52,13 +52,13 @@ public class CanvasView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        laidOutRatio = y;
+        laidOutRatio = ratio;
         int width = getMeasuredWidth(), height = getMeasuredHeight();
-        if (y != null && y.width > 0 && y.height > 0 && width > 0 && height > 0) {
-            if (width * y.height > height * y.width) {
-                width = Math.round(height * y.width / y.height);
+        if (ratio != null && ratio.width > 0 && ratio.height > 0 && width > 0 && height > 0) {
+            if (width * ratio.height > height * ratio.width) {
+                width = Math.round(height * ratio.width / ratio.height);
             } else {
-                height = Math.round(width * y.height / y.width);
+                height = Math.round(width * ratio.height / ratio.width);
             }
         }
         LayoutParams params = (LayoutParams) stickerView.getLayoutParams();

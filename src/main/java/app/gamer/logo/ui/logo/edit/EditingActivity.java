@@ -109,7 +109,7 @@ import unnamed.EditingLayoutListener;
 import unnamed.EffectActivityListener;
 import unnamed.EffectFragment;
 import unnamed.EffectInteractionListener;
-import unnamed.ImageStickerItem;
+import unnamed.TextSticker;
 import unnamed.ImageStorage;
 import unnamed.LayerListFragment;
 import unnamed.OnEditFragmentToActivityInteractionListener;
@@ -117,7 +117,7 @@ import unnamed.OpacityFragment;
 import unnamed.OptionDialog;
 import unnamed.Ratio;
 import unnamed.RotationFragment;
-import unnamed.RotationValue;
+import unnamed.Sticker;
 import unnamed.SavedTemplate;
 import unnamed.ShadowColorFragment;
 import unnamed.ShapeType;
@@ -136,7 +136,7 @@ import unnamed.ToolType;
  */
 public class EditingActivity extends BaseActivity implements View.OnClickListener,
         EffectInteractionListener,
-        CanvasView.a, ToolView.DesignToolListener,
+        CanvasView.SnapPosterListener, ToolView.DesignToolListener,
         EditColorListener,
         StickerEditFragment.StickerEditListener,
         RotationFragment.RotationListener,
@@ -222,7 +222,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public int saveQuality = 90;
     public String effectName = "";
     public int effectAlpha = 255;
-    public RotationValue selectedSticker = null;
+    public Sticker selectedSticker = null;
     public int bgOpacity = 255;
     public String bgShape = "SQUARE";
 
@@ -313,14 +313,14 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         redoButton.setOnClickListener(this);
         stickerView = posterView.getStickerView();
         toolView.setDesignToolViewListener(this);
-        stickerView.r0 = false;
+        stickerView.locked = false;
         stickerView.invalidate();
-        stickerView.s0 = true;
+        stickerView.constrained = true;
         stickerView.postInvalidate();
         stickerView.setDispatchToChild(true);
-        stickerView.t0 = new StickerView.b() {
+        stickerView.onStickerOperationListener = new StickerView.OnStickerOperationListener() {
             @Override
-            public void b() {
+            public void onBlankTap() {
                 // A tap reported by the sticker view closes an open tool panel and the layer list.
                 if (toolView.getCurrentTool() != ToolType.NONE)
                     hideToolPanel();
@@ -329,17 +329,17 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void a(RotationValue drawableStickerItem) {
+            public void onStickerChanged(Sticker drawableStickerItem) {
                 // Every change reported by the sticker view pushes one full snapshot, so undo
                 // steps back one change at a time.
                 new UndoSnapshotTask().execute(drawableStickerItem);
             }
 
             @Override
-            public void c(RotationValue item) {
+            public void onStickerClicked(Sticker item) {
                 // A tap on a text opens the text panel for that text, a tap on an image item the
                 // sticker panel on it.
-                if (item instanceof ImageStickerItem) {
+                if (item instanceof TextSticker) {
                     textFragment.setSticker(item);
                     showFragment(textFragment);
                     if (toolsFrame.getVisibility() != View.VISIBLE) {
@@ -453,12 +453,12 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onStickerReleased() {
-        stickerView.t(true);
+        stickerView.setShowFrame(true);
     }
 
     @Override
     public void onTouchEnd() {
-        stickerView.t(true);
+        stickerView.setShowFrame(true);
     }
 
     @Override
@@ -468,26 +468,26 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         // edits the text and 2 duplicates the selected item.
         switch (toolId) {
             case 7:
-                stickerView.t(false);
-                stickerView.D(-1, 0);
+                stickerView.setShowFrame(false);
+                stickerView.moveCurrentSticker(-1, 0);
                 stickerView.invalidate();
                 break;
 
             case 8:
-                stickerView.t(false);
-                stickerView.D(1, 0);
+                stickerView.setShowFrame(false);
+                stickerView.moveCurrentSticker(1, 0);
                 stickerView.invalidate();
                 break;
 
             case 9:
-                stickerView.t(false);
-                stickerView.D(0, 1);
+                stickerView.setShowFrame(false);
+                stickerView.moveCurrentSticker(0, 1);
                 stickerView.invalidate();
                 break;
 
             case 10:
-                stickerView.t(false);
-                stickerView.D(0, -1);
+                stickerView.setShowFrame(false);
+                stickerView.moveCurrentSticker(0, -1);
                 stickerView.invalidate();
                 break;
 
@@ -497,22 +497,22 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
             case 2:
 
-                RotationValue currentSticker = stickerView.getCurrentSticker();
+                Sticker currentSticker = stickerView.getCurrentSticker();
 
                 if (currentSticker != null) {
-                    if (currentSticker instanceof ImageStickerItem) {
+                    if (currentSticker instanceof TextSticker) {
                         TextInfo data = (TextInfo) toStickerData(stickerView.getCurrentSticker(),
                                 true);
 
                         // The copy goes one order above the current top sticker, so it is drawn
                         // over everything. It also moves 10 px down so it does not exactly cover
                         // the original.
-                        data.order = ((RotationValue) stickerView.getStickers()
+                        data.order = ((Sticker) stickerView.getStickers()
                                 .get(stickerView.getStickers().size() - 1)).order + 1;
                         data.posX = data.posX;
                         data.posY = data.posY + 10;
 
-                        ImageStickerItem currentSticker1 = new ImageStickerItem(this);
+                        TextSticker currentSticker1 = new TextSticker(this);
                         currentSticker1.setText(data.text);
                         currentSticker1.setLetterSpacing(data.letterSpacing);
                         currentSticker1.setLineSpacingMultiplier(data.lineSpacing);
@@ -588,7 +588,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         } else
                             currentSticker1.movable = true;
 
-                        stickerView.a(currentSticker1, data.order,
+                        stickerView.addStickerAt(currentSticker1, data.order,
                                 posterView.getStickerView().getWidth(), posterView
                                         .getStickerView().getHeight(), data.posX,
                                 data.posY, density, data.rotation,
@@ -599,7 +599,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                                 true);
 
                         // Same rule as for text: one order above the top sticker, 10 px lower.
-                        data.setOrder(((RotationValue) stickerView.getStickers()
+                        data.setOrder(((Sticker) stickerView.getStickers()
                                 .get(stickerView.getStickers().size() - 1)).order + 1);
                         data.posX = data.posX;
                         data.posY = data.posY + 10;
@@ -643,7 +643,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         drawableSticker.tintColor = data.color;
                         drawableSticker.alpha = data.opacity;
                         drawableSticker.drawable.setAlpha(data.opacity);
-                        stickerView.a(drawableSticker, data.order,
+                        stickerView.addStickerAt(drawableSticker, data.order,
                                 posterView.getStickerView().getWidth(), posterView
                                         .getStickerView().getHeight(), data.posX,
                                 data.posY, density, data.rotation,
@@ -715,23 +715,23 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void zoomSticker(boolean zoomIn) {
-        stickerView.i();
-        if (!stickerView.l()) {
-            if (stickerView.q0 != null) {
-                stickerView.z.set(stickerView.q0.matrix);
+        stickerView.calculateMidPoint();
+        if (!stickerView.isLocked()) {
+            if (stickerView.currentSticker != null) {
+                stickerView.moveMatrix.set(stickerView.currentSticker.matrix);
                 // Each step scales by 1.1 or 0.9 around the same pivot. These are not inverses:
                 // one step in and one out leaves a factor of 0.99.
                 if (zoomIn)
-                    stickerView.z.postScale(1.1f, 1.1f, stickerView.I.x,
-                            stickerView.I.y);
+                    stickerView.moveMatrix.postScale(1.1f, 1.1f, stickerView.midPoint.x,
+                            stickerView.midPoint.y);
                 else
-                    stickerView.z.postScale(.9f, .9f, stickerView.I.x,
-                            stickerView.I.y);
+                    stickerView.moveMatrix.postScale(.9f, .9f, stickerView.midPoint.x,
+                            stickerView.midPoint.y);
 
-                stickerView.q0.matrix.set(stickerView.z);
+                stickerView.currentSticker.matrix.set(stickerView.moveMatrix);
 
-                if (stickerView.s0) {
-                    stickerView.o(stickerView.q0);
+                if (stickerView.constrained) {
+                    stickerView.constrainSticker(stickerView.currentSticker);
                 }
                 stickerView.invalidate();
             }
@@ -741,22 +741,22 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onRotationChanged(float deg) {
-        stickerView.i();
-        if (!stickerView.l()) {
-            if (stickerView.q0 != null) {
-                stickerView.z.set(stickerView.q0.matrix);
+        stickerView.calculateMidPoint();
+        if (!stickerView.isLocked()) {
+            if (stickerView.currentSticker != null) {
+                stickerView.moveMatrix.set(stickerView.currentSticker.matrix);
 
                 // deg is an absolute target angle. Only the difference from the current rotation
                 // is applied, so 30 to 45 rotates by 15.
-                stickerView.z
-                        .postRotate(deg - stickerView.q0.getRotation(),
-                                stickerView.I.x,
-                                stickerView.I.y);
+                stickerView.moveMatrix
+                        .postRotate(deg - stickerView.currentSticker.getRotation(),
+                                stickerView.midPoint.x,
+                                stickerView.midPoint.y);
 
-                stickerView.q0.matrix.set(stickerView.z);
+                stickerView.currentSticker.matrix.set(stickerView.moveMatrix);
 
-                if (stickerView.s0) {
-                    stickerView.o(stickerView.q0);
+                if (stickerView.constrained) {
+                    stickerView.constrainSticker(stickerView.currentSticker);
                 }
                 stickerView.invalidate();
             }
@@ -768,13 +768,13 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onOpacityChanged(int alpha) {
 
-        RotationValue drawableStickerItem = stickerView.getCurrentSticker();
+        Sticker drawableStickerItem = stickerView.getCurrentSticker();
 
         // Text stickers keep the opacity in textInfo so it is saved. Drawable stickers set it on
         // the drawable. Any other item is ignored with no redraw.
-        if (drawableStickerItem instanceof ImageStickerItem) {
+        if (drawableStickerItem instanceof TextSticker) {
 
-            ImageStickerItem data = (ImageStickerItem) drawableStickerItem;
+            TextSticker data = (TextSticker) drawableStickerItem;
             data.textInfo.opacity = alpha;
 
             data.setTextAlpha(alpha);
@@ -851,9 +851,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 if (gridEnabled) {
                     gridEnabled = false;
 
-                    stickerView.k = false;
-                    stickerView.i = false;
-                    stickerView.h_2 = false;
+                    stickerView.showGridLines = false;
+                    stickerView.showCenterLines = false;
+                    stickerView.showExtraGuide = false;
                     stickerView.postInvalidate();
 
                     gridButton.setImageResource(R.drawable.ic_grid_off);
@@ -861,24 +861,24 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     gridEnabled = true;
 
-                    stickerView.k = true;
-                    stickerView.i = true;
-                    stickerView.h_2 = false;
+                    stickerView.showGridLines = true;
+                    stickerView.showCenterLines = true;
+                    stickerView.showExtraGuide = false;
                     stickerView.postInvalidate();
                     gridButton.setImageResource(R.drawable.ic_grid_on);
                 }
                 break;
 
-            // The lock button flips the view's r0 flag and sets the icon to match the new value.
+            // The lock button flips the view's locked flag and sets the icon to match the new value.
             case R.id.img_lock:
 
-                if (stickerView.r0) {
-                    stickerView.r0 = false;
+                if (stickerView.locked) {
+                    stickerView.locked = false;
                     stickerView.invalidate();
                     lockButton.setImageResource(R.drawable.ic_unlock);
 
                 } else {
-                    stickerView.r0 = true;
+                    stickerView.locked = true;
                     stickerView.invalidate();
                     lockButton.setImageResource(R.drawable.ic_lock);
                 }
@@ -920,10 +920,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 if (redoStack != null && redoStack.size() > 0) {
 
                     ArrayList<Object> jsonData = redoStack.get(redoStack.size() - 1).getChangeJsonData();
-                    stickerView.t.clear();
-                    if (stickerView.q0 != null) {
-                        stickerView.q0.release();
-                        stickerView.q0 = null;
+                    stickerView.stickers.clear();
+                    if (stickerView.currentSticker != null) {
+                        stickerView.currentSticker.release();
+                        stickerView.currentSticker = null;
                     }
                     stickerView.invalidate();
 
@@ -987,10 +987,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 // and redo [S1].
                 if (undoStack != null && undoStack.size() > 1) {
                     ArrayList<Object> undoList = undoStack.get(undoStack.size() - 2).getChangeJsonData();
-                    stickerView.t.clear();
-                    if (stickerView.q0 != null) {
-                        stickerView.q0.release();
-                        stickerView.q0 = null;
+                    stickerView.stickers.clear();
+                    if (stickerView.currentSticker != null) {
+                        stickerView.currentSticker.release();
+                        stickerView.currentSticker = null;
                     }
                     stickerView.invalidate();
 
@@ -1032,7 +1032,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.posterView:
-                stickerView.q0 = null;
+                stickerView.currentSticker = null;
                 stickerView.invalidate();
                 hideToolPanel();
                 hideLayerList();
@@ -1423,11 +1423,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             drawableSticker.alpha = qh.opacity;
                             drawableSticker.drawable.setAlpha(qh.opacity);
 
-                            stickerView.a(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
+                            stickerView.addStickerAt(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
                                             .getStickerView().getHeight(), qh.posX, qh.posY, density, qh.rotation,
                                     false);
 
-                            stickerView.q0 = null;
+                            stickerView.currentSticker = null;
                         }
                     } else {
                         TextInfo data = (TextInfo) object;
@@ -1485,17 +1485,17 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             // Positions are also percentages here. posX 10 on an 800 px canvas
                             // places the sticker at 80 px. The saved-template path at 1257 passes
                             // raw pixel positions instead.
-                            stickerView.a(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
+                            stickerView.addStickerAt(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
                                             .getStickerView().getHeight(),
                                     (canvasWidth * Float.valueOf(qh.posX)) / 100,
                                     (canvasHeight * Float.valueOf(qh.posY)) / 100, density, qh.rotation, false);
 
-                            stickerView.q0 = null;
+                            stickerView.currentSticker = null;
                         }
                     } else {
                         TextInfo data = (TextInfo) object;
 
-                        ImageStickerItem currentSticker = new ImageStickerItem(
+                        TextSticker currentSticker = new TextSticker(
                                 EditingActivity.this);
                         currentSticker.setText(data.text);
                         currentSticker.setLetterSpacing(data.letterSpacing);
@@ -1578,12 +1578,12 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             currentSticker.movable = data.locked != 0;
                         }
 
-                        stickerView.a(currentSticker, data.order, posterView.getStickerView().getWidth(), posterView
+                        stickerView.addStickerAt(currentSticker, data.order, posterView.getStickerView().getWidth(), posterView
                                 .getStickerView().getHeight(), (canvasWidth * Float.valueOf(data.posX))
                                 / 100,
                                 (canvasHeight * Float.valueOf(data.posY)) / 100, density,
                                 data.rotation, false);
-                        stickerView.q0 = null;
+                        stickerView.currentSticker = null;
 
                     }
 
@@ -1729,9 +1729,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Pushes one undo snapshot and then refreshes the undo and redo buttons on the main thread.
-     * The RotationValue argument is not read.
+     * The Sticker argument is not read.
      */
-    public class UndoSnapshotTask extends AsyncTask<RotationValue, Void, Boolean> {
+    public class UndoSnapshotTask extends AsyncTask<Sticker, Void, Boolean> {
 
         @Override
         protected void onPreExecute() {
@@ -1743,7 +1743,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        protected Boolean doInBackground(RotationValue... params) {
+        protected Boolean doInBackground(Sticker... params) {
             boolean result = true;
 
             return result;
@@ -1775,15 +1775,15 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         ArrayList<Object> stickerData = new ArrayList<>();
 
         for (int i = 0; i < stickers.size(); i++) {
-            if (stickers.get(i) instanceof ImageStickerItem) {
-                TextInfo data = (TextInfo) activity.toStickerData((RotationValue) stickers.get(i), true);
+            if (stickers.get(i) instanceof TextSticker) {
+                TextInfo data = (TextInfo) activity.toStickerData((Sticker) stickers.get(i), true);
                 // The counter is static and atomic, so it keeps rising across snapshots and across
                 // editor instances. The numbers grow without bound, but sorting them keeps the
                 // stacking order.
                 data.order = stickerIdCounter.incrementAndGet();
                 stickerData.add(data);
             } else {
-                StickerItem data = (StickerItem) activity.toStickerData((RotationValue) stickers.get(i), true);
+                StickerItem data = (StickerItem) activity.toStickerData((Sticker) stickers.get(i), true);
                 data.setOrder(stickerIdCounter.incrementAndGet());
                 stickerData.add(data);
             }
@@ -1800,8 +1800,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * else. movable is saved as locked 1, fixed as 0. textSize is the paint size in pixels, and
      * order is the item's stickerId.
      */
-    public final Object toStickerData(RotationValue current, boolean fromUndo) {
-        if (current instanceof ImageStickerItem) {
+    public final Object toStickerData(Sticker current, boolean fromUndo) {
+        if (current instanceof TextSticker) {
             TextInfo textInfo = new TextInfo();
             textInfo.posX = Float.valueOf(current.getPosition()[0]);
             textInfo.posY = Float.valueOf(current.getPosition()[1]);
@@ -1809,9 +1809,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             textInfo.height = (int) current.getHeight();
             textInfo.fromUndo = fromUndo;
 
-            boolean isText = current instanceof ImageStickerItem;
+            boolean isText = current instanceof TextSticker;
             if (isText) {
-                int textStyle = ((ImageStickerItem) current).textStyle;
+                int textStyle = ((TextSticker) current).textStyle;
 
                 if (textStyle == 3) {
                     textInfo.bold = 1;
@@ -1827,7 +1827,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     textInfo.italic = 0;
                 }
 
-                int fontStyle = ((ImageStickerItem) current).fontStyle;
+                int fontStyle = ((TextSticker) current).fontStyle;
 
                 // Only font styles 0 to 3 are copied. Other values leave the new TextInfo's
                 // default.
@@ -1840,21 +1840,21 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 } else if (fontStyle == 3) {
                     textInfo.fontStyle = 3;
                 }
-                textInfo.text = ((ImageStickerItem) current).text;
+                textInfo.text = ((TextSticker) current).text;
                 textInfo.textColor = current.textInfo.textColor;
-                textInfo.curve = ((ImageStickerItem) current).curve;
-                textInfo.shadowDx = ((ImageStickerItem) current).shadowDx;
-                textInfo.shadowDy = ((ImageStickerItem) current).shadowDy;
-                textInfo.shadowProgress = ((ImageStickerItem) current).shadowRadius;
-                textInfo.underline = ((ImageStickerItem) current).underlined ? 1 : 0;
-                textInfo.strike = ((ImageStickerItem) current).strikeThrough ? 1 : 0;
+                textInfo.curve = ((TextSticker) current).curve;
+                textInfo.shadowDx = ((TextSticker) current).shadowDx;
+                textInfo.shadowDy = ((TextSticker) current).shadowDy;
+                textInfo.shadowProgress = ((TextSticker) current).shadowRadius;
+                textInfo.underline = ((TextSticker) current).underlined ? 1 : 0;
+                textInfo.strike = ((TextSticker) current).strikeThrough ? 1 : 0;
 
-                textInfo.letterSpacing = ((ImageStickerItem) current).letterSpacing;
+                textInfo.letterSpacing = ((TextSticker) current).letterSpacing;
                 // Worked example: image 2048 px on its long side, view 600 px on its short side. 3
                 // × 600 = 1800 fits within 2048, but 4 × 600 = 2400 does not, so the loop ends
                 // with roundedSize 3. When the image is already smaller than the view, the first
                 // step fails and roundedSize drops to 0.
-                textInfo.lineSpacing = ((ImageStickerItem) current).lineSpacing;
+                textInfo.lineSpacing = ((TextSticker) current).lineSpacing;
 
             }
 
@@ -1870,11 +1870,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             textInfo.locked = current.movable ? 1 : 0;
             textInfo.order = current.stickerId;
             textInfo.matrix = current.matrix;
-            textInfo.textSize = ((ImageStickerItem) current).textPaint.getTextSize();
+            textInfo.textSize = ((TextSticker) current).textPaint.getTextSize();
             textInfo.fontName = current.textInfo.fontName;
             textInfo.alignment = current.textInfo.alignment;
             textInfo.scale = current.getScale();
-            textInfo.opacity = (int) (isText ? ((ImageStickerItem) current)
+            textInfo.opacity = (int) (isText ? ((TextSticker) current)
                     .getTextAlpha() : 100);
             textInfo.rotation = current.getRotation();
 
@@ -1973,8 +1973,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     public final void editCurrentSticker() {
 
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -1991,8 +1991,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onFontSelected(String fontAssetName, Typeface fontTypeface) {
 
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2005,7 +2005,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 currentSticker.strokePaint.setTypeface(fontTypeface);
 
                 currentSticker.refreshLayout();
-                stickerView.x(currentSticker);
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
                 setTextAlignment(currentSticker.textInfo.alignment);
             }
@@ -2021,8 +2021,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * Alignment codes: 1 normal, 2 centre, 3 opposite. Other values only relayout the sticker.
      */
     public void setTextAlignment(int alignment) {
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (alignment == 2) {
@@ -2037,7 +2037,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             }
 
             currentSticker.refreshLayout();
-            stickerView.x(currentSticker);
+            stickerView.updateSticker(currentSticker);
             stickerView.invalidate();
 
         }
@@ -2047,8 +2047,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         try {
 
-            if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-                ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+            if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker currentSticker = (TextSticker) stickerView
                         .getCurrentSticker();
 
                 if (currentSticker != null) {
@@ -2089,8 +2089,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void setCapital(int style) {
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2113,8 +2113,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void setStyle(int width) {
 
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2142,8 +2142,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void setUnderline(int underline) {
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2165,8 +2165,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         try {
 
-            if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-                ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+            if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker currentSticker = (TextSticker) stickerView
                         .getCurrentSticker();
 
                 if (currentSticker != null) {
@@ -2192,8 +2192,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public void onStrokeWidthChanged(float width) {
 
         try {
-            if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-                ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+            if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker currentSticker = (TextSticker) stickerView
                         .getCurrentSticker();
 
                 if (currentSticker != null) {
@@ -2221,11 +2221,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         try {
 
-            if (stickerView.getCurrentSticker() instanceof ImageStickerItem
-                    && (ImageStickerItem) stickerView.getCurrentSticker() != null) {
+            if (stickerView.getCurrentSticker() instanceof TextSticker
+                    && (TextSticker) stickerView.getCurrentSticker() != null) {
 
-                ((ImageStickerItem) stickerView.getCurrentSticker()).textInfo.shadowColor = color;
-                ((ImageStickerItem) stickerView.getCurrentSticker()).setShadowColor(color);
+                ((TextSticker) stickerView.getCurrentSticker()).textInfo.shadowColor = color;
+                ((TextSticker) stickerView.getCurrentSticker()).setShadowColor(color);
 
                 stickerView.invalidate();
             }
@@ -2238,8 +2238,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onProgress(int value) {
 
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2282,8 +2282,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     public void setShadowSize(float value) {
 
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2301,8 +2301,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void setLetterSpacing(float value) {
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2318,8 +2318,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void setLineSpacing(float value) {
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
@@ -2344,38 +2344,38 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onNudge(int direction) {
-        if (stickerView.getCurrentSticker() instanceof ImageStickerItem) {
-            ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            TextSticker currentSticker = (TextSticker) stickerView
                     .getCurrentSticker();
 
             if (currentSticker != null) {
-                ImageStickerItem target;
+                TextSticker target;
 
                 // Direction codes: 0 shadow right, 1 left, 2 down, anything else up, one pixel per
                 // call.
                 if (direction == 0) {
-                    target = (ImageStickerItem) stickerView
+                    target = (TextSticker) stickerView
                             .getCurrentSticker();
                     target.setShadowOffset(currentSticker.shadowDx + 1, currentSticker.shadowDy);
 
                 } else if (direction == 1) {
-                    target = (ImageStickerItem) stickerView
+                    target = (TextSticker) stickerView
                             .getCurrentSticker();
                     target.setShadowOffset(currentSticker.shadowDx - 1, currentSticker.shadowDy);
 
                 } else if (direction == 2) {
-                    target = (ImageStickerItem) stickerView
+                    target = (TextSticker) stickerView
                             .getCurrentSticker();
                     target.setShadowOffset(currentSticker.shadowDx, currentSticker.shadowDy + 1);
 
                 } else {
-                    target = (ImageStickerItem) stickerView
+                    target = (TextSticker) stickerView
                             .getCurrentSticker();
                     target.setShadowOffset(currentSticker.shadowDx, currentSticker.shadowDy - 1);
 
                 }
 
-                stickerView.x(currentSticker);
+                stickerView.updateSticker(currentSticker);
                 stickerView.invalidate();
             }
         }
@@ -2626,7 +2626,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         String[] ratioParts = ratio.split(":");
         Ratio canvasSize = new Ratio(Integer.parseInt(ratioParts[0]), Integer.parseInt(ratioParts[1]));
         CanvasView canvasView = posterView;
-        canvasView.y = canvasSize;
+        canvasView.ratio = canvasSize;
         canvasView.invalidate();
         if (state.equals("created")) {
             new PrepareTask(this, null).execute("");
@@ -2663,7 +2663,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         int order = 0;
         if (stickerView.getStickers().size() > 0)
-            order = ((RotationValue) stickerView.getStickers().get(stickerView.getStickers().size() - 1)).order + 1;
+            order = ((Sticker) stickerView.getStickers().get(stickerView.getStickers().size() - 1)).order + 1;
 
         stkr.setOrder(order);
 
@@ -2671,13 +2671,13 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 new BitmapFactory.Options());
         BitmapDrawable dstr = new BitmapDrawable(getResources(), bitmapstkr);
 
-        RotationValue stickerItem = new DrawableSticker(dstr);
+        Sticker stickerItem = new DrawableSticker(dstr);
 
         stickerItem.order = order;
         stickerItem.stickerId = order;
         stickerItem.stickerItem = stkr;
 
-        stickerView.b(stickerItem, 1);
+        stickerView.addImageSticker(stickerItem, 1);
 
         stickerFragment.sticker = stickerItem;
         showFragment(stickerFragment);
@@ -2694,7 +2694,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * Rebuilds a sticker from a saved template or undo entry, preferring resPath over stickerPath.
      */
     public void restoreSavedSticker(StickerItem stkr) {
-        stickerView.w(stkr.order);
+        stickerView.removeSticker(stkr.order);
 
         String fpath = "";
         if (!stkr.resPath.equals(""))
@@ -2723,9 +2723,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         stickerItem.alpha = stkr.opacity;
         stickerItem.drawable.setAlpha(stkr.opacity);
 
-        stickerView.a(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
+        stickerView.addStickerAt(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
                 .getStickerView().getHeight(), stkr.posX, stkr.posY, density, stkr.rotation, false);
-        stickerView.q0 = null;
+        stickerView.currentSticker = null;
         stickerView.invalidate();
 
     }
@@ -2734,7 +2734,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      * Rebuilds a server sticker from stickerPath only, with server lock codes.
      */
     public void restoreStickerFromPath(StickerItem stkr) {
-        stickerView.w(stkr.order);
+        stickerView.removeSticker(stkr.order);
 
         String fpath = stkr.stickerPath;
 
@@ -2759,9 +2759,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         stickerItem.alpha = stkr.opacity;
         stickerItem.drawable.setAlpha(stkr.opacity);
 
-        stickerView.a(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
+        stickerView.addStickerAt(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
                 .getStickerView().getHeight(), stkr.posX, stkr.posY, density, stkr.rotation, false);
-        stickerView.q0 = null;
+        stickerView.currentSticker = null;
 
     }
 
@@ -2776,7 +2776,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 options);
         BitmapDrawable dstr = new BitmapDrawable(getResources(), bitmapstkr);
         selectedSticker.setDrawable(dstr);
-        stickerView.x(selectedSticker);
+        stickerView.updateSticker(selectedSticker);
         showFragment(stickerFragment);
         if (toolsFrame.getVisibility() != View.VISIBLE) {
             toolsFrame.startAnimation(slideUpAnim);
@@ -2793,9 +2793,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      */
     public void restoreTextSticker(TextInfo data) {
 
-        stickerView.w(data.order);
+        stickerView.removeSticker(data.order);
 
-        ImageStickerItem currentSticker = new ImageStickerItem(this);
+        TextSticker currentSticker = new TextSticker(this);
         currentSticker.setText(data.text);
         currentSticker.setLetterSpacing(data.letterSpacing);
         currentSticker.setLineSpacingMultiplier(data.lineSpacing);
@@ -2867,11 +2867,11 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
         } else
             currentSticker.movable = true;
 
-        stickerView.a(currentSticker, data.order, posterView
+        stickerView.addStickerAt(currentSticker, data.order, posterView
                 .getStickerView().getWidth(), posterView.getStickerView().getHeight(), data.posX, data.posY,
                 density, data.rotation,
                 false);
-        stickerView.q0 = null;
+        stickerView.currentSticker = null;
 
     }
 
@@ -2980,20 +2980,20 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             // this.
             if (!alltext.equals("")) {
                 if (textfield.getText().toString().trim().length() > 0) {
-                    ImageStickerItem currentSticker = (ImageStickerItem) stickerView
+                    TextSticker currentSticker = (TextSticker) stickerView
                             .getCurrentSticker();
                     currentSticker.setText(textfield.getText()
                             .toString());
                     currentSticker
                             .refreshLayout();
                     stickerView
-                            .x(currentSticker);
+                            .updateSticker(currentSticker);
                     stickerView.invalidate();
                 }
             } else {
                 if (stickerView.getStickers() != null && stickerView.getStickers().size() > 0) {
 
-                    RotationValue topSticker = (RotationValue) stickerView
+                    Sticker topSticker = (Sticker) stickerView
                             .getStickers().get(stickerView.getStickers().size() - 1);
                     TextInfo textInfo = new TextInfo();
                     textInfo.setText(textfield.getText().toString());
@@ -3015,7 +3015,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     textInfo.setRotation(0);
                     textInfo.setLineSpacing(1);
 
-                    ImageStickerItem currentSticker = new ImageStickerItem(
+                    TextSticker currentSticker = new TextSticker(
                             getApplicationContext());
                     currentSticker.setText(textInfo.getText());
                     currentSticker.setTypeface(getFontTypeface(textInfo.getFontName()));
@@ -3044,7 +3044,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     currentSticker.setTextInfo(textInfo);
 
-                    stickerView.e(currentSticker);
+                    stickerView.addTextSticker(currentSticker);
 
                 } else {
                     TextInfo textInfo = new TextInfo();
@@ -3067,7 +3067,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     textInfo.setRotation(0);
                     textInfo.setLineSpacing(1);
 
-                    ImageStickerItem currentSticker = new ImageStickerItem(
+                    TextSticker currentSticker = new TextSticker(
                             getApplicationContext());
                     currentSticker.setText(textInfo.getText());
                     currentSticker.setOrderIndex(0);
@@ -3097,7 +3097,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     currentSticker.setTextInfo(textInfo);
 
-                    stickerView.e(currentSticker);
+                    stickerView.addTextSticker(currentSticker);
 
                 }
 
@@ -3123,7 +3123,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
     public void hideToolPanel() {
 
-        stickerView.q0 = null;
+        stickerView.currentSticker = null;
         // The slide-down plays only when the panel is not already hidden, so repeated calls do not
         // replay it.
         if (toolsFrame.getVisibility() != View.INVISIBLE) {
@@ -3303,7 +3303,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         // PNG keeps the background at the user's opacity. The canvas is rendered
                         // at bgOpacity and then restored.
                         snapshotBitmap = stickerView
-                                .z(bgOpacity);
+                                .createBitmap(bgOpacity);
                         stickerView.setBgOpacity(bgOpacity);
                         saveImage(true);
 
@@ -3325,7 +3325,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         // JPG has no alpha channel, so the background is rendered fully opaque for
                         // the snapshot. Afterwards the user's opacity is put back on the view.
                         snapshotBitmap = stickerView
-                                .z(255);
+                                .createBitmap(255);
                         stickerView.setBgOpacity(bgOpacity);
                         saveImage(false);
                     }
@@ -3357,7 +3357,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         snapshotBitmap = stickerView
-                                .z(bgOpacity);
+                                .createBitmap(bgOpacity);
                         stickerView.setBgOpacity(bgOpacity);
                         saveImage(true);
 
@@ -3377,7 +3377,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                     public void run() {
                         snapshotBitmap = stickerView
-                                .z(255);
+                                .createBitmap(255);
                         stickerView.setBgOpacity(bgOpacity);
                         saveImage(false);
                     }
@@ -3486,8 +3486,8 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     public final void saveStickersToDb(long templateRowId, TemplateDatabase db) {
         List stickers = posterView.getStickerView().getStickers();
         for (int i = 0; i < stickers.size(); i++) {
-            if (stickers.get(i) instanceof ImageStickerItem) {
-                TextInfo textInfo = (TextInfo) toStickerData((RotationValue) stickers.get(i), true);
+            if (stickers.get(i) instanceof TextSticker) {
+                TextInfo textInfo = (TextInfo) toStickerData((Sticker) stickers.get(i), true);
                 textInfo.templateId = (int) templateRowId;
                 // The saved order is the list index, so the stored orders are 0 to n-1 in stacking
                 // order, whatever numbers the items held before.
@@ -3535,18 +3535,18 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                 Log.i("testing", "TEXT ID " + writableDatabase.insert("TEXT_INFO", null, values));
                 writableDatabase.close();
             } else {
-                RotationValue current = (RotationValue) stickers.get(i);
+                Sticker current = (Sticker) stickers.get(i);
                 Object componentData;
-                if (current instanceof ImageStickerItem) {
+                if (current instanceof TextSticker) {
                     TextInfo textInfo = new TextInfo();
                     componentData = textInfo;
                     textInfo.posX = Float.valueOf(current.getPosition()[0]);
                     textInfo.posY = Float.valueOf(current.getPosition()[1]);
                     textInfo.width = (int) current.getWidth();
                     textInfo.height = (int) current.getHeight();
-                    boolean isText = current instanceof ImageStickerItem;
+                    boolean isText = current instanceof TextSticker;
                     if (isText) {
-                        textInfo.text = ((ImageStickerItem) current).text;
+                        textInfo.text = ((TextSticker) current).text;
                         textInfo.textColor = current.textInfo.textColor;
                     }
                     TextInfo currentInfo = current.textInfo;
@@ -3556,9 +3556,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     textInfo.alignment = currentInfo.alignment;
                     textInfo.scale = current.getScale();
                     textInfo.locked = current.movable ? 1 : 0;
-                    textInfo.textAlpha = (int) (isText ? ((ImageStickerItem) current).getTextAlpha() : 100.0F);
+                    textInfo.textAlpha = (int) (isText ? ((TextSticker) current).getTextAlpha() : 100.0F);
                     textInfo.rotation = current.getRotation();
-                    ImageStickerItem textSticker = (ImageStickerItem) current;
+                    TextSticker textSticker = (TextSticker) current;
                     textInfo.letterSpacing = textSticker.letterSpacing;
                     textInfo.lineSpacing = textSticker.lineSpacing;
                 } else {

@@ -57,8 +57,8 @@ import app.gamer.logo.ui.logo.sticker.StickerActivity;
 import app.logo.maker.creator.R;
 import unnamed.ConfigureUtils;
 import unnamed.DrawableSticker;
-import unnamed.ImageStickerItem;
-import unnamed.RotationValue;
+import unnamed.TextSticker;
+import unnamed.Sticker;
 import unnamed.SavedTemplate;
 import unnamed.TemplateDatabase;
 
@@ -101,7 +101,7 @@ public class EditingActivityTest {
         return start(shadowOf(home).getNextStartedActivity());
     }
 
-    static List<RotationValue> items() {
+    static List<Sticker> items() {
         return EditingActivity.stickerView.getStickers();
     }
 
@@ -123,10 +123,10 @@ public class EditingActivityTest {
         settle(() -> true);
     }
 
-    static ImageStickerItem addText(EditingActivity editor, String text) {
+    static TextSticker addText(EditingActivity editor, String text) {
         editor.findViewById(R.id.itemText).performClick();
         typeInTextDialog(text);
-        return (ImageStickerItem) items().get(items().size() - 1);
+        return (TextSticker) items().get(items().size() - 1);
     }
 
     static DrawableSticker addSticker(EditingActivity editor, File image) {
@@ -150,7 +150,7 @@ public class EditingActivityTest {
         touch(MotionEvent.ACTION_UP, toX, toY);
     }
 
-    static float[] centre(RotationValue item) {
+    static float[] centre(Sticker item) {
         return item.getCenter();
     }
 
@@ -167,7 +167,7 @@ public class EditingActivityTest {
         StickerView canvas = EditingActivity.stickerView;
         assertTrue(canvas.getWidth() > 0);
         assertEquals(canvas.getWidth(), canvas.getHeight());
-        assertEquals(Color.WHITE, canvas.z(255).getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
+        assertEquals(Color.WHITE, canvas.createBitmap(255).getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
         assertEquals(0, items().size());
         assertEquals(1, editor.undoStack.size());
     }
@@ -233,12 +233,12 @@ public class EditingActivityTest {
         assertEquals(canvas.getWidth() * 10 / 100f, image.getPosition()[0], 1);
         assertEquals(canvas.getHeight() * 20 / 100f, image.getPosition()[1], 1);
         assertEquals(canvas.getWidth() * 40 / 100, image.width);
-        ImageStickerItem title = (ImageStickerItem) items().get(1);
+        TextSticker title = (TextSticker) items().get(1);
         assertEquals("GAME", title.text);
         assertEquals(canvas.getWidth() / 2f, title.getPosition()[0], 1);
         assertEquals(1, title.textStyle);
         assertFalse(title.movable);
-        assertEquals(Color.RED, canvas.z(255).getPixel(1, 1));
+        assertEquals(Color.RED, canvas.createBitmap(255).getPixel(1, 1));
     }
 
     @Test
@@ -268,35 +268,35 @@ public class EditingActivityTest {
     @Test
     public void aSavedDesignReopensFromItsPositionInMyEdits() throws IOException {
         EditingActivity first = blankEditor();
-        ImageStickerItem text = addText(first, "Saved");
+        TextSticker text = addText(first, "Saved");
         first.onOpacityChanged(128);
         addSticker(first, png("ring.png", 30, 30, Color.GREEN));
-        EditingActivity.stickerView.D(5, 0);
+        EditingActivity.stickerView.moveCurrentSticker(5, 0);
         float[] textAt = text.getPosition();
         savePng(first);
 
         EditingActivity editor = reopenFirstDesign(2);
 
         assertFalse(editor.progressDialog.isShowing());
-        ImageStickerItem reopened = (ImageStickerItem) items().get(0);
+        TextSticker reopened = (TextSticker) items().get(0);
         assertEquals("Saved", reopened.text);
         assertEquals(128, reopened.getTextAlpha());
         assertEquals(textAt[0], reopened.getPosition()[0], 1);
         assertEquals(textAt[1], reopened.getPosition()[1], 1);
         assertTrue(items().get(1) instanceof DrawableSticker);
-        assertEquals(Color.WHITE, EditingActivity.stickerView.z(255).getPixel(1, 1));
+        assertEquals(Color.WHITE, EditingActivity.stickerView.createBitmap(255).getPixel(1, 1));
     }
 
     @Test
     public void textIsAddedThroughTheDialogAndEditedWithoutBlanks() {
         EditingActivity editor = blankEditor();
-        ImageStickerItem text = addText(editor, "Hello");
+        TextSticker text = addText(editor, "Hello");
         assertEquals(1, items().size());
         assertEquals("Hello", text.text);
         assertEquals(View.VISIBLE, editor.toolsFrame.getVisibility());
         assertTrue(editor.textFragment.isAdded());
 
-        EditingActivity.stickerView.q0 = text;
+        EditingActivity.stickerView.currentSticker = text;
         editor.onStickerAction(1);
         typeInTextDialog("   ");
         assertEquals("Hello", text.text);
@@ -326,9 +326,9 @@ public class EditingActivityTest {
 
         touch(MotionEvent.ACTION_DOWN, 2, 2);
         touch(MotionEvent.ACTION_UP, 2, 2);
-        assertNull(canvas.q0);
+        assertNull(canvas.currentSticker);
         drag(at[0], at[1], at[0] + 20, at[1] + 10);
-        assertSame(sticker, canvas.q0);
+        assertSame(sticker, canvas.currentSticker);
         assertEquals(at[0] + 20, centre(sticker)[0], 0.5);
         assertEquals(at[1] + 10, centre(sticker)[1], 0.5);
 
@@ -347,10 +347,10 @@ public class EditingActivityTest {
 
         editor.onStickerAction(2);
         assertEquals(2, items().size());
-        RotationValue copy = items().get(1);
+        Sticker copy = items().get(1);
         assertEquals(sticker.getPosition()[1] + 10, copy.getPosition()[1], 1);
 
-        canvas.q0 = sticker;
+        canvas.currentSticker = sticker;
         float x = sticker.getPosition()[0];
         editor.onStickerAction(7);
         assertEquals(x - 1, sticker.getPosition()[0], 0.01);
@@ -361,7 +361,7 @@ public class EditingActivityTest {
         assertEquals(at[0], centre(sticker)[0], 0.01);
         editor.findViewById(R.id.img_lock).performClick();
 
-        canvas.q0 = sticker;
+        canvas.currentSticker = sticker;
         float[] corners = sticker.getCorners();
         touch(MotionEvent.ACTION_DOWN, corners[0], corners[1]);
         touch(MotionEvent.ACTION_UP, corners[0], corners[1]);
@@ -369,9 +369,9 @@ public class EditingActivityTest {
         assertSame(copy, items().get(0));
 
         editor.findViewById(R.id.img_grid).performClick();
-        assertTrue(canvas.k && canvas.i);
+        assertTrue(canvas.showGridLines && canvas.showCenterLines);
         editor.findViewById(R.id.img_grid).performClick();
-        assertFalse(canvas.k || canvas.i);
+        assertFalse(canvas.showGridLines || canvas.showCenterLines);
     }
 
     static MotionEvent pinch(long time, int action, MotionEvent.PointerProperties[] fingers, float[] at, float dx, float dy) {
@@ -388,7 +388,7 @@ public class EditingActivityTest {
     @Test
     public void undoAndRedoStepThroughTheChangesInOrder() {
         EditingActivity editor = blankEditor();
-        ImageStickerItem text = addText(editor, "Step");
+        TextSticker text = addText(editor, "Step");
         float[] added = centre(text);
         drag(added[0], added[1], added[0] + 30, added[1]);
         drag(added[0] + 30, added[1], added[0] + 30, added[1] + 30);
@@ -408,7 +408,7 @@ public class EditingActivityTest {
         assertEquals(1, items().size());
         assertEquals(added[0] + 30, centre(items().get(0))[0], 1);
         assertEquals(added[1], centre(items().get(0))[1], 1);
-        assertEquals("Step", ((ImageStickerItem) items().get(0)).text);
+        assertEquals("Step", ((TextSticker) items().get(0)).text);
         assertEquals(1, editor.redoStack.size());
 
         drag(added[0] + 30, added[1], added[0] + 60, added[1]);

@@ -52,7 +52,7 @@ import app.gamer.logo.ui.logo.background.BackgroundsActivity;
 import app.gamer.logo.ui.logo.edit.mask.MaskImageActivity;
 import app.logo.maker.creator.R;
 import unnamed.DrawableSticker;
-import unnamed.RotationValue;
+import unnamed.Sticker;
 import unnamed.StickerEditFragment2;
 
 /** The editor's sticker panel and background tools (issue 10), one test per job. */
@@ -80,7 +80,7 @@ public class StickerPanelTest {
     }
 
     static int pixelAt(float[] point) {
-        return EditingActivity.stickerView.z(255).getPixel((int) point[0], (int) point[1]);
+        return EditingActivity.stickerView.createBitmap(255).getPixel((int) point[0], (int) point[1]);
     }
 
     @Test
@@ -159,7 +159,7 @@ public class StickerPanelTest {
         EditingActivityTest.savePng(editor);
 
         EditingActivityTest.reopenFirstDesign(2);
-        for (RotationValue item : EditingActivity.stickerView.getStickers()) {
+        for (Sticker item : EditingActivity.stickerView.getStickers()) {
             assertEquals(Color.RED, ((DrawableSticker) item).tintColor);
             assertEquals(100, ((DrawableSticker) item).drawable.getAlpha());
         }
@@ -245,7 +245,7 @@ public class StickerPanelTest {
         Uri image = Uri.fromFile(png("green.png", 20, 20, Color.GREEN));
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(image).putExtra("background", image.toString()));
-        settle(() -> EditingActivity.stickerView.z(255).getPixel(1, 1) == Color.GREEN);
+        settle(() -> EditingActivity.stickerView.createBitmap(255).getPixel(1, 1) == Color.GREEN);
         assertEquals("", editor.bgColorHex);
     }
 

@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat;
 import app.color.picker.LineColorPicker;
 import app.logo.maker.creator.R;
 import unnamed.ColorFragment;
-import unnamed.ImageStickerItem;
+import unnamed.TextSticker;
 import unnamed.TextEditorFragment;
 
 /** The text panel's pages, each through its own controls, on the text just added (and so selected). */
@@ -51,7 +51,7 @@ import unnamed.TextEditorFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextPanelTest {
     EditingActivity editor;
-    ImageStickerItem text;
+    TextSticker text;
 
     @Before
     public void aSelectedText() {
@@ -113,10 +113,10 @@ public class TextPanelTest {
     public void aPickedFontSurvivesARebuildAndIsTheNextTextsFont() {
         ((RecyclerView) page(R.id.lay_fonts_control)).findViewHolderForAdapterPosition(1).itemView.performClick();
         editor.onStickerAction(2);
-        ImageStickerItem copy = (ImageStickerItem) items().get(1);
+        TextSticker copy = (TextSticker) items().get(1);
         assertEquals("CarroisGothicSC-Regular.ttf", copy.textInfo.fontName);
         assertEquals(text.textPaint.measureText("WIDE"), copy.textPaint.measureText("WIDE"), 0.01);
-        ImageStickerItem next = addText(editor, "Next");
+        TextSticker next = addText(editor, "Next");
         assertEquals("CarroisGothicSC-Regular.ttf", next.textInfo.fontName);
     }
 
@@ -181,7 +181,7 @@ public class TextPanelTest {
     @Test
     public void aTapOnATextOpensThePanelWithThatTextsStrokeAndStyle() {
         click(page(R.id.lay_fonts_Curve), R.id.ivItalic);
-        ImageStickerItem other = addText(editor, "Other");
+        TextSticker other = addText(editor, "Other");
         float[] at = centre(other);
         drag(at[0], at[1], at[0], at[1] + 150);
         click(page(R.id.lay_colors_stroke_control), R.id.ivStrokePlus);
@@ -272,6 +272,6 @@ public class TextPanelTest {
         savePng(editor);
 
         EditingActivityTest.reopenFirstDesign(1);
-        assertEquals(1.2f, ((ImageStickerItem) items().get(0)).lineSpacingMultiplier, 0.0001);
+        assertEquals(1.2f, ((TextSticker) items().get(0)).lineSpacingMultiplier, 0.0001);
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 
-public abstract class RotationValue {
+public abstract class Sticker {
     public int order;
     public int stickerId;
     /** the image item's data (non-null for every image item) */

@@ -21,7 +21,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-public class ImageStickerItem extends RotationValue {
+public class TextSticker extends Sticker {
     public final Context context;
     public TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public TextPaint strokePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -53,7 +53,7 @@ public class ImageStickerItem extends RotationValue {
     private float contentWidth;
     private float contentHeight;
 
-    public ImageStickerItem(Context context) {
+    public TextSticker(Context context) {
         this.context = context;
         strokePaint.setStyle(Paint.Style.STROKE);
         refreshLayout();
