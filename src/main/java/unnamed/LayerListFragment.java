@@ -113,8 +113,8 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         layerAdapter = new LayerAdapter(activity, layers, layer, app.logo.maker.creator.R.id.layer, false, this);
         DragListView dragListView_ = (DragListView) _$_findCachedViewById(ViewIds.drag_list_view);
         LayerAdapter layers_ = layerAdapter;
-        dragListView_.e.setHasFixedSize(true);
-        dragListView_.e.setAdapter(layers_);
+        dragListView_.recyclerView.setHasFixedSize(true);
+        dragListView_.recyclerView.setAdapter(layers_);
         layers_.dragCallback = new DragItemCallback(dragListView_);
 
         DragListView dragListView__ = (DragListView) _$_findCachedViewById(ViewIds.drag_list_view);
@@ -151,13 +151,13 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         DragListView se = (DragListView) this._$_findCachedViewById(ViewIds.drag_list_view);
         se.getRecyclerView().addItemDecoration(itemDivider);
 
-        ((DragListView) this._$_findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
+        ((DragListView) this._$_findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.DragListListener() {
             @Override
-            public void c(int position) {
+            public void onItemDragStarted(int position) {
             }
 
             @Override
-            public void a(int fromPosition, int toPosition) {
+            public void onItemDragEnded(int fromPosition, int toPosition) {
                 if (fromPosition != toPosition) {
                     StickerView stickerView = EditingActivity.stickerView;
                     // list positions count from the end of the sticker list

@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.woxthebox.draglistview.DragListView (not served): a list whose rows can be
  * dragged to new places. Written from the editor's layer list (LayerListFragment): it holds the
- * RecyclerView `e` and takes a layout manager and a drag listener; a row of its DragItemAdapter is
- * dragged with an ItemTouchHelper started from the row's handle (see DragItemCallback), and the
- * listener hears the drag's start and its drop (from, to).
+ * RecyclerView `recyclerView` and takes a layout manager and a drag listener; a row of its
+ * DragItemAdapter is dragged with an ItemTouchHelper started from the row's handle (see
+ * DragItemCallback), and the listener hears the drag's start and its drop (from, to).
  */
 package com.woxthebox.draglistview;
 
@@ -17,23 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DragListView extends FrameLayout {
 
     /** drag events: started at a position; dropped, moved from one position to another */
-    public interface c {
-        void c(int position);
+    public interface DragListListener {
+        void onItemDragStarted(int position);
 
-        void a(int fromPosition, int toPosition);
+        void onItemDragEnded(int fromPosition, int toPosition);
     }
 
-    public final RecyclerView e;
+    public final RecyclerView recyclerView;
     public final ItemTouchHelper touchHelper;
-    private c listener;
+    private DragListListener listener;
     private boolean canDragHorizontally;
     private int from = -1;
     private int to = -1;
 
     public DragListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e = new RecyclerView(context);
-        addView(e, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        recyclerView = new RecyclerView(context);
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
@@ -62,7 +62,7 @@ public class DragListView extends FrameLayout {
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && holder != null) {
                     from = to = holder.getBindingAdapterPosition();
                     if (listener != null) {
-                        listener.c(from);
+                        listener.onItemDragStarted(from);
                     }
                 }
             }
@@ -71,7 +71,7 @@ public class DragListView extends FrameLayout {
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
                 super.clearView(recyclerView, holder);
                 if (from >= 0 && listener != null) {
-                    listener.a(from, to);
+                    listener.onItemDragEnded(from, to);
                 }
                 from = to = -1;
             }
@@ -80,22 +80,22 @@ public class DragListView extends FrameLayout {
             public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
             }
         });
-        touchHelper.attachToRecyclerView(e);
+        touchHelper.attachToRecyclerView(recyclerView);
     }
 
     public RecyclerView getRecyclerView() {
-        return e;
+        return recyclerView;
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
-        e.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     public void setCanDragHorizontally(boolean canDragHorizontally) {
         this.canDragHorizontally = canDragHorizontally;
     }
 
-    public void setDragListListener(c listener) {
+    public void setDragListListener(DragListListener listener) {
         this.listener = listener;
     }
 }

@@ -1,13 +1,12 @@
 package app.gamer.logo.model;
 
+import androidx.databinding.BaseObservable;
 import androidx.fragment.app.Fragment;
 
-import unnamed.ChangeNotifier;
-
 /**
- * Tab model that tells listeners about changes through ChangeNotifier.
+ * Tab model that tells listeners about changes through BaseObservable.
  */
-public class TabItem extends ChangeNotifier {
+public class TabItem extends BaseObservable {
 
     /**
      * Width kept by the fragment constructor, which never sets width.

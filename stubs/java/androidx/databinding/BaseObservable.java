@@ -3,9 +3,9 @@
  * of the editor's tab model TabItem. Nothing in the app observes a TabItem, so a change has no one
  * to tell.
  */
-package unnamed;
+package androidx.databinding;
 
-public class ChangeNotifier {
+public class BaseObservable {
     public void notifyChange() {
     }
 }
