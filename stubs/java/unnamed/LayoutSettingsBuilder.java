@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the builder of the layout message (or4) in protobuf-lite, as bundled (obfuscated)
- * in the ads SDK.
+ * Stands in for the builder of the layout message (LayoutSettings) in protobuf-lite, as bundled
+ * (obfuscated) in the ads SDK.
  */
 public abstract class LayoutSettingsBuilder {
-    public abstract or4 build();
+    public abstract LayoutSettings build();
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the sampling message of protobuf-lite, as bundled (obfuscated) in the ads SDK;
- * ConfigMessage.setSampling takes it as a cr4.
+ * Stands in for the sampling message of protobuf-lite, as bundled (obfuscated) in the ads SDK.
  */
-public class SamplingSetting extends cr4 {
+public class SamplingSetting {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for a storage-type enum of protobuf-lite, as bundled (obfuscated) in the ads SDK: the
- * two constants InMemoryCachePolicy names.
+ * two constants StorageTypeVerifier names.
  */
 public enum StorageType {
     UNSPECIFIED,

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoBuilder extends v64<yt4, ProtoBuilder> implements d84 {
+public final class ProtoBuilder extends GeneratedBuilder<ThreeValueMessage, ProtoBuilder> implements MessageLiteOrBuilder {
     public ProtoBuilder() {
-        super(yt4.zzh);
+        super(ThreeValueMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ProtoLiteMessage extends y64<ProtoLiteMessage, ProtoLiteMessageBuilder> implements ProtoContract {
+public final class ProtoLiteMessage extends GeneratedMessageLite<ProtoLiteMessage, ProtoLiteMessageBuilder> implements ProtoContract {
 
     public static final ProtoLiteMessage DEFAULT_INSTANCE;
 
     static {
         ProtoLiteMessage protoMessage = new ProtoLiteMessage();
         DEFAULT_INSTANCE = protoMessage;
-        y64.zzb.put(ProtoLiteMessage.class, protoMessage);
+        GeneratedMessageLite.defaultInstanceMap.put(ProtoLiteMessage.class, protoMessage);
     }
 
     public int bitField;
@@ -17,7 +17,7 @@ public final class ProtoLiteMessage extends y64<ProtoLiteMessage, ProtoLiteMessa
     public NestedMessage nested;
 
     @Override
-    public final java.lang.Object q(
+    public final java.lang.Object dynamicMethod(
             int method, java.lang.Object arg0, java.lang.Object arg1) {
         switch (method) {
             case 1:

@@ -13,21 +13,21 @@ public final class SettingsBuilder extends BaseListBuilder<ConfigMessage, Settin
     super(ConfigMessage.DEFAULT_INSTANCE);
   }
 
-  public final SettingsBuilder setBorder(SamplingSetting date) {
+  public final SettingsBuilder setSampling(SamplingSetting sampling) {
     if (isBuilt) {
       copyOnWrite();
       isBuilt = false;
     }
-    ConfigMessage.setSampling(instance, date);
+    ConfigMessage.setSampling(instance, sampling);
     return this;
   }
 
-  public final SettingsBuilder addEntry(LayoutSettingsBuilder encodingSettings) {
+  public final SettingsBuilder setLayout(LayoutSettingsBuilder layout) {
     if (isBuilt) {
       copyOnWrite();
       isBuilt = false;
     }
-    ConfigMessage.setLayout(instance, encodingSettings.build());
+    ConfigMessage.setLayout(instance, layout.build());
     return this;
   }
 
@@ -36,12 +36,12 @@ public final class SettingsBuilder extends BaseListBuilder<ConfigMessage, Settin
     return settings == null ? GeneralSettings.DEFAULT_INSTANCE : settings;
   }
 
-  public final SettingsBuilder setDisplay(DisplaySettingsBuilder general) {
+  public final SettingsBuilder setNetwork(NetworkSettingsBuilder network) {
     if (isBuilt) {
       copyOnWrite();
       isBuilt = false;
     }
-    ConfigMessage.setNetwork(instance, general.build());
+    ConfigMessage.setNetwork(instance, network.build());
     return this;
   }
 

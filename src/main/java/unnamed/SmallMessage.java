@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SmallMessage extends y64<SmallMessage, ws4> implements d84 {
+public final class SmallMessage extends GeneratedMessageLite<SmallMessage, SmallMessageBuilder> implements MessageLiteOrBuilder {
     public static final SmallMessage DEFAULT_INSTANCE = new SmallMessage();
 
     public int zzb;
@@ -8,18 +8,18 @@ public final class SmallMessage extends y64<SmallMessage, ws4> implements d84 {
     public int zzf;
 
     @Override
-    public final Object q(int method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new m84(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new SmallMessage();
             case 4:
-                return new ws4();
+                return new SmallMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -28,6 +28,6 @@ public final class SmallMessage extends y64<SmallMessage, ws4> implements d84 {
     }
 
     static {
-        y64.zzb.put(SmallMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.defaultInstanceMap.put(SmallMessage.class, DEFAULT_INSTANCE);
     }
 }

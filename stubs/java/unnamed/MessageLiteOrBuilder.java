@@ -4,5 +4,5 @@ package unnamed;
  * Stands in for a marker interface of protobuf-lite, as bundled (obfuscated) in the ads SDK; only
  * its name is used.
  */
-public interface d84 {
+public interface MessageLiteOrBuilder {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoMessage2 extends y64<ProtoMessage2, ProtoBuilder> implements ReadableMessage {
-    public static final ProtoMessage2 DEFAULT_INSTANCE;
+public final class ThreeValueMessage extends GeneratedMessageLite<ThreeValueMessage, ProtoBuilder> implements ReadableMessage {
+    public static final ThreeValueMessage DEFAULT_INSTANCE;
     public int bitField0;
     public int value1;
     public int value2;
@@ -11,7 +11,7 @@ public final class ProtoMessage2 extends y64<ProtoMessage2, ProtoBuilder> implem
      * Answers the message runtime's requests, selected by index.
      */
     @Override
-    public final Object q(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;
@@ -21,12 +21,12 @@ public final class ProtoMessage2 extends y64<ProtoMessage2, ProtoBuilder> implem
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", "", ""};
-                ProtoMessage2 protoMessage2;
+                ThreeValueMessage protoMessage2;
                 protoMessage2 = DEFAULT_INSTANCE;
-                return new m84(protoMessage2, "", objects);
+                return new MessageInfo(protoMessage2, "", objects);
             }
             case 3: {
-                return new ProtoMessage2();
+                return new ThreeValueMessage();
             }
             case 4: {
                 return new ProtoBuilder();
@@ -41,7 +41,7 @@ public final class ProtoMessage2 extends y64<ProtoMessage2, ProtoBuilder> implem
     }
 
     static {
-        DEFAULT_INSTANCE = new ProtoMessage2();
-        y64.defaultInstances.put(ProtoMessage2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new ThreeValueMessage();
+        GeneratedMessageLite.defaultInstanceMap.put(ThreeValueMessage.class, DEFAULT_INSTANCE);
     }
 }

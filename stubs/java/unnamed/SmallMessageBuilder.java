@@ -4,5 +4,5 @@ package unnamed;
  * Stands in for the builder of SmallMessage in protobuf-lite, as bundled (obfuscated) in the ads
  * SDK.
  */
-public final class ws4 {
+public final class SmallMessageBuilder {
 }

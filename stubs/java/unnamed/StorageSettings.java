@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for a message type of protobuf-lite, as bundled (obfuscated) in the ads SDK: the storage
+ * part of ConfigMessage; only its name is used.
+ */
+public final class StorageSettings {
+}

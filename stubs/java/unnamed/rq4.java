@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stands in for a message type of protobuf-lite, as bundled (obfuscated) in the ads SDK; only its
- * name is used.
- */
-public final class rq4 {
-}
