@@ -17,8 +17,8 @@ public abstract class ImmutableList<E> extends ImmutableCollectionBase<E> {
     }
 
     @Override
-    public ct3<E> uncheckedIterator() {
-        return new ct3<E>() {
+    public UnmodifiableIterator<E> uncheckedIterator() {
+        return new UnmodifiableIterator<E>() {
             int next;
 
             @Override

@@ -1,4 +1,4 @@
-// Stands in for Guava's Preconditions (index checks).
+// Stands in for Guava's Preconditions (index checks, and checkNotNull with a message).
 package unnamed;
 
 public final class Preconditions {
@@ -7,6 +7,13 @@ public final class Preconditions {
             throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in [0, " + size + ")");
         }
         return index;
+    }
+
+    public static <T> T checkNotNull(T reference, String template, Object arg) {
+        if (reference == null) {
+            throw new NullPointerException(String.format(template, arg));
+        }
+        return reference;
     }
 
     public static void checkPositionIndexes(int start, int end, int size) {

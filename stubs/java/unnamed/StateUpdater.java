@@ -1,4 +1,4 @@
-// Stands in for Guava's AggregateFutureState.AtomicHelper: how unnamed.AbstractFutureState updates
+// Stands in for Guava's AggregateFutureState.AtomicHelper: how unnamed.AggregateFutureState updates
 // its counters.
 package unnamed;
 

@@ -42,9 +42,9 @@ public final class AdManagerFactory implements Supplier2 {
     SdkInfo sdkInfo = ((SdkInfoProvider) this.sdkInfoProvider).provideSdkInfo();
     DeferredValue<SignalSource> signalSource = this.signalSourceProvider.get();
     // The executor always comes from AdExecutors.background, not from a provider. It is passed to
-    // Checks2.checkNotNull before the AdManager is built.
+    // Checks.checkNotNull before the AdManager is built.
     ListeningExecutor executor = AdExecutors.background;
-    Checks2.checkNotNull(executor);
+    Checks.checkNotNull(executor);
     ScheduledExecutorService scheduler = this.schedulerProvider.get();
     return new AdManager(user, context, configuration, sdkInfo, signalSource, executor, scheduler);
   }

@@ -22,7 +22,7 @@ public final class AsyncTransformFuture<V, X extends Throwable> extends Catching
     public final Object doFallback(Object obj, Throwable th) throws RemoteException, IOException, JSONException, ClientException, RequestException, ProcessingException {
         AsyncTransform transform = (AsyncTransform) obj;
         ListenableFuture future = transform.apply(th);
-        mv0.w(future, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", transform);
+        Preconditions.checkNotNull(future, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", transform);
         return future;
     }
 }

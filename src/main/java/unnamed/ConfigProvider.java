@@ -13,7 +13,7 @@ public final class ConfigProvider implements Supplier2 {
     public final Object get() {
         // The shared background executor must exist before get is called.
         BackgroundExecutor executor = AdExecutors.background;
-        Checks2.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         // The config provider must be a ConfigFactory, or the cast fails.
         AdConfig config = ((ConfigFactory) this.provider).get();
         return new ConfigLoader(executor, config);

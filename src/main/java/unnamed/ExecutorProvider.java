@@ -13,7 +13,7 @@ public final class ExecutorProvider implements Supplier2 {
    @Override
    public final Object get() {
       ListeningExecutor executor = AdExecutors.background;
-      Checks2.requireNonNull(executor);
+      Checks.requireNonNull(executor);
       return new ExecutorHolder(executor, null);
    }
 }

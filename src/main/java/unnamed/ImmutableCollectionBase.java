@@ -17,7 +17,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
 
     public abstract boolean isPartialView();
 
-    public abstract ct3<E> uncheckedIterator();
+    public abstract UnmodifiableIterator<E> uncheckedIterator();
 
     @Override
     @Deprecated

@@ -110,7 +110,7 @@ public final class ImmutableSetBuilder extends ArrayCapacity {
             if (tableSize <= objArr.length) {
                 int mask = objArr.length - 1;
                 int hashCode = obj.hashCode();
-                int index = Checks2.smear(hashCode);
+                int index = Checks.smear(hashCode);
                 while (true) {
                     // Linear probing: on a collision the next slot is tried.
                     int i = index & mask;

@@ -12,10 +12,10 @@ public final class ProviderFactory implements Supplier2 {
   @Override
   public final Object create() {
     EventHandler eventHandler = this.eventHandlerProvider.get();
-    // The executor always comes from AdExecutors.background and is passed to Checks2.checkNotNull
+    // The executor always comes from AdExecutors.background and is passed to Checks.checkNotNull
     // before use.
     ListeningExecutor executor = AdExecutors.background;
-    Checks2.checkNotNull(executor);
+    Checks.checkNotNull(executor);
     return new ListenerWithExecutor<>(eventHandler, executor);
   }
 }

@@ -4,7 +4,7 @@ public final class RandomIdSupplier implements Supplier2 {
     @Override
     public final Object get() {
         String valueOf = String.valueOf(StringBuilderFactory.instance.random.nextInt() & Integer.MAX_VALUE);
-        Checks2.requireNonNull(valueOf);
+        Checks.requireNonNull(valueOf);
         return valueOf;
     }
 }

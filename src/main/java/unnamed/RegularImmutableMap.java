@@ -35,7 +35,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     if (n == 0) {
         return (RegularImmutableMap)EMPTY;
     } else if (n == 1) {
-        Checks2.checkEntryNotNull(entryArray[0], entryArray[1]);
+        Checks.checkEntryNotNull(entryArray[0], entryArray[1]);
         return new RegularImmutableMap((Object)null, entryArray, 1);
     }else {
             // entryArray must hold at least n key/value pairs.
@@ -43,7 +43,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
             // The mask below assumes tableSize is a power of two.
             tableSize = HashTables.tableSizeFor(n);
             if (n == 1) {
-                Checks2.checkEntryNotNull(entryArray[0], entryArray[1]);
+                Checks.checkEntryNotNull(entryArray[0], entryArray[1]);
             } else {
                 int mask = tableSize - 1;
                 int hash;
@@ -62,9 +62,9 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
                         keyIndex = index + index;
                         key = entryArray[keyIndex];
                         Object value = entryArray[keyIndex ^ 1];
-                        Checks2.checkEntryNotNull(key, value);
+                        Checks.checkEntryNotNull(key, value);
                         hash = key.hashCode();
-                        bucket = Checks2.smear(hash);
+                        bucket = Checks.smear(hash);
 
                         // Linear probing: on a collision it tries the next bucket and wraps around
                         // through the mask. The loop ends only while a free bucket remains.
@@ -98,9 +98,9 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
                         keyIndex = index + index;
                         key = entryArray[keyIndex];
                         Object value = entryArray[keyIndex ^ 1];
-                        Checks2.checkEntryNotNull(key, value);
+                        Checks.checkEntryNotNull(key, value);
                         hash = key.hashCode();
-                        bucket = Checks2.smear(hash);
+                        bucket = Checks.smear(hash);
 
                         while(true) {
                             bucket &= mask;
@@ -130,9 +130,9 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
                         keyIndex = index + index;
                         key = entryArray[keyIndex];
                         Object value = entryArray[keyIndex ^ 1];
-                        Checks2.checkEntryNotNull(key, value);
+                        Checks.checkEntryNotNull(key, value);
                         hash = key.hashCode();
-                        bucket = Checks2.smear(hash);
+                        bucket = Checks.smear(hash);
 
                         while(true) {
                             bucket &= mask;
@@ -198,7 +198,7 @@ return new RegularImmutableMap(tableObj, entryArray, n);
             byte[] keyTableB =(byte[]) keyTable;
             mask = keyTableB.length - 1;
             hash = key.hashCode();
-            keyHash = Checks2.smear(hash);
+            keyHash = Checks.smear(hash);
             bucket = keyHash;
 
             // Probing stops at the first empty bucket, because an insert never skips an empty
@@ -220,7 +220,7 @@ return new RegularImmutableMap(tableObj, entryArray, n);
             short[] keyTableS = (short[])keyTable;
             mask = keyTableS.length - 1;
             hash = key.hashCode();
-            keyHash = Checks2.smear(hash);
+            keyHash = Checks.smear(hash);
             bucket = keyHash;
 
             while(true) {
@@ -240,7 +240,7 @@ return new RegularImmutableMap(tableObj, entryArray, n);
             int[] keyTableI = (int[])keyTable;
             mask = keyTableI.length - 1;
             hash = key.hashCode();
-            keyHash = Checks2.smear(hash);
+            keyHash = Checks.smear(hash);
             bucket = keyHash;
 
             while(true) {

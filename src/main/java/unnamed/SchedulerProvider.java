@@ -13,7 +13,7 @@ public final class SchedulerProvider implements Supplier2 {
     public Object get() {
         ListenerTarget target = dependency.get();
         TaskExecutor executor = SharedExecutors.defaultExecutor;
-        Checks2.requireNonNull(executor);
+        Checks.requireNonNull(executor);
         return new ExecutorBound<>(target, executor);
     }
 }

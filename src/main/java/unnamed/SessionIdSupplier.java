@@ -8,7 +8,7 @@ public final class SessionIdSupplier implements Supplier2 {
         AppSession session = AppGlobals.instance.session;
         String id = UUID.randomUUID().toString();
         // Each call makes and saves a new random ID before returning it.
-        Checks2.saveSessionId(id);
+        Checks.saveSessionId(id);
         return id;
     }
 }

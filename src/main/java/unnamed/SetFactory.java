@@ -14,11 +14,11 @@ public final class SetFactory implements Supplier2 {
     public final Object get() {
         ListenerSource source = this.provider.get();
         BackgroundExecutor executor = AdExecutors.background;
-        Checks2.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         // Builds the listener set from the source and the shared background executor. A null set
         // fails the check instead of being returned.
         Set set = ListenerModule.provideListeners(source, executor);
-        Checks2.checkNotNull(set);
+        Checks.checkNotNull(set);
         return set;
     }
 }

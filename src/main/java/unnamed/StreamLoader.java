@@ -8,6 +8,6 @@ public final class StreamLoader implements iu3 {
     @Override
     public final dv3 a(Object obj) {
         InputStream stream = (InputStream) obj;
-        return mv0.o(null);
+        return Futures.immediateFuture(null);
     }
 }

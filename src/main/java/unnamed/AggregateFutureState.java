@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class AbstractFutureState<T> extends ManagedFuture<T> {
-  public static final Logger log = Logger.getLogger(AbstractFutureState.class.getName());
+public abstract class AggregateFutureState<T> extends ManagedFuture<T> {
+  public static final Logger log = Logger.getLogger(AggregateFutureState.class.getName());
   public static final StateUpdater helper;
   public volatile Set<Throwable> seenExceptions = null;
   public volatile int remaining;
 
-  public AbstractFutureState(int i) {
+  public AggregateFutureState(int i) {
     this.remaining = i;
   }
 
@@ -20,7 +20,7 @@ public abstract class AbstractFutureState<T> extends ManagedFuture<T> {
     StateUpdater updater;
     Throwable th;
     try {
-      updater = new ReflectiveStateUpdater(AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Set.class, "seenExceptions"), AtomicIntegerFieldUpdater.newUpdater(AbstractFutureState.class, "remaining"));
+      updater = new ReflectiveStateUpdater(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "seenExceptions"), AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "remaining"));
       th = null;
     } catch (Throwable th2) {
       th = th2;

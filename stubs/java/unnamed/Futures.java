@@ -1,19 +1,11 @@
-// Stands in for the obfuscated Guava helpers as bundled in the ads SDK: w = Preconditions.checkNotNull
-// with a message, o = Futures.immediateFuture.
+// Stands in for Guava's Futures as bundled in the ads SDK: immediateFuture.
 package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class mv0 {
-    public static <T> T w(T reference, String template, Object arg) {
-        if (reference == null) {
-            throw new NullPointerException(String.format(template, arg));
-        }
-        return reference;
-    }
-
-    public static <V> dv3<V> o(V value) {
+public final class Futures {
+    public static <V> dv3<V> immediateFuture(V value) {
         return new dv3<V>() {
             @Override
             public void addListener(Runnable listener, Executor executor) {

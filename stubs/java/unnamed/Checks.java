@@ -3,7 +3,7 @@
 // the store of the last session id.
 package unnamed;
 
-public final class Checks2 {
+public final class Checks {
     public static String sessionId;
 
     /** Spreads the bits of a hash code so that nearby codes land in different buckets. */

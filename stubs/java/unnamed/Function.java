@@ -1,0 +1,6 @@
+// Stands in for Guava's Function.
+package unnamed;
+
+public interface Function<F, T> {
+    T apply(F input);
+}
