@@ -1,5 +1,6 @@
 // Stands in for Material Components' EndIconDelegate (package-private there) under the name
-// unnamed.PasswordToggleDelegate calls it: the layout, its context and its end icon button.
+// unnamed.PasswordToggleDelegate and unnamed.ClearEndIconDelegate call it: the layout, its context
+// and its end icon button.
 package unnamed;
 
 import android.content.Context;

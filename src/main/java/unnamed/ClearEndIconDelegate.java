@@ -2,16 +2,16 @@ package unnamed;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class ClearEndIconDelegate extends ts5 {
+public class ClearEndIconDelegate extends EndIconHandler {
 
     public ClearEndIconDelegate(TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 
     @Override
-    public void a() {
-        a.setEndIconOnClickListener(null);
-        a.setEndIconDrawable(null);
-        a.setEndIconContentDescription(null);
+    public void initialize() {
+        textInputLayout.setEndIconOnClickListener(null);
+        textInputLayout.setEndIconDrawable(null);
+        textInputLayout.setEndIconContentDescription(null);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-public final class ClientHandler extends vv4 {
-    public final us0 client;
+public final class ClientHandler extends ServicesHandler {
+    public final GoogleApiClientImpl client;
 
-    public ClientHandler(us0 client, Looper looper) {
+    public ClientHandler(GoogleApiClientImpl client, Looper looper) {
         super(looper);
         this.client = client;
     }
@@ -16,19 +16,19 @@ public final class ClientHandler extends vv4 {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                us0 client = this.client;
-                client.b.lock();
+                GoogleApiClientImpl client = this.client;
+                client.lock.lock();
                 try {
-                    if (client.j()) {
-                        client.i();
+                    if (client.stopResuming()) {
+                        client.reconnect();
                         return;
                     }
                     return;
                 } finally {
-                    client.b.unlock();
+                    client.lock.unlock();
                 }
             case 2:
-                us0.h(this.client);
+                GoogleApiClientImpl.resume(this.client);
                 return;
             default:
                 Log.w("GoogleApiClientImpl", new StringBuilder(31).append("Unknown message id: ").append(message.what).toString());
