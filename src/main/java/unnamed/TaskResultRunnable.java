@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CallbackRunnable2 implements Runnable {
+public final class TaskResultRunnable implements Runnable {
     public final TaskListenerHolder owner;
     public final PendingTask result;
 
-    public CallbackRunnable2(TaskListenerHolder holder, PendingTask task) {
+    public TaskResultRunnable(TaskListenerHolder holder, PendingTask task) {
         this.owner = holder;
         this.result = task;
     }

@@ -9,7 +9,7 @@ package unnamed;
  * until they are rebuilt. The largest value, 2131166375, sits 16317272 below Integer.MAX_VALUE, so
  * every id here is positive.
  */
-public final class DimenIds2 {
+public final class DimenIds {
 
     /**
      * This is the lowest id in the class. Counting up by one, the digit-named entries run from
