@@ -1,6 +1,6 @@
 // Stands in for the members of Material Components' BaseTransientBottomBar that are private or
-// package-private there and that its animation listeners use: r (offset the view instead of
-// translating it), d (the content view callback) and c(int) (the view has been hidden).
+// package-private there and that its animation listeners use: USE_OFFSET_API (offset the view
+// instead of translating it), contentViewCallback and onViewHidden(int) (the view has been hidden).
 package unnamed;
 
 import android.os.Build;
@@ -11,16 +11,16 @@ import android.view.ViewParent;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 public class BaseTransientBottomBar extends com.google.android.material.snackbar.BaseTransientBottomBar<BaseTransientBottomBar> {
-    public static final boolean r = Build.VERSION.SDK_INT <= 19;
-    public final ContentViewCallback d;
+    public static final boolean USE_OFFSET_API = Build.VERSION.SDK_INT <= 19;
+    public final ContentViewCallback contentViewCallback;
 
     public BaseTransientBottomBar(ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
         super(parent, content, contentViewCallback);
-        this.d = contentViewCallback;
+        this.contentViewCallback = contentViewCallback;
     }
 
     /** Takes the hidden view out of its parent. */
-    public void c(int event) {
+    public void onViewHidden(int event) {
         ViewParent parent = getView().getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(getView());

@@ -7,18 +7,18 @@ import android.content.Context;
 
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
     /** Animations running. */
-    public int b0;
+    public int animatingModeChangeCount;
     /** The menu is animating along with a fab alignment change. */
-    public boolean d0;
+    public boolean menuAnimatingWithFabAlignmentMode;
     /** The running menu animator. */
-    public Animator U;
+    public Animator menuAnimator;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
     /** One animation has ended. */
-    public static void w(BottomAppBar bar) {
-        bar.b0--;
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
+        bar.animatingModeChangeCount--;
     }
 }

@@ -9,15 +9,15 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
                 public void onAnimationEnd(Animator animation) {
-                    BottomAppBar.w(bottomAppBar);
-                    bottomAppBar.d0 = false;
-                    bottomAppBar.U = null;
+                    BottomAppBar.dispatchAnimationEnd(bottomAppBar);
+                    bottomAppBar.menuAnimatingWithFabAlignmentMode = false;
+                    bottomAppBar.menuAnimator = null;
                 }
 
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    // Incremented once per start; BottomAppBar.w decrements it when the animation ends.
-                    bottomAppBar.b0++;
+                    // Incremented once per start; BottomAppBar.dispatchAnimationEnd decrements it when the animation ends.
+                    bottomAppBar.animatingModeChangeCount++;
                 }
 
         public BottomAppBarAnimatorListener(BottomAppBar bottomAppBar) {

@@ -18,7 +18,7 @@ public class SnackbarAnimationListener implements ValueAnimator.AnimatorUpdateLi
     @Override
     public void onAnimationUpdate(final ValueAnimator animator) {
         final int currentTranslation = (Integer) animator.getAnimatedValue();
-        if (BaseTransientBottomBar.r) {
+        if (BaseTransientBottomBar.USE_OFFSET_API) {
             ViewCompat.offsetTopAndBottom(snackbar.getView(), currentTranslation - lastTranslation);
         } else {
             snackbar.getView().setTranslationY(currentTranslation);

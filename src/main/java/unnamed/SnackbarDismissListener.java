@@ -22,7 +22,7 @@ public class SnackbarDismissListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        final SnackbarContentLayout contentLayout = (SnackbarContentLayout) this.snackbar.d;
+        final SnackbarContentLayout contentLayout = (SnackbarContentLayout) this.snackbar.contentViewCallback;
         contentLayout.getMessageView().setAlpha(1.0F);
         ViewPropertyAnimator animator2 = contentLayout.getMessageView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L);
         animator2.start();
@@ -35,6 +35,6 @@ public class SnackbarDismissListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.snackbar.c(this.dismissEvent);
+        this.snackbar.onViewHidden(this.dismissEvent);
     }
 }
