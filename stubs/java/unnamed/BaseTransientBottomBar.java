@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 public class BaseTransientBottomBar extends com.google.android.material.snackbar.BaseTransientBottomBar<BaseTransientBottomBar> {
-    public static final boolean USE_OFFSET_API = Build.VERSION.SDK_INT <= 19;
+    public static final boolean USE_OFFSET_API = Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT;
     public final ContentViewCallback contentViewCallback;
 
     public BaseTransientBottomBar(ViewGroup parent, View content, ContentViewCallback contentViewCallback) {

@@ -18,17 +18,17 @@ public abstract class AggregateFutureState<T> extends ManagedFuture<T> {
 
   static {
     StateUpdater updater;
-    Throwable th;
+    Throwable failure;
     try {
       updater = new ReflectiveStateUpdater(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "seenExceptions"), AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "remaining"));
-      th = null;
-    } catch (Throwable th2) {
-      th = th2;
+      failure = null;
+    } catch (Throwable e) {
+      failure = e;
       updater = new LockingStateUpdater();
     }
     helper = updater;
-    if (th != null) {
-      log.logp(Level.SEVERE, "com.google.common.util.concurrent.AggregateFutureState", "<clinit>", "SafeAtomicHelper is broken!", th);
+    if (failure != null) {
+      log.logp(Level.SEVERE, "com.google.common.util.concurrent.AggregateFutureState", "<clinit>", "SafeAtomicHelper is broken!", failure);
     }
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Tracks one show or hide animation on owner. animState is 1 while it runs and 0 after it ends.
@@ -31,9 +32,8 @@ public class AnimatorStateListener extends AnimatorListenerAdapter {
         this.owner.animState = 0;
         this.owner.currentAnimator = null;
         if (!this.canceled) {
-            // 8 is View.GONE and 4 is View.INVISIBLE. They are applied only if the animation was
-            // not canceled.
-            this.owner.visibilityTarget.applyVisibility(this.hideAfter ? 8 : 4, this.hideAfter);
+            // GONE or INVISIBLE is applied only if the animation was not canceled.
+            this.owner.visibilityTarget.applyVisibility(this.hideAfter ? View.GONE : View.INVISIBLE, this.hideAfter);
             if (this.endListener != null) {
                 // The cast requires endListener to be a VisibilityListenerWrapper.
                 VisibilityListenerWrapper wrapper = (VisibilityListenerWrapper) this.endListener;
@@ -44,8 +44,8 @@ public class AnimatorStateListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // 0 is View.VISIBLE, so the view shows while it animates.
-        this.owner.visibilityTarget.applyVisibility(0, this.hideAfter);
+        // The view shows while it animates.
+        this.owner.visibilityTarget.applyVisibility(View.VISIBLE, this.hideAfter);
         this.owner.animState = 1;
         this.owner.currentAnimator = animator;
         this.canceled = false;

@@ -21,49 +21,49 @@ public final class ClientConnectTask extends BaseConnectTask {
     @GuardedBy("mLock")
     public final void execute() {
         StatusChecker checker = new StatusChecker(this.helper.context);
-        ArrayList list = new ArrayList();
-        ArrayList list2 = new ArrayList();
+        ArrayList mandatoryKeys = new ArrayList();
+        ArrayList fallbackKeys = new ArrayList();
         // Keys that need resolution and are not optional are mandatory. All others form the
-        // fallback list.
+        // fallback mandatoryKeys.
         for (ServiceApi.Key key : this.callbacks.keySet()) {
             if (key.requiresResolution() && !this.callbacks.get(key).optional) {
-                list.add(key);
+                mandatoryKeys.add(key);
             } else {
-                list2.add(key);
+                fallbackKeys.add(key);
             }
         }
         // Stays -1 when the map is empty, so an empty request is reported as failure status -1.
         int status = -1;
-        // With mandatory keys present, the first non-zero status fails the whole connect.
-        if (!list.isEmpty()) {
-            int size = list.size();
+        // With mandatory keys present, the first status other than SUCCESS fails the whole connect.
+        if (!mandatoryKeys.isEmpty()) {
+            int size = mandatoryKeys.size();
             int i = 0;
             while (i < size) {
-                Object obj = list.get(i);
+                Object obj = mandatoryKeys.get(i);
                 i++;
-                ServiceApi.Key key2 = (ServiceApi.Key) obj;
-                status = checker.checkStatus(this.helper.clientInfo, key2);
-                if (status != 0) {
+                ServiceApi.Key key = (ServiceApi.Key) obj;
+                status = checker.checkStatus(this.helper.clientInfo, key);
+                if (status != ConnectionResult.SUCCESS) {
                     break;
                 }
             }
         } else {
-            int size2 = list2.size();
-            int i3 = 0;
-            // Stops at the first key whose status is 0
-            while (i3 < size2) {
-                Object obj2 = list2.get(i3);
-                i3++;
-                ServiceApi.Key key3 = (ServiceApi.Key) obj2;
-                status = checker.checkStatus(this.helper.clientInfo, key3);
-                if (status == 0) {
+            int size = fallbackKeys.size();
+            int i = 0;
+            // Stops at the first key whose status is SUCCESS
+            while (i < size) {
+                Object obj = fallbackKeys.get(i);
+                i++;
+                ServiceApi.Key key = (ServiceApi.Key) obj;
+                status = checker.checkStatus(this.helper.clientInfo, key);
+                if (status == ConnectionResult.SUCCESS) {
                     break;
                 }
             }
         }
         // The failure is posted to the dispatcher's handler as message 1 rather than delivered
         // inline.
-        if (status != 0) {
+        if (status != ConnectionResult.SUCCESS) {
             ConnectionResult connectionStatus = new ConnectionResult(status, null);
             ConnectionHelper connectionHelper = this.helper;
             Dispatcher dispatcher = connectionHelper.dispatcher;
@@ -72,26 +72,25 @@ public final class ClientConnectTask extends BaseConnectTask {
             dispatcher.handler.sendMessage(obtainMessage);
             return;
         }
-        ConnectionHelper connectionHelper2 = this.helper;
+        ConnectionHelper connectionHelper = this.helper;
         // Cleanup runs before any callback is notified.
-        if (connectionHelper2.shouldCleanup) {
-            Cleanup cleanup = connectionHelper2.cleanup;
+        if (connectionHelper.shouldCleanup) {
+            Cleanup cleanup = connectionHelper.cleanup;
             if (cleanup != null) {
                 cleanup.run();
             }
         }
-        for (ServiceApi.Key key4 : this.callbacks.keySet()) {
-            ProgressCallbacks.Callback callback = this.callbacks.get(key4);
-            // Keys not needing resolution, or now reporting 0, are notified directly. The rest get
-            // a notifier posted to the handler.
-            if (!key4.requiresResolution() || checker.checkStatus(this.helper.clientInfo, key4) == 0) {
-                key4.notifyCallback(callback);
+        for (ServiceApi.Key key : this.callbacks.keySet()) {
+            ProgressCallbacks.Callback callback = this.callbacks.get(key);
+            // Keys not needing resolution, or now reporting SUCCESS, are notified directly. The rest
+            // get a notifier posted to the handler.
+            if (!key.requiresResolution() || checker.checkStatus(this.helper.clientInfo, key) == ConnectionResult.SUCCESS) {
+                key.notifyCallback(callback);
             } else {
-                ConnectionHelper connectionHelper3 = this.helper;
-                Dispatcher dispatcher2 = connectionHelper3.dispatcher;
-                CallbackNotifier callbackNotifier = new CallbackNotifier(connectionHelper3, callback);
-                Message obtainMessage2 = dispatcher2.handler.obtainMessage(1, callbackNotifier);
-                dispatcher2.handler.sendMessage(obtainMessage2);
+                Dispatcher dispatcher = connectionHelper.dispatcher;
+                CallbackNotifier callbackNotifier = new CallbackNotifier(connectionHelper, callback);
+                Message obtainMessage = dispatcher.handler.obtainMessage(1, callbackNotifier);
+                dispatcher.handler.sendMessage(obtainMessage);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -94,7 +95,7 @@ public final class ClientConnectionState implements ClientState {
             Preconditions.checkNotNull(client_Q, "Appropriate Api was not requested.");
 
             if (!client_Q.isConnected() && this.client.connectionResults.containsKey(null)) {
-                request.failWith(new Status(17, null));
+                request.failWith(new Status(CommonStatusCodes.API_NOT_CONNECTED, null));
             }
             else {
                 if (client_Q instanceof ClientWrapper) {

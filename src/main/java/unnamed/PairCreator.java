@@ -10,8 +10,8 @@ public final class PairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String str2 = str;
+        String first = null;
+        String second = first;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // Field 1 holds the first string, field 2 the second; others are skipped.
@@ -20,14 +20,14 @@ public final class PairCreator implements Parcelable.Creator {
                 if (c != '\u0002') {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                str = SafeParcelReader.createString(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StringPair(str, str2);
+        return new StringPair(first, second);
     }
 
     @Override

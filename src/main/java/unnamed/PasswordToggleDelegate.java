@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
@@ -23,7 +24,7 @@ public class PasswordToggleDelegate extends EndIconHandler {
             PasswordToggleDelegate.this.endIconButton.setChecked(!PasswordToggleDelegate.hasPasswordTransformation(PasswordToggleDelegate.this));
         }
     };
-    public final TextInputLayout.OnEditTextAttachedListener endIconListener = (TextInputLayout.OnEditTextAttachedListener)(new TextInputLayout.OnEditTextAttachedListener() {
+    public final TextInputLayout.OnEditTextAttachedListener endIconListener = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
         public void onEditTextAttached(TextInputLayout layout) {
             EditText editText = layout.getEditText();
@@ -34,14 +35,15 @@ public class PasswordToggleDelegate extends EndIconHandler {
             editText.removeTextChangedListener(PasswordToggleDelegate.this.passwordWatcher);
             editText.addTextChangedListener(PasswordToggleDelegate.this.passwordWatcher);
         }
-    });
-    public final TextInputLayout.OnEndIconChangedListener stateChangeListener = (TextInputLayout.OnEndIconChangedListener)(new TextInputLayout.OnEndIconChangedListener() {
+    };
+    public final TextInputLayout.OnEndIconChangedListener stateChangeListener = new TextInputLayout.OnEndIconChangedListener() {
         @Override
-        public void onEndIconChanged(TextInputLayout textInputLayout, int state) {
+        public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
             final EditText editText = textInputLayout.getEditText();
-            // For state 1, masking is restored right away, and the watcher is removed later on the
-            // view's message queue rather than inside this callback.
-            if ((editText instanceof EditText && state == 1)) {
+            // When the password toggle was the previous icon, masking is restored right away, and
+            // the watcher is removed later on the view's message queue rather than inside this
+            // callback.
+            if ((editText instanceof EditText && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE)) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editText.post(new Runnable() {
                     @Override
@@ -52,13 +54,13 @@ public class PasswordToggleDelegate extends EndIconHandler {
             }
 
         }
-    });
+    };
 
     @Override
     public void initialize() {
         this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, com.google.android.material.R.drawable.design_password_eye));
         this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(com.google.android.material.R.string.password_toggle_content_description));
-        this.textInputLayout.setEndIconOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 EditText editText = PasswordToggleDelegate.this.textInputLayout.getEditText();
@@ -77,7 +79,7 @@ public class PasswordToggleDelegate extends EndIconHandler {
 
                 PasswordToggleDelegate.this.textInputLayout.refreshEndIconDrawableState();
             }
-        }));
+        });
         this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
         this.textInputLayout.addOnEndIconChangedListener(this.stateChangeListener);
         EditText editText = this.textInputLayout.getEditText();
@@ -85,7 +87,10 @@ public class PasswordToggleDelegate extends EndIconHandler {
         // Only these input types start out masked. Any other type keeps its current
         // transformation.
         if (editText instanceof EditText) {
-            condition = ((boolean)(editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) ? true : false;
+            condition = editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
         } else {
             condition = false;
         }

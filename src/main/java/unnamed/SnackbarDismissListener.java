@@ -24,8 +24,8 @@ public class SnackbarDismissListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         final SnackbarContentLayout contentLayout = (SnackbarContentLayout) this.snackbar.contentViewCallback;
         contentLayout.getMessageView().setAlpha(1.0F);
-        ViewPropertyAnimator animator2 = contentLayout.getMessageView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L);
-        animator2.start();
+        ViewPropertyAnimator messageFade = contentLayout.getMessageView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L);
+        messageFade.start();
         // Only a visible view is faded, so a hidden one keeps its alpha.
         if (contentLayout.getActionView().getVisibility() == View.VISIBLE) {
             contentLayout.getActionView().setAlpha(1.0F);

@@ -64,17 +64,17 @@ public final class StaticLayoutBuilder {
         // Ellipsizing can shorten the text, so end is clamped. For example, 20 chars ellipsized to
         // 12 gives end 12.
         this.end = Math.min(charSequence.length(), this.end);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // RTL also flips the alignment and switches text direction to RTL.
             if (this.rtl) {
                 this.alignment = Layout.Alignment.ALIGN_OPPOSITE;
             }
-            StaticLayout.Builder maxLines = StaticLayout.Builder.obtain(charSequence, this.start, this.end, this.paint, max).setAlignment(this.alignment).setIncludePad(this.includePad).setTextDirection(this.rtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).setMaxLines(this.maxLines);
+            StaticLayout.Builder builder = StaticLayout.Builder.obtain(charSequence, this.start, this.end, this.paint, max).setAlignment(this.alignment).setIncludePad(this.includePad).setTextDirection(this.rtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).setMaxLines(this.maxLines);
             TextUtils.TruncateAt truncateAt = this.ellipsize;
             if (truncateAt != null) {
-                maxLines.setEllipsize(truncateAt);
+                builder.setEllipsize(truncateAt);
             }
-            return maxLines.build();
+            return builder.build();
         }
         // Before API 23 the hidden StaticLayout constructor is used through reflection.
         if (!reflectionInitialized) {
@@ -82,7 +82,7 @@ public final class StaticLayoutBuilder {
             // for all instances. This is reached only below API 23, so the direction is always
             // LTR.
             try {
-                textDirectionArgument = (this.rtl && Build.VERSION.SDK_INT >= 23) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
+                textDirectionArgument = (this.rtl && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
                 staticLayoutConstructor = StaticLayout.class.getDeclaredConstructor(CharSequence.class, Integer.TYPE, Integer.TYPE, TextPaint.class, Integer.TYPE, Layout.Alignment.class, TextDirectionHeuristic.class, Float.TYPE, Float.TYPE, Boolean.TYPE, TextUtils.TruncateAt.class, Integer.TYPE, Integer.TYPE);
                 staticLayoutConstructor.setAccessible(true);
                 reflectionInitialized = true;
@@ -99,8 +99,8 @@ public final class StaticLayoutBuilder {
             // Line spacing 1.0 plus 0, no ellipsize mode here, and ellipsized width equal to the
             // layout width.
             return (StaticLayout) constructor.newInstance(charSequence, Integer.valueOf(this.start), Integer.valueOf(this.end), this.paint, Integer.valueOf(max), this.alignment, textDirection, Float.valueOf(1.0f), Float.valueOf(0.0f), Boolean.valueOf(this.includePad), null, Integer.valueOf(max), Integer.valueOf(this.maxLines));
-        } catch (Exception e2) {
-            throw new StaticLayoutException(e2);
+        } catch (Exception e) {
+            throw new StaticLayoutException(e);
         }
     }
 }

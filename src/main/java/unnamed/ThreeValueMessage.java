@@ -21,9 +21,7 @@ public final class ThreeValueMessage extends GeneratedMessageLite<ThreeValueMess
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", "", ""};
-                ThreeValueMessage protoMessage2;
-                protoMessage2 = DEFAULT_INSTANCE;
-                return new MessageInfo(protoMessage2, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ThreeValueMessage();
