@@ -14,7 +14,7 @@ public final class Route {
   public final Proxy proxy;
   public final InetSocketAddress socketAddress;
 
-  public final boolean usesHttpProxy() {
+  public final boolean requiresTunnel() {
     return this.address.sslSocketFactory() != null && this.proxy.type() == Proxy.Type.HTTP;
   }
 

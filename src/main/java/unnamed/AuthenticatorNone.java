@@ -5,9 +5,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-public final class PassthroughInterceptor implements ResponseInterceptor {
+public final class AuthenticatorNone implements Authenticator {
     @Override
-    public Request intercept(Route route, Response response) {
+    public Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
