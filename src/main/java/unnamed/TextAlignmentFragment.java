@@ -47,7 +47,7 @@ public final class TextAlignmentFragment extends Fragment {
 	public final void setSticker(final Sticker sticker) {
 		this.sticker = sticker;
 
-		// Flags are refreshed only while attached and only for an TextSticker; otherwise they
+		// Flags are refreshed only while attached and only for a TextSticker; otherwise they
 		// keep their earlier values.
 		if (this.attached && this.sticker instanceof TextSticker) {
 			//スタンプがある
