@@ -81,7 +81,7 @@ public abstract class Sticker {
     }
 
     /** the zoom of the item */
-    public float getValue() {
+    public float getZoom() {
         return getScale();
     }
 

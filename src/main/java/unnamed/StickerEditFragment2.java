@@ -126,7 +126,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
             if (fragment instanceof RotationFragment) {
                 ((RotationFragment) fragment).setRotation(this.sticker);
             } else if (fragment instanceof ZoomFragment) {
-                ((ZoomFragment) fragment).zoom = this.sticker.getValue();
+                ((ZoomFragment) fragment).zoom = this.sticker.getZoom();
             } else if (fragment instanceof OpacityFragment) {
                 boolean isImageSticker = this.sticker instanceof TextSticker;
                 ((OpacityFragment) fragment).setSticker(this.sticker);
@@ -242,7 +242,7 @@ public class StickerEditFragment2 extends Fragment implements View.OnClickListen
                     if (fragment instanceof RotationFragment) {
                         ((RotationFragment) fragment).setRotation(StickerEditFragment2.this.sticker);
                     } else if (fragment instanceof ZoomFragment) {
-                        ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getValue();
+                        ((ZoomFragment) fragment).zoom = StickerEditFragment2.this.sticker.getZoom();
                     } else if (fragment instanceof OpacityFragment) {
                         Sticker item = StickerEditFragment2.this.sticker;
                         boolean isImageSticker = item instanceof TextSticker;

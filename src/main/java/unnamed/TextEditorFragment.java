@@ -97,7 +97,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 ((TextAlignmentFragment) fragment).setSticker(this.sticker);
             }
             else if (fragment instanceof ZoomFragment) {
-                ((ZoomFragment) fragment).zoom = this.sticker.getValue();
+                ((ZoomFragment) fragment).zoom = this.sticker.getZoom();
             }
             else if (fragment instanceof FontPickerFragment) {
                 ((FontPickerFragment) fragment).setSticker(this.sticker);
@@ -468,7 +468,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                         }
                     }
                     else if (fragment instanceof ZoomFragment) {
-                        ((ZoomFragment) fragment).zoom = TextEditorFragment.this.sticker.getValue();
+                        ((ZoomFragment) fragment).zoom = TextEditorFragment.this.sticker.getZoom();
                     }
                     else if (fragment instanceof FontPickerFragment) {
                         ((FontPickerFragment) fragment).setSticker(TextEditorFragment.this.sticker);
