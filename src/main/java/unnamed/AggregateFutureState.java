@@ -12,8 +12,8 @@ public abstract class AggregateFutureState<T> extends ManagedFuture<T> {
   public volatile Set<Throwable> seenExceptions = null;
   public volatile int remaining;
 
-  public AggregateFutureState(int i) {
-    this.remaining = i;
+  public AggregateFutureState(int remainingFutures) {
+    this.remaining = remainingFutures;
   }
 
   static {

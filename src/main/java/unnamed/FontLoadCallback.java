@@ -15,13 +15,13 @@ public final class FontLoadCallback extends TextAppearanceFontCallback {
   }
 
   @Override
-  public void onFontRetrievalFailed(int i) {
+  public void onFontRetrievalFailed(int reason) {
     applyTypeface(typeface);
   }
 
   @Override
-  public void onFontRetrieved(Typeface typeFace, boolean b) {
-    applyTypeface(typeFace);
+  public void onFontRetrieved(Typeface typeface, boolean fontWasRequestedSynchronously) {
+    applyTypeface(typeface);
   }
 
   public final void applyTypeface(Typeface newTypeface) {

@@ -22,10 +22,10 @@ public final class ImmutableSetBuilder extends ArrayCapacity {
 
     public boolean forceCopy;
 
-    public ImmutableSetBuilder(int i) {
-        this.contents = new Object[i];
+    public ImmutableSetBuilder(int expectedSize) {
+        this.contents = new Object[expectedSize];
         this.size = 0;
-        int tableSize = FrozenSet.chooseTableSize(i);
+        int tableSize = FrozenSet.chooseTableSize(expectedSize);
         this.hashTable = new Object[tableSize];
         this.hashSum = 0;
     }
@@ -49,13 +49,13 @@ public final class ImmutableSetBuilder extends ArrayCapacity {
      * forceCopy, set by build, makes the next write clone contents, because the built set may
      * share that array.
      */
-    public final void ensureCapacity(int i) {
-        Object[] objArr = this.contents;
-        if (objArr.length < i) {
-            this.contents = Arrays.copyOf(objArr, ArrayCapacity.newCapacity(objArr.length, i));
+    public final void ensureCapacity(int minCapacity) {
+        Object[] contents = this.contents;
+        if (contents.length < minCapacity) {
+            this.contents = Arrays.copyOf(contents, ArrayCapacity.newCapacity(contents.length, minCapacity));
             this.forceCopy = false;
         } else if (this.forceCopy) {
-            this.contents = (Object[]) objArr.clone();
+            this.contents = contents.clone();
             this.forceCopy = false;
         }
     }

@@ -39,9 +39,9 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.length, "index");
-        return this.list.get(i + this.offset);
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, this.length, "index");
+        return this.list.get(index + this.offset);
     }
 
     @Override

@@ -7,21 +7,21 @@ public enum NetworkType implements EnumLite {
 
     public final int value;
 
-    private NetworkType(int i) {
-        this.value = i;
+    private NetworkType(int value) {
+        this.value = value;
     }
 
     /**
      * Maps the wire numbers 0 to 2 to constants. Any other number returns null, not an exception.
      */
-    public static NetworkType forNumber(int i) {
-        if (i == 0) {
+    public static NetworkType forNumber(int number) {
+        if (number == 0) {
             return NETWORKTYPE_UNSPECIFIED;
         }
-        if (i == 1) {
+        if (number == 1) {
             return CELL;
         }
-        if (i != 2) {
+        if (number != 2) {
             return null;
         }
         return WIFI;

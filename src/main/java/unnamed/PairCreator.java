@@ -31,7 +31,7 @@ public final class PairCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StringPair[i];
+    public final Object[] newArray(int size) {
+        return new StringPair[size];
     }
 }

@@ -4,7 +4,7 @@ public final class ValidityChecker implements IntValidator {
     public static final IntValidator INSTANCE = new ValidityChecker();
 
     @Override
-    public final boolean isValid(int i) {
-        return ProtoEnum.forNumber(i) != null;
+    public final boolean isValid(int number) {
+        return ProtoEnum.forNumber(number) != null;
     }
 }

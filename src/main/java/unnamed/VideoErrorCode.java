@@ -8,8 +8,8 @@ public enum VideoErrorCode implements NumberedEnum {
     
     public final int number;
 
-    VideoErrorCode(int i) {
-        this.number = i;
+    VideoErrorCode(int number) {
+        this.number = number;
     }
 
     /**
