@@ -1,10 +1,18 @@
-// Stands in for Guava's Preconditions (index checks, and checkNotNull with a message).
+// Stands in for Guava's Preconditions (index checks, and checkNotNull with a message). A position
+// index may be 0 to size, both included.
 package unnamed;
 
 public final class Preconditions {
     public static int checkElementIndex(int index, int size, String desc) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
+
+    public static int checkPositionIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in [0, " + size + "]");
         }
         return index;
     }

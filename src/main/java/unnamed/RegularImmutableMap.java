@@ -39,7 +39,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
         return new RegularImmutableMap((Object)null, entryArray, 1);
     }else {
             // entryArray must hold at least n key/value pairs.
-            CommonHelpers.checkIndex(n, entryArray.length >> 1, "index");
+            Preconditions.checkPositionIndex(n, entryArray.length >> 1, "index");
             // The mask below assumes tableSize is a power of two.
             tableSize = HashTables.tableSizeFor(n);
             if (n == 1) {
