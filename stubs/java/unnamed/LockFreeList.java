@@ -1,9 +1,9 @@
 // Stands in for kotlinx.coroutines' LockFreeLinkedListNode as its list nodes and heads extend it
-// (unnamed.ErrorHandler, unnamed.DefaultFlagBase): a node that tells whether it has been removed.
+// (unnamed.ErrorHandler, unnamed.LockFreeListHead): a node that tells whether it has been removed.
 package unnamed;
 
 public class LockFreeList extends LinkedNode {
-    public boolean isFlagSet() {
+    public boolean isRemoved() {
         return _next instanceof RemovedMarker;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class JobNode<out J : CoroutineJob> (@JvmField val job: J) : ErrorHandler(), JobInterface, IncompleteState {
+import kotlinx.coroutines.DisposableHandle
+
+abstract class JobNode<out J : CoroutineJob> (@JvmField val job: J) : ErrorHandler(), DisposableHandle, IncompleteState {
 
 
     override val isActive: Boolean get() = true
@@ -11,7 +13,7 @@ abstract class JobNode<out J : CoroutineJob> (@JvmField val job: J) : ErrorHandl
      * emptyActive. If the state is another node, nothing is done. A failed swap loops, because the
      * state changed concurrently.
      */
-    override fun cancelChildren() {
+    override fun dispose() {
         // remove this node from its job's state
         val jobImpl = job as JobImpl
         while (true) {
