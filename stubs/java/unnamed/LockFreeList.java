@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines' LockFreeLinkedListNode as its list nodes and heads extend it
-// (unnamed.ErrorHandler, unnamed.LockFreeListHead): a node that tells whether it has been removed.
+// (unnamed.CompletionHandlerBase, unnamed.LockFreeListHead): a node that tells whether it has been removed.
 package unnamed;
 
 public class LockFreeList extends LinkedNode {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.DisposableHandle
 
-abstract class JobNode<out J : CoroutineJob> (@JvmField val job: J) : ErrorHandler(), DisposableHandle, IncompleteState {
+abstract class JobNode<out J : CoroutineJob> (@JvmField val job: J) : CompletionHandlerBase(), DisposableHandle, IncompleteState {
 
 
     override val isActive: Boolean get() = true

@@ -6,4 +6,4 @@ import kotlin.jvm.functions.Function1;
 /**
  * Combines LockFreeList with a Throwable-to-Unit function that subclasses supply.
  */
-public abstract class ErrorHandler extends LockFreeList implements Function1<Throwable, Unit> { }
+public abstract class CompletionHandlerBase extends LockFreeList implements Function1<Throwable, Unit> { }
