@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderMapper implements AsyncTransform {
+public final class ProviderMapper implements AsyncFunction {
 
     public final ContextProvider navigationPathProvider;
 

@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface AsyncTransform<I, O> {
+public interface AsyncFunction<I, O> {
     ListenableFuture<O> apply(I input);
 }
