@@ -26,8 +26,8 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
     public HashMap viewCache;
 
     public LayerAdapter layerAdapter;
-    public final ArrayList<RotationValue> stickers;
-    public final ArrayList<Pair<Long, RotationValue>> layerEntries;
+    public final ArrayList<Sticker> stickers;
+    public final ArrayList<Pair<Long, Sticker>> layerEntries;
 
     @Override
     public void onSelectionChanged(int position) {
@@ -97,8 +97,8 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         layerAdapter = new LayerAdapter(requireActivity(), layerEntries, app.logo.maker.creator.R.layout.item_layer, app.logo.maker.creator.R.id.layer, false, this);
         DragListView dragListView_ = (DragListView) findCachedViewById(ViewIds.drag_list_view);
         LayerAdapter layers_ = layerAdapter;
-        dragListView_.e.setHasFixedSize(true);
-        dragListView_.e.setAdapter(layers_);
+        dragListView_.recyclerView.setHasFixedSize(true);
+        dragListView_.recyclerView.setAdapter(layers_);
         layers_.dragCallback = new DragItemCallback(dragListView_);
 
         dragListView.setCanDragHorizontally(false);
@@ -128,20 +128,20 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         DividerItemDecoration itemDivider = new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
         dragListView.getRecyclerView().addItemDecoration(itemDivider);
 
-        ((DragListView) this.findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.c() {
+        ((DragListView) this.findCachedViewById(ViewIds.drag_list_view)).setDragListListener(new DragListView.DragListListener() {
             @Override
-            public void c(int position) {
+            public void onItemDragStarted(int position) {
             }
 
             @Override
-            public void a(int fromPosition, int toPosition) {
+            public void onItemDragEnded(int fromPosition, int toPosition) {
                 if (fromPosition != toPosition) {
                     StickerView stickerView = EditingActivity.stickerView;
                     // list positions count from the end of the sticker list
-                    if (stickerView.t.size() >= fromPosition && stickerView.t.size() >= toPosition) {
-                        RotationValue sticker_from = stickerView.t.get(stickerView.t.size() - fromPosition - 1);
-                        stickerView.t.remove(stickerView.t.size() - fromPosition - 1);
-                        stickerView.t.add(stickerView.t.size() - toPosition, sticker_from);
+                    if (stickerView.stickers.size() >= fromPosition && stickerView.stickers.size() >= toPosition) {
+                        Sticker sticker_from = stickerView.stickers.get(stickerView.stickers.size() - fromPosition - 1);
+                        stickerView.stickers.remove(stickerView.stickers.size() - fromPosition - 1);
+                        stickerView.stickers.add(stickerView.stickers.size() - toPosition, sticker_from);
                         stickerView.invalidate();
                     }
 

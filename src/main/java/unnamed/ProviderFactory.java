@@ -12,10 +12,10 @@ public final class ProviderFactory implements Factory {
   @Override
   public final Object get() {
     EventHandler eventHandler = this.eventHandlerProvider.get();
-    // The executor always comes from AdExecutors.background and is passed to Checks2.checkNotNull
+    // The executor always comes from AdExecutors.background and is passed to Checks.checkNotNull
     // before use.
     ListeningExecutor executor = AdExecutors.background;
-    Checks2.checkNotNull(executor);
+    Checks.checkNotNull(executor);
     return new ListenerWithExecutor<>(eventHandler, executor);
   }
 }

@@ -13,7 +13,7 @@ public final class SchedulerProvider implements Factory {
     public Object get() {
         ListenerTarget target = targetProvider.get();
         TaskExecutor executor = SharedExecutors.defaultExecutor;
-        Checks2.requireNonNull(executor);
+        Checks.requireNonNull(executor);
         return new ListenerWithExecutor<>(target, executor);
     }
 }

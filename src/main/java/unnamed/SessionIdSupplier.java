@@ -7,7 +7,7 @@ public final class SessionIdSupplier implements Factory {
     public final Object get() {
         String id = UUID.randomUUID().toString();
         // Each call makes and saves a new random ID before returning it.
-        Checks2.saveSessionId(id);
+        Checks.saveSessionId(id);
         return id;
     }
 }

@@ -57,7 +57,7 @@ public final class ShadowColorFragment extends Fragment implements View.OnClickL
             };
     public HashMap viewCache;
     public boolean syncProgress = true;
-    public RotationValue sticker;
+    public Sticker sticker;
     public ShadowListener listener;
 
     @Override

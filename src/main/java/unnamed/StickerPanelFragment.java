@@ -27,7 +27,7 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
     public ViewPager viewPager;
     public TabPagerAdapter pagerAdapter;
     public int type;
-    public RotationValue sticker;
+    public Sticker sticker;
     public List<TabItem> tabs;
     public ImageView imgMasking;
     public ImageView imgEdit;
@@ -124,7 +124,7 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
             if (fragment instanceof RotationFragment) {
                 ((RotationFragment) fragment).setRotation(this.sticker);
             } else if (fragment instanceof ZoomFragment) {
-                ((ZoomFragment) fragment).zoom = this.sticker.getValue();
+                ((ZoomFragment) fragment).zoom = this.sticker.getZoom();
             } else if (fragment instanceof OpacityFragment) {
                 ((OpacityFragment) fragment).setSticker(this.sticker);
             }
@@ -236,7 +236,7 @@ public class StickerPanelFragment extends Fragment implements View.OnClickListen
                     if (fragment instanceof RotationFragment) {
                         ((RotationFragment) fragment).setRotation(StickerPanelFragment.this.sticker);
                     } else if (fragment instanceof ZoomFragment) {
-                        ((ZoomFragment) fragment).zoom = StickerPanelFragment.this.sticker.getValue();
+                        ((ZoomFragment) fragment).zoom = StickerPanelFragment.this.sticker.getZoom();
                     } else if (fragment instanceof OpacityFragment) {
                         ((OpacityFragment) fragment).setSticker(StickerPanelFragment.this.sticker);
                     }

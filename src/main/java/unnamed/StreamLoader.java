@@ -10,6 +10,6 @@ public final class StreamLoader implements FutureFunction {
     @Override
     public final ListenableFuture apply(Object input) {
         InputStream stream = (InputStream) input;
-        return mv0.o(null);
+        return Futures.immediateFuture(null);
     }
 }

@@ -65,7 +65,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     public int editType;
     public TabPagerAdapter pagerAdapter;
     public ViewPager viewPager;
-    public RotationValue sticker;
+    public Sticker sticker;
     public List<TabItem> tabItems;
     /** hands the sticker to the page selected (set up in onViewCreated) */
     public ViewPager.OnPageChangeListener pageChangeListener;
@@ -94,7 +94,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                 ((TextAlignmentFragment) fragment).setSticker(this.sticker);
             }
             else if (fragment instanceof ZoomFragment) {
-                ((ZoomFragment) fragment).zoom = this.sticker.getValue();
+                ((ZoomFragment) fragment).zoom = this.sticker.getZoom();
             }
             else if (fragment instanceof FontPickerFragment) {
                 ((FontPickerFragment) fragment).setSticker(this.sticker);
@@ -116,7 +116,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     /** Hands the selected item to the panel and, once the pages exist, to the page shown. */
-    public void setSticker(RotationValue sticker) {
+    public void setSticker(Sticker sticker) {
         this.sticker = sticker;
         if (this.pagerAdapter != null) {
             this.pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
@@ -432,7 +432,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                         }
                     }
                     else if (fragment instanceof ZoomFragment) {
-                        ((ZoomFragment) fragment).zoom = TextEditorFragment.this.sticker.getValue();
+                        ((ZoomFragment) fragment).zoom = TextEditorFragment.this.sticker.getZoom();
                     }
                     else if (fragment instanceof FontPickerFragment) {
                         ((FontPickerFragment) fragment).setSticker(TextEditorFragment.this.sticker);
