@@ -132,7 +132,7 @@ public final class EffectFragment extends Fragment {
                     public final void onClick(View view) {
                         EffectListener listener = EffectFragment.this.effectListener;
                         if (listener != null) {
-                            listener.onAddEffect();
+                            listener.onRemoveEffect();
                         }
                     }
                 });

@@ -9,5 +9,5 @@ public interface EffectListener {
 
     void setBackgroundOpacity(int opacity);
 
-    void onAddEffect();
+    void onRemoveEffect();
 }

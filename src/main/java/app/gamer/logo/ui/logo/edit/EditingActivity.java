@@ -328,10 +328,10 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onStickerChanged(Sticker drawableStickerItem) {
+            public void onStickerChanged(Sticker sticker) {
                 // Every change reported by the sticker view pushes one full snapshot, so undo
                 // steps back one change at a time.
-                new UndoSnapshotTask().execute(drawableStickerItem);
+                new UndoSnapshotTask().execute(sticker);
             }
 
             @Override
@@ -509,12 +509,12 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                                 .get(stickerView.getStickers().size() - 1)).order + 1;
                         data.posY = data.posY + 10;
 
-                        TextSticker currentSticker1 = new TextSticker(this);
-                        currentSticker1.setText(data.text);
-                        currentSticker1.setLetterSpacing(data.letterSpacing);
-                        currentSticker1.setLineSpacingMultiplier(data.lineSpacing);
+                        TextSticker copy = new TextSticker(this);
+                        copy.setText(data.text);
+                        copy.setLetterSpacing(data.letterSpacing);
+                        copy.setLineSpacingMultiplier(data.lineSpacing);
 
-                        currentSticker1.textPaint.setColor(data.textColor);
+                        copy.textPaint.setColor(data.textColor);
 
                         // The stored textSize is the paint size in pixels (see toStickerData). It
                         // is multiplied by the sticker scale and divided by scaledDensity.
@@ -523,24 +523,24 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                         float size = (data.textSize * data.scale)
                                 / currentActivity.getResources().getDisplayMetrics().scaledDensity;
 
-                        currentSticker1.setMaxTextSize(size);
-                        currentSticker1.setTextSize(size);
+                        copy.setMaxTextSize(size);
+                        copy.setTextSize(size);
 
                         // Alignment codes: 1 normal, 2 centre, 3 opposite. Any other value keeps
                         // whatever alignment the new item starts with.
                         if (data.alignment == 2) {
-                            currentSticker1.alignment = Layout.Alignment.ALIGN_CENTER;
+                            copy.alignment = Layout.Alignment.ALIGN_CENTER;
                         } else if (data.alignment == 1) {
-                            currentSticker1.alignment = Layout.Alignment.ALIGN_NORMAL;
+                            copy.alignment = Layout.Alignment.ALIGN_NORMAL;
 
                         } else if (data.alignment == 3) {
-                            currentSticker1.alignment = Layout.Alignment.ALIGN_OPPOSITE;
+                            copy.alignment = Layout.Alignment.ALIGN_OPPOSITE;
                         }
 
                         if (data.underline == 0) {
-                            currentSticker1.setUnderline(false);
+                            copy.setUnderline(false);
                         } else {
-                            currentSticker1.setUnderline(true);
+                            copy.setUnderline(true);
 
                         }
                         // Style codes: 0 plain, 1 bold, 2 italic, 3 bold and italic. These match
@@ -554,36 +554,36 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                             type = 1; // bold
                         }
 
-                        currentSticker1.setTypeface(getFontTypeface(data.fontName));
-                        currentSticker1.setTextStyle(type);
-                        currentSticker1.setFontStyle(data.fontStyle);
-                        currentSticker1.order = data.order;
-                        currentSticker1.textInfo = data;
+                        copy.setTypeface(getFontTypeface(data.fontName));
+                        copy.setTextStyle(type);
+                        copy.setFontStyle(data.fontStyle);
+                        copy.order = data.order;
+                        copy.textInfo = data;
 
-                        currentSticker1.setStrikeThrough(data.strike != 0);
+                        copy.setStrikeThrough(data.strike != 0);
                         // Shadow Properties
 
-                        currentSticker1.setTextAlpha(data.opacity);
-                        currentSticker1.setShadow(data.shadowProgress, data.shadowColor);
+                        copy.setTextAlpha(data.opacity);
+                        copy.setShadow(data.shadowProgress, data.shadowColor);
 
                         // Stroke Properties
-                        currentSticker1.setStrokeColor(data.strokeColor);
-                        currentSticker1.setStrokeWidth(data.strokeWidth);
+                        copy.setStrokeColor(data.strokeColor);
+                        copy.setStrokeWidth(data.strokeWidth);
 
-                        currentSticker1.refreshLayout();
+                        copy.refreshLayout();
 
                         // check for lock and unlock
                         if (data.locked == 2) {
                             // Lock codes 2 and 0 both leave the copy fixed. Only 1, which
                             // toStickerData writes for a movable sticker, makes it movable.
-                            currentSticker1.movable = false;
+                            copy.movable = false;
 
                         } else if (data.locked == 0) {
-                            currentSticker1.movable = false;
+                            copy.movable = false;
                         } else
-                            currentSticker1.movable = true;
+                            copy.movable = true;
 
-                        stickerView.addStickerAt(currentSticker1, data.order,
+                        stickerView.addStickerAt(copy, data.order,
                                 posterView.getStickerView().getWidth(), posterView
                                         .getStickerView().getHeight(), data.posX,
                                 data.posY, density, data.rotation,
@@ -808,7 +808,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onAddEffect() {
+    public void onRemoveEffect() {
         // Both names are cleared, so a saved template no longer reloads the effect.
         effectName = "";
         bgEffectName = "";
@@ -1398,31 +1398,31 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
                     Object object = stickerMap.get(orderSequence.get(i));
 
                     if (object instanceof StickerItem) {
-                        StickerItem qh = (StickerItem) object;
+                        StickerItem item = (StickerItem) object;
 
-                        if (!qh.resPath.equals("")) {
-                            Bitmap bitmap = BitmapFactory.decodeFile(qh.resPath,
+                        if (!item.resPath.equals("")) {
+                            Bitmap bitmap = BitmapFactory.decodeFile(item.resPath,
                                     new BitmapFactory.Options());
                             BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
                             DrawableSticker drawableSticker = new DrawableSticker(drawable,
-                                    (int) qh.width, (int) qh.height);
+                                    (int) item.width, (int) item.height);
 
-                            drawableSticker.stickerItem = qh;
+                            drawableSticker.stickerItem = item;
                             // Saved templates use only 0 for a fixed sticker, matching the 1/0
                             // values toStickerData writes.
-                            drawableSticker.movable = qh.locked != 0;
+                            drawableSticker.movable = item.locked != 0;
 
-                            if (qh.color == -1)
+                            if (item.color == -1)
                                 drawableSticker.drawable.mutate().clearColorFilter();
                             else
-                                drawableSticker.drawable.mutate().setColorFilter(qh.color,
+                                drawableSticker.drawable.mutate().setColorFilter(item.color,
                                         PorterDuff.Mode.SRC_IN);
-                            drawableSticker.tintColor = qh.color;
-                            drawableSticker.alpha = qh.opacity;
-                            drawableSticker.drawable.setAlpha(qh.opacity);
+                            drawableSticker.tintColor = item.color;
+                            drawableSticker.alpha = item.opacity;
+                            drawableSticker.drawable.setAlpha(item.opacity);
 
-                            stickerView.addStickerAt(drawableSticker, qh.order, posterView.getStickerView().getWidth(), posterView
-                                            .getStickerView().getHeight(), qh.posX, qh.posY, density, qh.rotation,
+                            stickerView.addStickerAt(drawableSticker, item.order, posterView.getStickerView().getWidth(), posterView
+                                            .getStickerView().getHeight(), item.posX, item.posY, density, item.rotation,
                                     false);
 
                             stickerView.currentSticker = null;
@@ -2499,9 +2499,9 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
                 if (!tempPath.equals("")) {
                     if (selectedSticker != null) {
-                        StickerItem stkr = selectedSticker.stickerItem;
-                        stkr.stickerPath = tempPath;
-                        restoreStickerBitmap(stkr);
+                        StickerItem item = selectedSticker.stickerItem;
+                        item.stickerPath = tempPath;
+                        restoreStickerBitmap(item);
                     }
                 }
 
@@ -2645,15 +2645,15 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
      */
     public final void addStickerFromFile(String filePath) {
 
-        StickerItem stkr = new StickerItem();
-        stkr.stickerPath = filePath;
-        stkr.color = -1;
+        StickerItem item = new StickerItem();
+        item.stickerPath = filePath;
+        item.color = -1;
 
         int order = 0;
         if (stickerView.getStickers().size() > 0)
             order = ((Sticker) stickerView.getStickers().get(stickerView.getStickers().size() - 1)).order + 1;
 
-        stkr.setOrder(order);
+        item.setOrder(order);
 
         Bitmap bitmap = BitmapFactory.decodeFile(filePath,
                 new BitmapFactory.Options());
@@ -2663,7 +2663,7 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
 
         stickerItem.order = order;
         stickerItem.stickerId = order;
-        stickerItem.stickerItem = stkr;
+        stickerItem.stickerItem = item;
 
         stickerView.addImageSticker(stickerItem, 1);
 
@@ -2681,38 +2681,38 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     /**
      * Rebuilds a sticker from a saved template or undo entry, preferring resPath over stickerPath.
      */
-    public void restoreSavedSticker(StickerItem stkr) {
-        stickerView.removeSticker(stkr.order);
+    public void restoreSavedSticker(StickerItem item) {
+        stickerView.removeSticker(item.order);
 
         String path = "";
-        if (!stkr.resPath.equals(""))
-            path = stkr.resPath;
+        if (!item.resPath.equals(""))
+            path = item.resPath;
         else
-            path = stkr.stickerPath;
+            path = item.stickerPath;
 
-        int width = (int) stkr.width;
-        int height = (int) stkr.height;
+        int width = (int) item.width;
+        int height = (int) item.height;
 
         Bitmap bitmap = BitmapFactory.decodeFile(path,
                 new BitmapFactory.Options());
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 
         DrawableSticker stickerItem = new DrawableSticker(drawable, width, height);
-        stickerItem.stickerItem = stkr;
+        stickerItem.stickerItem = item;
         // Same lock rule as saved templates: only 0 is fixed.
-        stickerItem.movable = stkr.locked == 0 ? false : true;
+        stickerItem.movable = item.locked == 0 ? false : true;
 
-        if (stkr.color == -1)
+        if (item.color == -1)
             stickerItem.drawable.mutate().clearColorFilter();
         else
-            stickerItem.drawable.mutate().setColorFilter(stkr.color,
+            stickerItem.drawable.mutate().setColorFilter(item.color,
                     PorterDuff.Mode.SRC_IN);
-        stickerItem.tintColor = stkr.color;
-        stickerItem.alpha = stkr.opacity;
-        stickerItem.drawable.setAlpha(stkr.opacity);
+        stickerItem.tintColor = item.color;
+        stickerItem.alpha = item.opacity;
+        stickerItem.drawable.setAlpha(item.opacity);
 
-        stickerView.addStickerAt(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
-                .getStickerView().getHeight(), stkr.posX, stkr.posY, density, stkr.rotation, false);
+        stickerView.addStickerAt(stickerItem, item.order, posterView.getStickerView().getWidth(), posterView
+                .getStickerView().getHeight(), item.posX, item.posY, density, item.rotation, false);
         stickerView.currentSticker = null;
         stickerView.invalidate();
 
@@ -2721,46 +2721,46 @@ public class EditingActivity extends BaseActivity implements View.OnClickListene
     /**
      * Rebuilds a server sticker from stickerPath only, with server lock codes.
      */
-    public void restoreStickerFromPath(StickerItem stkr) {
-        stickerView.removeSticker(stkr.order);
+    public void restoreStickerFromPath(StickerItem item) {
+        stickerView.removeSticker(item.order);
 
-        String path = stkr.stickerPath;
+        String path = item.stickerPath;
 
-        int width = (int) stkr.width;
-        int height = (int) stkr.height;
+        int width = (int) item.width;
+        int height = (int) item.height;
 
         Bitmap bitmap = BitmapFactory.decodeFile(path,
                 new BitmapFactory.Options());
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 
         DrawableSticker stickerItem = new DrawableSticker(drawable, width, height);
-        stickerItem.stickerItem = stkr;
+        stickerItem.stickerItem = item;
         // Same lock rule as server templates: 0 and 2 are fixed.
-        stickerItem.movable = stkr.locked != 2 && stkr.locked != 0;
+        stickerItem.movable = item.locked != 2 && item.locked != 0;
 
-        if (stkr.color == -1)
+        if (item.color == -1)
             stickerItem.drawable.mutate().clearColorFilter();
         else
-            stickerItem.drawable.mutate().setColorFilter(stkr.color,
+            stickerItem.drawable.mutate().setColorFilter(item.color,
                     PorterDuff.Mode.SRC_IN);
-        stickerItem.tintColor = stkr.color;
-        stickerItem.alpha = stkr.opacity;
-        stickerItem.drawable.setAlpha(stkr.opacity);
+        stickerItem.tintColor = item.color;
+        stickerItem.alpha = item.opacity;
+        stickerItem.drawable.setAlpha(item.opacity);
 
-        stickerView.addStickerAt(stickerItem, stkr.order, posterView.getStickerView().getWidth(), posterView
-                .getStickerView().getHeight(), stkr.posX, stkr.posY, density, stkr.rotation, false);
+        stickerView.addStickerAt(stickerItem, item.order, posterView.getStickerView().getWidth(), posterView
+                .getStickerView().getHeight(), item.posX, item.posY, density, item.rotation, false);
         stickerView.currentSticker = null;
 
     }
 
     /**
      * Needs a non-null selectedSticker. It swaps that sticker's bitmap for the file at
-     * stkr.stickerPath and reopens the sticker tools.
+     * item.stickerPath and reopens the sticker tools.
      */
-    public final void restoreStickerBitmap(StickerItem stkr) {
+    public final void restoreStickerBitmap(StickerItem item) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap bitmap = BitmapFactory.decodeFile(stkr.stickerPath,
+        Bitmap bitmap = BitmapFactory.decodeFile(item.stickerPath,
                 options);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         selectedSticker.setDrawable(drawable);
