@@ -95,11 +95,9 @@ public final class LayerListFragment extends Fragment implements LayerAdapter.Se
         DragListView dragListView = (DragListView) this.findCachedViewById(ViewIds.drag_list_view);
         dragListView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         layerAdapter = new LayerAdapter(requireActivity(), layerEntries, app.logo.maker.creator.R.layout.item_layer, app.logo.maker.creator.R.id.layer, false, this);
-        DragListView dragListView_ = (DragListView) findCachedViewById(ViewIds.drag_list_view);
-        LayerAdapter layers_ = layerAdapter;
-        dragListView_.recyclerView.setHasFixedSize(true);
-        dragListView_.recyclerView.setAdapter(layers_);
-        layers_.dragCallback = new DragItemCallback(dragListView_);
+        dragListView.recyclerView.setHasFixedSize(true);
+        dragListView.recyclerView.setAdapter(layerAdapter);
+        layerAdapter.dragCallback = new DragItemCallback(dragListView);
 
         dragListView.setCanDragHorizontally(false);
         layerAdapter.listener = this;
