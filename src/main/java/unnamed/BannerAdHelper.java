@@ -15,7 +15,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -48,11 +47,8 @@ public final class BannerAdHelper {
 
       MobileAds.initialize(context, NoOpInitListener.INSTANCE);
       // The same test device id is registered globally here and again on this request's builder.
-      List testDeviceIds = CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
-      ArrayList testDevices = new ArrayList();
-      testDevices.clear();
-      testDevices.addAll(testDeviceIds);
-      MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
+      List<String> testDeviceIds = CollectionsKt.listOf("B3EEABB8EE11C2BE770B684D95219ECB");
+      MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
       final AdManagerAdView adView = new AdManagerAdView(context);
       adsContainer.addView(adView);
       adView.setAdUnitId(manager.getBannerId());
