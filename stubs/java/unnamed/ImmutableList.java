@@ -1,6 +1,8 @@
 // Stands in for Guava's ImmutableList: an immutable collection read by position.
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 public abstract class ImmutableList<E> extends ImmutableCollectionBase<E> {
     public abstract E get(int index);
 

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AsyncCatchingFuture<V, X extends Throwable> extends CatchingFuture {

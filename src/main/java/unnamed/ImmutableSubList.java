@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 // A view onto a range of another immutable list.
 public final class ImmutableSubList extends ImmutableList {
     /**

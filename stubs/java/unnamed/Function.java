@@ -1,6 +1,0 @@
-// Stands in for Guava's Function.
-package unnamed;
-
-public interface Function<F, T> {
-    T apply(F input);
-}
