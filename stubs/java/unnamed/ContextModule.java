@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Stands in for the Mobile Ads SDK's internal dagger module that provides the Context.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Stands in for the dagger DoubleCheck.lazy helper of the Mobile Ads SDK.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Stands in for the dagger Lazy the Mobile Ads SDK wraps a provider in: asks it once, on first
  * get().

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Stands in for the Mobile Ads SDK's internal dagger MapFactory: provides its map.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Stands in for the Mobile Ads SDK's internal provider of the SDK version info.
  */

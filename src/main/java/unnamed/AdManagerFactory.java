@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
 /**
  * Builds an AdManager, resolving each provider once per get().
  */

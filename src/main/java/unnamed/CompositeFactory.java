@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Builds a CompositeComponent from sixteen providers. Only the providers are stored, and every
  * get() resolves each of them again.

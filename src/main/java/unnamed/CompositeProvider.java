@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class CompositeProvider implements Factory {
     public final Provider<PrimaryService> firstProvider;
     public final Provider<SecondaryService> secondProvider;

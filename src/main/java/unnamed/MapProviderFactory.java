@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Builds a HandlerRegistry from a store and a handler map.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderMapper implements AsyncFunction {
 
     public final Provider processorProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a SourceHolder wrapping the provided source.
  */

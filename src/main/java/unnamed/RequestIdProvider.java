@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class RequestIdProvider implements Factory {
 
     public final Provider<String> requestIdSupplier;

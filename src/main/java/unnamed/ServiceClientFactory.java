@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class ServiceClientFactory implements Factory<ServiceClient> {
   public final Provider<DeferredService> serviceProvider;
     public final Provider<ContextBinding> contextProvider;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class ServiceProvider implements Factory {
     public final Provider<Context> contextProvider;
 

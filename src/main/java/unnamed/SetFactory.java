@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public final class SetFactory implements Factory {
     public final Provider<ListenerSource> provider;
 
